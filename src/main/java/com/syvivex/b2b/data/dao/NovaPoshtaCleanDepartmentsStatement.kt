@@ -1,0 +1,13 @@
+package com.syvivex.b2b.data.dao
+
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+
+class NovaPoshtaCleanDepartmentsStatement(
+  db: RoomDatabase
+) : SharedSQLiteStatement(db) {
+  /**
+   * No WHERE clause, so every department row is removed.
+   */
+  protected override fun createQuery(): String = "DELETE FROM np_department"
+}

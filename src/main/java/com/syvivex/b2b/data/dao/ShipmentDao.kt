@@ -1,0 +1,35 @@
+package com.syvivex.b2b.data.dao
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Query
+import androidx.room.Transaction
+import com.syvivex.b2b.data.model.ReturnInvoice
+import com.syvivex.b2b.data.model.Shipment
+
+@Dao
+interface ShipmentDao {
+    @Transaction
+    fun clearInsert(list: List<Shipment>)
+
+    /**
+     * Removes shipment rows only; return_invoice rows stay.
+     */
+    @Query("DELETE FROM shipment")
+    fun clearShipments()
+
+    /**
+     * The LiveData re-queries and emits whenever the shipment table changes.
+     */
+    @Query("SELECT * FROM shipment")
+    fun getShipments(): LiveData<List<Shipment>>
+
+    @Transaction
+    fun clearInsertReturnInvoices(returnInvoices: List<ReturnInvoice>)
+
+    /**
+     * The LiveData re-queries and emits whenever return_invoice changes.
+     */
+    @Query("SELECT * FROM return_invoice")
+    fun getReturnInvoices(): LiveData<List<ReturnInvoice>>
+}

@@ -1,0 +1,69 @@
+package com.syvivex.b2b.data.model
+
+import androidx.annotation.Keep
+
+import com.syvivex.b2b.data.enums.Currency
+
+import java.math.BigDecimal
+
+/**
+ * A Product that also carries a pattern's quantity and row id. The stock argument becomes the
+ * Product's available value. Every other argument passes through unchanged, so renaming a Product
+ * parameter needs the matching change here.
+ */
+@Keep
+class CartPatternItem(
+    ref: String,
+    code: Long,
+    name: String,
+    description: String?,
+    currency: Currency,
+    discount: Double,
+    stock: Int,
+    brandRef: String,
+    categoryRef: String,
+    groupRef: String,
+    basicUnit: String,
+    basicPackRef: String,
+    prices: List<Price>,
+    packings: List<Packing>,
+    isActive: Boolean,
+    isDefective: Boolean,
+    isOnOrder: Boolean,
+    weight: BigDecimal,
+    volume: BigDecimal,
+    warrantyDays: Int,
+    type: String,
+    compositions: List<CompositionProduct>?,
+    analogs: List<Analog>?,
+    imageUrl: String?,
+    isWeighted: Boolean,
+    val quantity: BigDecimal,
+    val id: Long,
+) : Product(
+    ref = ref,
+    code = code,
+    name = name,
+    description = description,
+    currency = currency,
+    discount = discount,
+    available = stock,
+    brandRef = brandRef,
+    categoryRef = categoryRef,
+    groupRef = groupRef,
+    basicUnit = basicUnit,
+    basicPackRef = basicPackRef,
+    prices = prices,
+    packings = packings,
+    isActive = isActive,
+    isDefective = isDefective,
+    isOnOrder = isOnOrder,
+    weight = weight,
+    volume = volume,
+    warrantyDays = warrantyDays,
+    type = type,
+    compositions = compositions,
+    analogs = analogs,
+    imageUrl = imageUrl,
+    isWeighted = isWeighted
+)

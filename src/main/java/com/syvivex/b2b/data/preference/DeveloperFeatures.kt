@@ -1,0 +1,21 @@
+package com.syvivex.b2b.data.preference
+
+import android.content.Context
+
+import com.syvivex.b2b.data.ErasableData
+
+class DeveloperFeatures(context: Context):ErasableData {
+    private val sharedPreferences = context.getSharedPreferences("developer_feature.pref", Context.MODE_PRIVATE)
+
+    private var _isDeveloper = sharedPreferences.getBoolean("IS_DEVELOPER", false)
+
+    /**
+     * Writes false rather than clearing the file. This matches the default used when the key is
+     * absent.
+     */
+    override fun erase() {
+        _isDeveloper = false
+        sharedPreferences.edit().putBoolean("IS_DEVELOPER", false).apply()
+    }
+
+}

@@ -1,0 +1,94 @@
+package com.syvivex.b2b.data.preference
+
+import android.content.Context
+
+import com.syvivex.b2b.data.ErasableData
+
+import timber.log.Timber
+
+/**
+ * Keeps image root URLs together with the ARG keys. Each setter updates its field and its
+ * preference under one shared lock.
+ */
+class ProjectUrls(context: Context):ErasableData {
+    private val sharedPreferences = context.getSharedPreferences("urls.pref", Context.MODE_PRIVATE)
+
+    private var _productImageRoot = sharedPreferences.getString(PRODUCT_IMAGE_URL, "") ?: ""
+
+    private  var _productShareImageRoot = sharedPreferences.getString(PRODUCT_IMAGE_SHARE, "") ?: ""
+
+
+    private var _wrongPinCount = sharedPreferences.getInt(ARG1, 0)
+
+    /**
+     * An absent key reads as "". setPinCode(null) makes the field null and removes the key.
+     */
+    private var _pinCode: String? = sharedPreferences.getString(ARG2, "") ?: ""
+
+
+    private var _isUseBiometric = sharedPreferences.getBoolean(ARG4, false)
+
+    private var _isShowPinCodeDialog = sharedPreferences.getBoolean(ARG5, false)
+
+    fun setProductImageRoot(value: String) {
+        // Every setter locks the same string literal. Literals are interned, so all of them share
+        // one monitor.
+        synchronized("urls.pref"){
+            _productImageRoot = value
+            sharedPreferences.edit().putString(PRODUCT_IMAGE_URL, value).apply()
+            Timber.d("New product image root URL is $value")
+        }
+    }
+
+    fun setProductShareImageRoot(value: String) {
+        synchronized("urls.pref") {
+            _productShareImageRoot = value
+            sharedPreferences.edit().putString(PRODUCT_IMAGE_SHARE, value).apply()
+            Timber.d("New product share image root URL is $value")
+        }
+    }
+
+    fun setWrongPinCount(value: Int) {
+        synchronized("urls.pref"){
+            _wrongPinCount = value
+            sharedPreferences.edit().putInt(ARG1, value).apply()
+        }
+    }
+
+    fun setPinCode(value: String?) {
+        synchronized("urls.pref"){
+            _pinCode = value
+            sharedPreferences.edit().putString(ARG2, value).apply()
+        }
+    }
+
+    fun setUseBiometric(value: Boolean) {
+        synchronized("urls.pref"){
+            _isUseBiometric = value
+            sharedPreferences.edit().putBoolean(ARG4, value).apply()
+        }
+    }
+
+    /**
+     * Resets only the wrong-pin count and the pin code. The pin code becomes "", not null. The
+     * image roots and the ARG4 and ARG5 flags remain.
+     */
+    override fun erase() {
+        setWrongPinCount(0)
+        setPinCode("")
+    }
+
+    companion object{
+        //region Preference keys
+        const val ARG1 = "ARG1"
+        const val ARG2 = "ARG2"
+        const val ARG4 = "ARG4"
+        const val ARG5 = "ARG5"
+        //endregion
+
+        private const val PRODUCT_IMAGE_URL = "PRODUCT_IMAGE"
+        private const val PRODUCT_IMAGE_SHARE = "PRODUCT_IMAGE_SHARE"
+
+    }
+
+}

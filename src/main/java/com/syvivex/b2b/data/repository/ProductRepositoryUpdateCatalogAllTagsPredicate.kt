@@ -1,0 +1,8 @@
+package com.syvivex.b2b.data.repository
+
+import com.syvivex.b2b.data.model.Tag
+
+/**
+ * Matches only a tag named exactly "favorites", case included.
+ */
+private val allTagFavorites: (Tag) -> Boolean = { it.name == "favorites" }

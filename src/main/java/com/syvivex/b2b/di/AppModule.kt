@@ -1,0 +1,8 @@
+package com.syvivex.b2b.di
+
+import android.content.Context
+
+/**
+ * Only holds the Context passed in when the graph is built.
+ */
+class AppModule(val context: Context)

@@ -1,0 +1,7 @@
+package com.syvivex.b2b.extensions
+
+import androidx.annotation.Keep
+import androidx.lifecycle.Observer
+
+@Keep
+private data class LifecycleHolder<T>(var observer: Observer<T>? = null)

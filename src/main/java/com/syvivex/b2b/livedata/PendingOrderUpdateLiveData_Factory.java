@@ -1,0 +1,15 @@
+package com.syvivex.b2b.livedata;
+
+import javax.inject.Provider;
+
+public final class PendingOrderUpdateLiveData_Factory implements Provider {
+  @Override
+  public final Object get() {
+    // Each call returns a fresh PendingOrderUpdateLiveData; INSTANCE shares only the factory.
+    return new PendingOrderUpdateLiveData();
+  }
+
+  public static final class InstanceHolder {
+    public static final PendingOrderUpdateLiveData_Factory INSTANCE = new PendingOrderUpdateLiveData_Factory();
+  }
+}

@@ -1,0 +1,16 @@
+package com.syvivex.b2b.network
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The four lists come from one response; the "warehouses" key yields NPDepartmentResponse items.
+ */
+@Keep
+data class NPCatalogResponse(
+    @SerializedName("catalog_checksum") val catalogChecksum: String,
+    val areas: List<NPAreaResponse>,
+    val cities: List<NPCityResponse>,
+    val streets: List<NPStreetResponse>,
+    val warehouses: List<NPDepartmentResponse>
+)

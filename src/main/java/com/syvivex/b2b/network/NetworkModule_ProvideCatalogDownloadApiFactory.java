@@ -1,0 +1,28 @@
+package com.syvivex.b2b.network;
+
+import com.syvivex.b2b.network.api.CatalogDownloadApi;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.sync.MutexKt;
+
+import retrofit2.Retrofit;
+
+public final class NetworkModule_ProvideCatalogDownloadApiFactory implements Provider {
+  public final MutexKt module;
+
+  public final Provider<Retrofit> retrofitProvider;
+
+  public NetworkModule_ProvideCatalogDownloadApiFactory(MutexKt module,
+      Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Every call creates a new CatalogDownloadApi proxy from the Retrofit that retrofitProvider
+    // returns at that moment.
+    return retrofitProvider.get().create(CatalogDownloadApi.class);
+  }
+}

@@ -1,0 +1,26 @@
+package com.syvivex.b2b.network;
+
+import com.syvivex.b2b.network.api.ClientDataApi;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.sync.MutexKt;
+
+import retrofit2.Retrofit;
+
+public final class NetworkModule_ProvideClientDataApiFactory implements Provider {
+    public final MutexKt module;
+    public final Provider<Retrofit> retrofitProvider;
+
+    public NetworkModule_ProvideClientDataApiFactory(MutexKt module, Provider<Retrofit> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // A fresh ClientDataApi proxy is made on each call from the Retrofit that retrofitProvider
+        // currently supplies.
+        return retrofitProvider.get().create(ClientDataApi.class);
+    }
+}

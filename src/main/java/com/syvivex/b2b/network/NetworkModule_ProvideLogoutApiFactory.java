@@ -1,0 +1,28 @@
+package com.syvivex.b2b.network;
+
+import com.syvivex.b2b.network.api.LogoutApi;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.sync.MutexKt;
+
+import retrofit2.Retrofit;
+
+public final class NetworkModule_ProvideLogoutApiFactory implements Provider {
+  public final MutexKt module;
+
+  public final Provider<Retrofit> retrofitProvider;
+
+  public NetworkModule_ProvideLogoutApiFactory(MutexKt module,
+      Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // A new LogoutApi proxy is created on every call from the Retrofit supplied by
+    // retrofitProvider.
+    return retrofitProvider.get().create(LogoutApi.class);
+  }
+}

@@ -1,0 +1,26 @@
+package com.syvivex.b2b.network;
+
+import com.syvivex.b2b.network.api.NovaPostaApi;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.sync.MutexKt;
+
+import retrofit2.Retrofit;
+
+public final class NetworkModule_ProvideNovaPostaApiFactory implements Provider {
+    public final MutexKt module;
+    public final Provider<Retrofit> retrofitProvider;
+
+    public NetworkModule_ProvideNovaPostaApiFactory(MutexKt module, Provider<Retrofit> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Each call builds a fresh NovaPostaApi proxy from whatever Retrofit retrofitProvider
+        // returns, with nothing cached.
+        return retrofitProvider.get().create(NovaPostaApi.class);
+    }
+}

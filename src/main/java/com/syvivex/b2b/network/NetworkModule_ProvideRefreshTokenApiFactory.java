@@ -1,0 +1,30 @@
+package com.syvivex.b2b.network;
+
+import com.syvivex.b2b.network.api.RefreshTokenApi;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.sync.MutexKt;
+
+import retrofit2.Retrofit;
+
+public final class NetworkModule_ProvideRefreshTokenApiFactory implements Provider {
+  public final MutexKt module;
+
+  public final Provider<Retrofit> retrofitProvider;
+
+  /**
+   * Only the refresh-token Retrofit factory is accepted here, so RefreshTokenApi is always built
+   * on that Retrofit.
+   */
+  public NetworkModule_ProvideRefreshTokenApiFactory(MutexKt module,
+      NetworkModule_ProvideRefreshTokenRetrofitFactory retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public final Object get() {
+    return retrofitProvider.get().create(RefreshTokenApi.class);
+  }
+}

@@ -1,0 +1,28 @@
+package com.syvivex.b2b.network;
+
+import com.syvivex.b2b.network.api.SearchApi;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.sync.MutexKt;
+
+import retrofit2.Retrofit;
+
+public final class NetworkModule_ProvideSearchApiFactory implements Provider {
+  public final MutexKt module;
+
+  public final Provider<Retrofit> retrofitProvider;
+
+  public NetworkModule_ProvideSearchApiFactory(MutexKt module,
+      Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Each call fetches the Retrofit again and builds a new SearchApi proxy, so nothing is cached
+    // here.
+    return retrofitProvider.get().create(SearchApi.class);
+  }
+}

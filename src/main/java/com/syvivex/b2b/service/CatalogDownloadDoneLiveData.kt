@@ -1,0 +1,8 @@
+package com.syvivex.b2b.service
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * A separate subclass lets this Boolean stream be injected by its own type.
+ */
+internal class CatalogDownloadDoneLiveData : MutableLiveData<Boolean>()

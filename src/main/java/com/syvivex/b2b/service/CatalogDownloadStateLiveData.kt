@@ -1,0 +1,8 @@
+package com.syvivex.b2b.service
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Holds only the State, without the exception that CatalogDownloadLiveData carries.
+ */
+internal class CatalogDownloadStateLiveData : MutableLiveData<CatalogDownloadService.State>()

@@ -1,0 +1,35 @@
+package com.syvivex.b2b.ui
+
+import com.google.gson.Gson
+import com.syvivex.b2b.extensions.toJson
+import com.syvivex.b2b.ui.view.SelectableDrawerItem
+import java.lang.reflect.Type
+
+internal class AttributeSelectCallback(private val owner: SearchDrawerHelper) : Function1<SelectableDrawerItem, Unit> {
+    override fun invoke(item: SelectableDrawerItem) {
+        val gson = Gson()
+        val collectionType: Type = AttributeMapType().type
+        // A null attributesJson parses as an empty map. The map is edited here and written back as
+        // JSON.
+        val tempMap: MutableMap<String, MutableList<String?>?> = gson.fromJson(owner.params?.attributesJson ?: "{}", collectionType)
+        if (item.isSelectedInGroup) {
+            if (tempMap[item.attributeIdentifier] == null) {
+                tempMap[item.attributeIdentifier] = mutableListOf(item.productAttributeValue)
+            } else {
+                tempMap[item.attributeIdentifier]?.add(item.productAttributeValue)
+            }
+        } else {
+            if (tempMap[item.attributeIdentifier]?.isNotEmpty() == true) {
+                tempMap[item.attributeIdentifier]?.remove(item.productAttributeValue)
+            }
+            // A key whose list becomes empty is removed, so the JSON never keeps empty value
+            // lists.
+            if (tempMap[item.attributeIdentifier]?.isEmpty() == true) {
+                tempMap.remove(item.attributeIdentifier)
+            }
+        }
+
+        // When params is null, the edit is not stored anywhere.
+        owner.params?.attributesJson = tempMap.toJson()
+    }
+}

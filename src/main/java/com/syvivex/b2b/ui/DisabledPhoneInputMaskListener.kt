@@ -1,0 +1,15 @@
+package com.syvivex.b2b.ui
+
+import androidx.databinding.ObservableField
+
+import com.redmadrobot.inputmask.MaskedTextChangedListener
+
+class DisabledPhoneInputMaskListener(private val phoneField: ObservableField<String>) : MaskedTextChangedListener.ValueListener {
+
+    override fun onTextChanged(extractedValue: String, formattedValue: String, maskFilled: Boolean) {
+
+        // The formatted text, mask characters included, is stored rather than the extracted
+        // digits.
+        phoneField.set(formattedValue)
+    }
+}

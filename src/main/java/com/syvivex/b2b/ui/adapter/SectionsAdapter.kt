@@ -1,0 +1,51 @@
+package com.syvivex.b2b.ui.adapter
+
+import android.annotation.SuppressLint
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.syvivex.b2b.data.model.Section
+import com.syvivex.b2b.extensions.bindWith
+import ua.com.evnotia.databinding.ItemSectionBinding
+import ua.com.evnotia.demo.R
+
+class SectionsAdapter :
+    RecyclerView.Adapter<SectionsAdapter.Holder>() {
+
+    private val _items = arrayListOf<Section>()
+    var clickListener: ((Section) -> Unit)? = null
+
+    override fun getItemCount(): Int {
+        return _items.size
+    }
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        holder.binding.section = _items[position]
+        // The default-section flag is worked out here and passed to the layout.
+        holder.binding.isDefaultSection = _items[position].isDefaultSection()
+        holder.binding.root.setOnClickListener {
+            clickListener?.invoke(_items[position])
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+        return Holder(parent.bindWith(R.layout.item_section))
+    }
+
+    /**
+     * The whole list is replaced, so no finer-grained notification is used.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun setItems(value: List<Section>) {
+        // The list is replaced only when value holds an item that is not already present. An empty
+        // list, or a subset of the current items, leaves the list unchanged and sends no refresh.
+        if (!_items.containsAll(value)) {
+            _items.clear()
+            _items.addAll(value)
+            notifyDataSetChanged()
+        }
+    }
+
+    class Holder(val binding: ItemSectionBinding) :
+            RecyclerView.ViewHolder(binding.root)
+
+}

@@ -1,0 +1,94 @@
+package com.syvivex.b2b.ui.viewstate
+
+import android.os.Bundle
+import androidx.databinding.ObservableDouble
+import androidx.databinding.ObservableField
+import com.syvivex.b2b.data.enums.Currency
+import com.syvivex.b2b.data.model.ExtendedCartProduct
+import com.syvivex.b2b.data.model.Product
+import com.syvivex.b2b.data.model.UserAccount
+import com.syvivex.b2b.data.model.isDefective
+import com.syvivex.b2b.data.preference.ExchangeRate
+import com.syvivex.b2b.prices.PriceFundamentalWithLogs
+import com.syvivex.b2b.prices.wholesalePriceUAH
+import java.math.BigDecimal
+import kotlin.math.retailPrice
+import uk.co.zennevan.kbarcode.model.wholesalePriceBnUAH
+
+/**
+ * Aggregates cart totals: wholesale subtotals per price currency, plus UAH, cashless UAH and
+ * retail totals.
+ */
+open class CartViewState(private val exchangeRate: ExchangeRate) : ViewState {
+
+    val account = ObservableField<UserAccount>()
+
+    val sumUSD = ObservableDouble()
+
+    val sumEUR = ObservableDouble()
+
+    val sumUAH = ObservableDouble()
+
+    val sumTotalUAH = ObservableDouble()
+
+    val sumTotalBnUAH = ObservableDouble()
+
+    val sumRetail = ObservableDouble()
+
+    override fun onRestoreState(savedInstanceState: Bundle?) {}
+
+    override fun onSaveState(outState: Bundle?) {}
+
+    /**
+     * Every call starts again from zero, so the sums cover only the given list; an empty list sets
+     * them all to 0.
+     */
+    open fun setItems(items: List<ExtendedCartProduct>) {
+        var usd = BigDecimal.ZERO
+        var eur = BigDecimal.ZERO
+        var uah = BigDecimal.ZERO
+        var totalUah = BigDecimal.ZERO
+        var totalBnUah = BigDecimal.ZERO
+        var retail = BigDecimal.ZERO
+
+        for (item in items) {
+            // A composition takes its currency from its first policy and defaults to UAH when it
+            // has none. Its UAH subtotal uses the UAH price with the account's region reference.
+            if (item.viewType == Product.ViewType.COMPOSITION) {
+                val firstPolicy = item.policies.firstOrNull()
+                val currency = firstPolicy?.currency ?: Currency.UAH
+
+                when (currency) {
+                    Currency.USD -> usd += PriceFundamentalWithLogs.wholesalePrice(item, exchangeRate, true)
+                    Currency.EUR -> eur += PriceFundamentalWithLogs.wholesalePrice(item, exchangeRate, true)
+                    Currency.UAH -> uah += item.wholesalePriceUAH(exchangeRate, account.get()?.regionRetailPriceRef, true)
+                }
+            } else {
+                when (item.product().currency) {
+                    Currency.USD -> usd += PriceFundamentalWithLogs.wholesalePrice(item, exchangeRate, true)
+                    Currency.EUR -> eur += PriceFundamentalWithLogs.wholesalePrice(item, exchangeRate, true)
+                    Currency.UAH -> uah += PriceFundamentalWithLogs.wholesalePrice(item, exchangeRate, true)
+                }
+            }
+
+            totalUah += item.wholesalePriceUAH(exchangeRate, account.get()?.regionRetailPriceRef, true)
+            // The cashless total does not use the region reference.
+            totalBnUah += item.wholesalePriceBnUAH(exchangeRate, null, true)
+            // Defective products add nothing to the retail sum.
+            retail += if (item.product().isDefective) {
+                BigDecimal.ZERO
+            } else {
+                item.retailPrice(exchangeRate, true)
+            }
+        }
+
+        sumUSD.set(usd.toDouble())
+        sumEUR.set(eur.toDouble())
+        sumUAH.set(uah.toDouble())
+
+        sumTotalUAH.set(totalUah.toDouble())
+        sumTotalBnUAH.set(totalBnUah.toDouble())
+
+        sumRetail.set(retail.toDouble())
+    }
+}

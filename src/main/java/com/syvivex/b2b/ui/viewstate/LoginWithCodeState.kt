@@ -1,0 +1,26 @@
+package com.syvivex.b2b.ui.viewstate
+
+import android.os.Bundle
+import androidx.databinding.ObservableField
+import com.syvivex.b2b.extensions.fromBundle
+import com.syvivex.b2b.extensions.putString
+
+class LoginWithCodeState : ViewState {
+    val email = ObservableField<String>()
+    val code = ObservableField<String>()
+
+    override fun onRestoreState(bundle: Bundle?) {
+        fromBundle(bundle, email, KEY_EMAIL)
+        fromBundle(bundle, code , KEY_CODE)
+    }
+
+    override fun onSaveState(bundle: Bundle?) {
+        putString(bundle, email, KEY_EMAIL)
+        putString(bundle, code, KEY_CODE)
+    }
+
+    companion object {
+        private const val KEY_EMAIL = "EMAIL"
+        private const val KEY_CODE = "CODE"
+    }
+}

@@ -1,0 +1,22 @@
+package com.syvivex.b2b.viewmodel;
+
+import com.syvivex.b2b.data.repository.AccountRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() returns a new RestorePasswordViewModel and resolves the AccountRepository provider
+ * again.
+ */
+public final class RestorePasswordViewModel_Factory implements Provider {
+  public final Provider<AccountRepository> accountRepositoryProvider;
+
+  public RestorePasswordViewModel_Factory(Provider<AccountRepository> accountRepositoryProvider) {
+    this.accountRepositoryProvider = accountRepositoryProvider;
+  }
+
+  @Override
+  public final Object get() {
+    return new RestorePasswordViewModel(accountRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,8 @@
+package com.valnedor.pluto.listeners
+
+/**
+ * The callback takes no arguments, so no item reaches implementations.
+ */
+interface OnItemClickListener<in T> {
+    fun onItemClicked();
+}

@@ -1,0 +1,8 @@
+package com.valnedor.pluto.listeners
+
+/**
+ * Notified without arguments, so the new slide is not passed in.
+ */
+interface OnSlideChangeListener {
+    fun onSlideChange();
+}

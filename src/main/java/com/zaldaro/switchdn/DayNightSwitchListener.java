@@ -1,0 +1,9 @@
+package com.zaldaro.switchdn;
+
+/**
+ *
+ * Listener for day night switch buttons
+ *
+ */
+public interface DayNightSwitchListener {
+}

@@ -1,0 +1,3 @@
+package ua.com.evnotia;
+
+public final class BuildConfig {}

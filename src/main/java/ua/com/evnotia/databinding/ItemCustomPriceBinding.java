@@ -1,0 +1,54 @@
+package ua.com.evnotia.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds views for a price split into main and additional parts with a separator text, plus a
+ * matching set for the sale price. There are no bindable variables.
+ */
+public abstract class ItemCustomPriceBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout parent;
+
+  @NonNull
+  public final ConstraintLayout parentOldPrice;
+
+  @NonNull
+  public final TextView textDote;
+
+  @NonNull
+  public final TextView textDoteSale;
+
+  @NonNull
+  public final TextView textPriceAdditional;
+
+  @NonNull
+  public final TextView textPriceAdditionalSale;
+
+  @NonNull
+  public final TextView textPriceMain;
+
+  @NonNull
+  public final TextView textPriceMainSale;
+
+  public ItemCustomPriceBinding(Object _bindingComponent, View _root,
+      ConstraintLayout parent, ConstraintLayout parentOldPrice, TextView textDote,
+      TextView textDoteSale, TextView textPriceAdditional, TextView textPriceAdditionalSale,
+      TextView textPriceMain, TextView textPriceMainSale) {
+    // No observable slots are reserved, so callers write these views directly.
+    super(_bindingComponent, _root, 0);
+    this.parent = parent;
+    this.parentOldPrice = parentOldPrice;
+    this.textDote = textDote;
+    this.textDoteSale = textDoteSale;
+    this.textPriceAdditional = textPriceAdditional;
+    this.textPriceAdditionalSale = textPriceAdditionalSale;
+    this.textPriceMain = textPriceMain;
+    this.textPriceMainSale = textPriceMainSale;
+  }
+}

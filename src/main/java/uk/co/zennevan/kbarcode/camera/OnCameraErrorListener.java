@@ -1,0 +1,8 @@
+package uk.co.zennevan.kbarcode.camera;
+
+/**
+ * Takes no arguments, so no details of the error are passed.
+ */
+public interface OnCameraErrorListener {
+    void onCameraError();
+}

@@ -1,0 +1,8 @@
+package uk.co.zennevan.kbarcode.processor;
+
+/**
+ * Takes no arguments, so no barcode data is passed.
+ */
+public interface OnBarcodeListener {
+    void onBarcode();
+}

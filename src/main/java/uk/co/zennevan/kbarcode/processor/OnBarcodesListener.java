@@ -1,0 +1,8 @@
+package uk.co.zennevan.kbarcode.processor;
+
+/**
+ * Takes no arguments, so no barcodes are handed over.
+ */
+public interface OnBarcodesListener {
+    void onBarcodes();
+}
