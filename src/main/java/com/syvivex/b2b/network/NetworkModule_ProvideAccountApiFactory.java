@@ -4,16 +4,14 @@ import com.syvivex.b2b.network.api.AccountApi;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.sync.MutexKt;
-
 import retrofit2.Retrofit;
 
 public final class NetworkModule_ProvideAccountApiFactory implements Provider {
-  public final MutexKt module;
+  public final NetworkModule module;
 
   public final Provider<Retrofit> retrofitProvider;
 
-  public NetworkModule_ProvideAccountApiFactory(MutexKt module,
+  public NetworkModule_ProvideAccountApiFactory(NetworkModule module,
       Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;

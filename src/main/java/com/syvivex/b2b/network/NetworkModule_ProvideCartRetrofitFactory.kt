@@ -5,14 +5,13 @@ import com.syvivex.b2b.network.interceptor.ConnectionInterceptor
 import com.syvivex.b2b.network.interceptor.HeaderWithLanguageInterceptor
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
-import kotlinx.coroutines.sync.MutexKt
 import okhttp3.OkHttpClient
 import okhttp3.tls.HandshakeCertificates
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 class NetworkModule_ProvideCartRetrofitFactory(
-    val module: MutexKt,
+    val module: NetworkModule,
     val headerInterceptorProvider: Provider<HeaderWithLanguageInterceptor>,
     val authInterceptorProvider: Provider<AuthInterceptor>,
     val connectionInterceptorProvider: Provider<ConnectionInterceptor>
@@ -41,8 +40,8 @@ class NetworkModule_ProvideCartRetrofitFactory(
         // Retrofit rejects a base URL not ending in "/"; relative endpoint paths resolve under
         // api/.
         return Retrofit.Builder()
-            .baseUrl("https://api.shop.example/api/")
-            .addConverterFactory(GsonConverterFactory.create(MutexKt.newGsonInstance()))
+            .baseUrl(NetworkModule.baseUrl("https://api.shop.example/api/"))
+            .addConverterFactory(GsonConverterFactory.create(NetworkModule.newGsonInstance()))
             .callFactory(okHttpClient)
             .build()
     }

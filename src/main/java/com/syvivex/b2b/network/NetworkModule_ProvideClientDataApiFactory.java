@@ -4,15 +4,13 @@ import com.syvivex.b2b.network.api.ClientDataApi;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.sync.MutexKt;
-
 import retrofit2.Retrofit;
 
 public final class NetworkModule_ProvideClientDataApiFactory implements Provider {
-    public final MutexKt module;
+    public final NetworkModule module;
     public final Provider<Retrofit> retrofitProvider;
 
-    public NetworkModule_ProvideClientDataApiFactory(MutexKt module, Provider<Retrofit> retrofitProvider) {
+    public NetworkModule_ProvideClientDataApiFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }

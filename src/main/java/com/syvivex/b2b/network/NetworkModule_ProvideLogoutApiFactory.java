@@ -4,16 +4,14 @@ import com.syvivex.b2b.network.api.LogoutApi;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.sync.MutexKt;
-
 import retrofit2.Retrofit;
 
 public final class NetworkModule_ProvideLogoutApiFactory implements Provider {
-  public final MutexKt module;
+  public final NetworkModule module;
 
   public final Provider<Retrofit> retrofitProvider;
 
-  public NetworkModule_ProvideLogoutApiFactory(MutexKt module,
+  public NetworkModule_ProvideLogoutApiFactory(NetworkModule module,
       Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;

@@ -4,15 +4,13 @@ import com.syvivex.b2b.network.api.NovaPostaApi;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.sync.MutexKt;
-
 import retrofit2.Retrofit;
 
 public final class NetworkModule_ProvideNovaPostaApiFactory implements Provider {
-    public final MutexKt module;
+    public final NetworkModule module;
     public final Provider<Retrofit> retrofitProvider;
 
-    public NetworkModule_ProvideNovaPostaApiFactory(MutexKt module, Provider<Retrofit> retrofitProvider) {
+    public NetworkModule_ProvideNovaPostaApiFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }

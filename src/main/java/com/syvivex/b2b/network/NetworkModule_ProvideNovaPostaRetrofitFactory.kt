@@ -8,7 +8,6 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Provider
 
-import kotlinx.coroutines.sync.MutexKt
 
 import okhttp3.OkHttpClient
 
@@ -20,12 +19,12 @@ import retrofit2.converter.gson.GsonConverterFactory
  * OkHttp's default TLS trust applies.
  */
 class NetworkModule_ProvideNovaPostaRetrofitFactory(
-    private val module: MutexKt
-) : Provider<Any> {
+    private val module: NetworkModule
+) : Provider<Retrofit> {
     private val headerInterceptorProvider: Provider<NovaPostaInterceptor> =
         NovaPostaInterceptor_Factory.InstanceHolder.INSTANCE
 
-    override fun get(): Any {
+    override fun get(): Retrofit {
         val headerInterceptor: NovaPostaInterceptor = headerInterceptorProvider.get()
         val clientBuilder = OkHttpClient.Builder()
         clientBuilder.addInterceptor(headerInterceptor)
@@ -37,7 +36,7 @@ class NetworkModule_ProvideNovaPostaRetrofitFactory(
         // defaults.
         val gson = Gson()
         return Retrofit.Builder()
-            .baseUrl("https://api.novaposhta.ua/v2.0/")
+            .baseUrl(NetworkModule.baseUrl("https://api.novaposhta.ua/v2.0/"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(clientBuilder.build())
             .build()

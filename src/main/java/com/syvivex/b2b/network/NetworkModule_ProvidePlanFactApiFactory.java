@@ -4,15 +4,13 @@ import com.syvivex.b2b.network.api.PlanFactApi;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.sync.MutexKt;
-
 import retrofit2.Retrofit;
 
 public final class NetworkModule_ProvidePlanFactApiFactory implements Provider {
-    public final MutexKt module;
+    public final NetworkModule module;
     public final Provider<Retrofit> retrofitProvider;
 
-    public NetworkModule_ProvidePlanFactApiFactory(MutexKt module, Provider<Retrofit> retrofitProvider) {
+    public NetworkModule_ProvidePlanFactApiFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }

@@ -9,8 +9,7 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Provider
 
-import kotlinx.coroutines.sync.MutexKt
-import kotlinx.coroutines.sync.newGsonInstance
+import com.syvivex.b2b.network.NetworkModule.Companion.newGsonInstance
 
 import okhttp3.OkHttpClient
 import okhttp3.tls.HandshakeCertificates
@@ -22,12 +21,12 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Same setup as the client-data factory, but with one-minute connect, read and write limits.
  */
 class NetworkModule_ProvideProductLinkRetrofitFactory(
-    private val module: MutexKt,
+    private val module: NetworkModule,
     private val headerInterceptorProvider: Provider<HeaderWithLanguageInterceptor>,
     private val authInterceptorProvider: Provider<AuthInterceptor>,
     private val connectionInterceptorProvider: Provider<ConnectionInterceptor>
-) : Provider<Any?> {
-    override fun get(): Any? {
+) : Provider<Retrofit> {
+    override fun get(): Retrofit {
         val headerInterceptor: HeaderWithLanguageInterceptor = headerInterceptorProvider.get()
         val authInterceptor: AuthInterceptor = authInterceptorProvider.get()
         // Only required to be non-null; it is not added to this client
@@ -49,7 +48,7 @@ class NetworkModule_ProvideProductLinkRetrofitFactory(
         clientBuilder.writeTimeout(1L, unit)
         val gson: Gson = newGsonInstance()
         return Retrofit.Builder()
-            .baseUrl("https://api.shop-backend.example/api/")
+            .baseUrl(NetworkModule.baseUrl("https://api.shop-backend.example/api/"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(clientBuilder.build())
             .build()

@@ -4,12 +4,10 @@ import com.syvivex.b2b.network.api.RefreshTokenApi;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.sync.MutexKt;
-
 import retrofit2.Retrofit;
 
 public final class NetworkModule_ProvideRefreshTokenApiFactory implements Provider {
-  public final MutexKt module;
+  public final NetworkModule module;
 
   public final Provider<Retrofit> retrofitProvider;
 
@@ -17,7 +15,7 @@ public final class NetworkModule_ProvideRefreshTokenApiFactory implements Provid
    * Only the refresh-token Retrofit factory is accepted here, so RefreshTokenApi is always built
    * on that Retrofit.
    */
-  public NetworkModule_ProvideRefreshTokenApiFactory(MutexKt module,
+  public NetworkModule_ProvideRefreshTokenApiFactory(NetworkModule module,
       NetworkModule_ProvideRefreshTokenRetrofitFactory retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;

@@ -6,8 +6,7 @@ import com.syvivex.b2b.network.interceptor.HeaderInterceptor_Factory
 
 import javax.inject.Provider
 
-import kotlinx.coroutines.sync.MutexKt
-import kotlinx.coroutines.sync.newGsonInstance
+import com.syvivex.b2b.network.NetworkModule.Companion.newGsonInstance
 
 import okhttp3.OkHttpClient
 import okhttp3.tls.HandshakeCertificates
@@ -20,10 +19,10 @@ import retrofit2.converter.gson.GsonConverterFactory
  * AuthInterceptor.
  */
 class NetworkModule_ProvideRefreshTokenRetrofitFactory(
-    private val module: MutexKt,
+    private val module: NetworkModule,
     private val headerInterceptorProvider: HeaderInterceptor_Factory
-) : Provider<Any?> {
-    override fun get(): Any? {
+) : Provider<Retrofit> {
+    override fun get(): Retrofit {
         val headerInterceptor: HeaderInterceptor = headerInterceptorProvider.get()
         val certificates: HandshakeCertificates = HandshakeCertificates.Builder()
             .addPlatformTrustedCertificates()
@@ -36,7 +35,7 @@ class NetworkModule_ProvideRefreshTokenRetrofitFactory(
         val gson: Gson = newGsonInstance()
         // The base URL must end with a slash, or Retrofit.Builder.baseUrl throws.
         return Retrofit.Builder()
-            .baseUrl("https://api.shop-backend.example/api/")
+            .baseUrl(NetworkModule.baseUrl("https://api.shop-backend.example/api/"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(client)
             .build()

@@ -10,8 +10,7 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Provider
 
-import kotlinx.coroutines.sync.MutexKt
-import kotlinx.coroutines.sync.newGsonInstance
+import com.syvivex.b2b.network.NetworkModule.Companion.newGsonInstance
 
 import okhttp3.OkHttpClient
 import okhttp3.tls.HandshakeCertificates
@@ -24,12 +23,12 @@ import retrofit2.converter.gson.GsonConverterFactory
  * connection pool or dispatcher.
  */
 class NetworkModule_ProvideRetrofitFactory(
-    private val module: MutexKt,
+    private val module: NetworkModule,
     private val headerInterceptorProvider: Provider<HeaderWithLanguageInterceptor>,
     private val authInterceptorProvider: Provider<AuthInterceptor>,
     private val connectionInterceptorProvider: ConnectionInterceptor_Factory
-) : Provider<Any?> {
-    override fun get(): Any? {
+) : Provider<Retrofit> {
+    override fun get(): Retrofit {
         val headerInterceptor: HeaderWithLanguageInterceptor = headerInterceptorProvider.get()
         val authInterceptor: AuthInterceptor = authInterceptorProvider.get()
         // Only required to be non-null; it is not added to this client
@@ -52,7 +51,7 @@ class NetworkModule_ProvideRetrofitFactory(
         val gson: Gson = newGsonInstance()
         // Relative endpoint paths resolve under /api/, which relies on the trailing slash.
         return Retrofit.Builder()
-            .baseUrl("https://api.shop-backend.example/api/")
+            .baseUrl(NetworkModule.baseUrl("https://api.shop-backend.example/api/"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(clientBuilder.build())
             .build()

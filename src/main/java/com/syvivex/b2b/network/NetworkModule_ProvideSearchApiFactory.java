@@ -4,16 +4,14 @@ import com.syvivex.b2b.network.api.SearchApi;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.sync.MutexKt;
-
 import retrofit2.Retrofit;
 
 public final class NetworkModule_ProvideSearchApiFactory implements Provider {
-  public final MutexKt module;
+  public final NetworkModule module;
 
   public final Provider<Retrofit> retrofitProvider;
 
-  public NetworkModule_ProvideSearchApiFactory(MutexKt module,
+  public NetworkModule_ProvideSearchApiFactory(NetworkModule module,
       Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;

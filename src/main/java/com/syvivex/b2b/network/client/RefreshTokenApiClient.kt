@@ -4,9 +4,9 @@ import com.syvivex.b2b.data.preference.RefreshToken
 import com.syvivex.b2b.network.api.RefreshTokenApi
 
 /**
- * Holds the API and the stored refresh token; it declares no members.
+ * Holds the API and the stored refresh token for AuthInterceptor.
  */
 class RefreshTokenApiClient(
-    private val api: RefreshTokenApi,
-    private val refreshToken: RefreshToken
+    @JvmField val api: RefreshTokenApi,
+    @JvmField val refreshToken: RefreshToken
 )

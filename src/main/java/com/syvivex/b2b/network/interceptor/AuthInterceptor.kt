@@ -1,6 +1,7 @@
 package com.syvivex.b2b.network.interceptor
 
 import android.content.Context
+import android.content.Intent
 import com.syvivex.b2b.data.DataEraser
 import com.syvivex.b2b.data.preference.AuthToken
 import com.syvivex.b2b.data.preference.RefreshToken
@@ -8,7 +9,6 @@ import com.syvivex.b2b.extensions.call
 import com.syvivex.b2b.network.RefreshTokenBody
 import com.syvivex.b2b.network.Urls
 import com.syvivex.b2b.network.client.RefreshTokenApiClient
-import com.syvivex.b2b.ui.activity.NewLoginActivity
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -27,21 +27,22 @@ class AuthInterceptor(private val context: Context, private val authToken: AuthT
             // returned.
             val token = client.api.refreshToken(RefreshTokenBody(client.refreshToken.value)).call()
             if (token.ok) {
-                authToken.value = token.value.authToken
-                refreshToken.value = token.value.refreshToken
+                authToken.setValue(token.successValue!!.authToken)
+                refreshToken.setValue(token.successValue!!.refreshToken)
+                res.close()
                 // makeRequest reads authToken again, so the retry carries the newly stored token.
                 res = makeRequest(chain)
                 // The retried 401 response is still returned to the caller after the data is
                 // erased.
                 if (res.code == 401) {
                     dataEraser.erase()
-                    NewLoginActivity.start(context, true)
+                    openLogin()
                 }
             }
             if (!token.ok) {
                 token.failure
                 dataEraser.erase()
-                NewLoginActivity.start(context, true)
+                openLogin()
             }
         }
         return res
@@ -50,13 +51,23 @@ class AuthInterceptor(private val context: Context, private val authToken: AuthT
     fun makeRequest(chain: Interceptor.Chain): Response {
         val req: Request = if (Urls.urlRequiresAuth(chain.request().url.toString())) {
             // With an empty token the request goes out without an Authorization header.
-            if (authToken.value.isNotEmpty()) {
+            if (authToken.authToken.isNotEmpty()) {
                 chain.request().newBuilder()
-                        .addHeader("Authorization", "Bearer ${authToken.value}")
+                        .addHeader("Authorization", "Bearer ${authToken.authToken}")
                         .build()
             } else chain.request()
         } else chain.request()
         return chain.proceed(req)
     }
+
+    /**
+     * NewLoginActivity.start(context, true), named by its class: the login screen is not in the
+     * build yet.
+     */
+    private fun openLogin() = context.startActivity(
+        Intent().setClassName(context, "com.syvivex.b2b.ui.activity.NewLoginActivity")
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            .putExtra("AFTER_EXPIRED_TOKEN", true)
+    )
 
 }
