@@ -4,4 +4,4 @@ import androidx.annotation.Keep
 import androidx.lifecycle.Observer
 
 @Keep
-private data class LifecycleHolder<T>(var observer: Observer<T>? = null)
+internal data class LifecycleHolder<T>(var observer: Observer<T>? = null)

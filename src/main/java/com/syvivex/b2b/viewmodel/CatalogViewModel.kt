@@ -11,7 +11,7 @@ import com.syvivex.b2b.data.repository.CartRepository
 import com.syvivex.b2b.data.repository.DeliveryReturnRepository
 import com.syvivex.b2b.data.repository.PatternsRepository
 import com.syvivex.b2b.data.repository.ProductRepository
-import com.syvivex.b2b.extensions.map
+import androidx.lifecycle.map
 import com.syvivex.b2b.livedata.CatalogDownloadProgressLiveData
 import com.syvivex.b2b.service.CatalogDownloadDoneLiveData
 import com.syvivex.b2b.service.CatalogDownloadLiveData

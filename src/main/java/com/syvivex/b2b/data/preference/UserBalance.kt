@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.syvivex.b2b.data.ErasableData
-import com.syvivex.b2b.extensions.map
+import androidx.lifecycle.map
 import com.syvivex.b2b.util.preferences.StringPreferenceLiveData
 
 import java.math.BigDecimal

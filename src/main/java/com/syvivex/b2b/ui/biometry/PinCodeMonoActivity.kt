@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
-import com.google.android.gms.vision.observeData
+import com.syvivex.b2b.extensions.observeData
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.syvivex.b2b.ui.activity.BaseActivity
 import com.syvivex.b2b.ui.activity.MainActivity

@@ -11,7 +11,7 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.vision.observeData
+import com.syvivex.b2b.extensions.observeData
 import com.syvivex.b2b.data.enums.VibrationType
 import com.syvivex.b2b.di.Injector
 import com.syvivex.b2b.extensions.vibrate
@@ -21,7 +21,7 @@ import com.syvivex.b2b.ui.fragment.BaseFragment
 import java.security.KeyStore
 import javax.crypto.Cipher
 import javax.crypto.SecretKey
-import okio.toast
+import com.syvivex.b2b.extensions.toast
 import ua.com.evnotia.databinding.FragmentPinCodeMonoBinding
 import ua.com.evnotia.demo.R
 

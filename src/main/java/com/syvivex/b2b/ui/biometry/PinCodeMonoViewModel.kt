@@ -4,7 +4,7 @@ import com.syvivex.b2b.App
 import com.syvivex.b2b.LifecycleManager
 import com.syvivex.b2b.data.preference.ProjectUrls
 import com.syvivex.b2b.data.repository.LogoutRepository
-import com.syvivex.b2b.extensions.SingleLiveEvent
+import com.syvivex.b2b.util.livedata.SingleLiveEvent
 import com.syvivex.b2b.viewmodel.BaseViewModel
 
 class PinCodeMonoViewModel(

@@ -15,7 +15,7 @@ import com.syvivex.b2b.extensions.priceFormat
 import com.syvivex.b2b.extensions.singleObserve
 import com.syvivex.b2b.viewmodel.ProductViewModel
 import java.math.BigDecimal
-import okio.toast
+import com.syvivex.b2b.extensions.toast
 import timber.log.Timber
 import ua.com.evnotia.databinding.DialogPriceChangeBinding
 import ua.com.evnotia.demo.R

@@ -16,7 +16,7 @@ import com.syvivex.b2b.ui.activity.ProductActivity
 import com.syvivex.b2b.ui.dialog.Dialogs
 import com.syvivex.b2b.viewmodel.CodeScannerViewModel
 import com.syvivex.b2b.data.enums.VibrationType
-import okio.toast
+import com.syvivex.b2b.extensions.toast
 import timber.log.Timber
 import ua.com.evnotia.databinding.FragmentCodeScannerBinding
 import ua.com.evnotia.demo.R

@@ -1,6 +1,6 @@
 package com.syvivex.b2b.ui.fragment
 
-import okio.toast
+import com.syvivex.b2b.extensions.toast
 
 /**
  * Result handler after adding to favorites — refreshes status and shows a
