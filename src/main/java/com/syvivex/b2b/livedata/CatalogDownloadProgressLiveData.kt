@@ -2,7 +2,7 @@ package com.syvivex.b2b.livedata
 
 import androidx.lifecycle.MutableLiveData
 
-import uk.co.zennevan.kbarcode.model.soFarUntil
+import com.syvivex.b2b.util.soFarUntil
 
 /**
  * Value is (percent, message, stage); the message is set only by end(), as the elapsed load time.

@@ -2,7 +2,7 @@ package com.syvivex.b2b.data.model
 
 import com.syvivex.b2b.data.dao.ProductDao
 import timber.log.Timber
-import uk.co.zennevan.kbarcode.model.soFarUntil
+import com.syvivex.b2b.util.soFarUntil
 
 data class ProductsContainer(
 	val products: ArrayList<Product> = ArrayList<Product>(15000),

@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 
 import com.syvivex.b2b.extensions.readBooleanValue
 
-import uk.co.zennevan.kbarcode.model.convertToStringRepresentation
+import com.syvivex.b2b.util.convertToStringRepresentation
 
 @Keep
 data class UserFile(

@@ -16,7 +16,7 @@ import kotlin.random.Random
 
 import timber.log.Timber
 
-import uk.co.zennevan.kbarcode.model.convertToDateStr
+import com.syvivex.b2b.util.convertToDateStr
 
 class CatalogSchedulePrefs(val context: Context) : ErasableData {
 

@@ -43,7 +43,7 @@ class CurrentClient(context: Context, private val userBalance: UserBalance):Eras
      * A missing key gives an empty list. Otherwise the list is parsed from the JSON that setClient
      * writes.
      */
-    private var _arrears: List<Arrears> = preferences.getString(KEY_ARREARS, null)
+    var _arrears: List<Arrears> = preferences.getString(KEY_ARREARS, null)
         .let {
             if (it == null)
                 listOf()
