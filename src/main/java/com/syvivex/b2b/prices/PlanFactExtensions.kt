@@ -32,7 +32,7 @@ fun List<Plan>.calculateData(
     // The conversions below read rate[USD] and rate[EUR], so all three keys must be present before
     // any arithmetic.
     if (!rate.keys.containsAll(listOf(UAH, EUR, USD))) {
-        Timber.e("${toJson(rate)}calculateData() Wrong plan fact rate, not contain some keys ")
+        Timber.e("${rate.toJson()}calculateData() Wrong plan fact rate, not contain some keys ")
         return null
     }
 
@@ -91,7 +91,7 @@ fun calculateDataWithFactTodayValue(
 
     if (list.isEmpty() && list1.isEmpty()) return null
     if (!rate.keys.containsAll(listOf(UAH, EUR, USD))) {
-        Timber.e("${toJson(rate)}calculateDataWithFactTodayValue() Wrong plan fact rate, not contain some keys ")
+        Timber.e("${rate.toJson()}calculateDataWithFactTodayValue() Wrong plan fact rate, not contain some keys ")
         return null
     }
 
@@ -190,10 +190,10 @@ fun Map<String, String>.getTodayPosition(): Pair<String, String>? {
     val secondDate = sorted.getOrNull(1)
 
     if (firstDate == null) {
-        Timber.e("${toJson(sorted)}Error get first month from list -- ")
+        Timber.e("${sorted.toJson()}Error get first month from list -- ")
         return null
     } else if (secondDate == null) {
-        Timber.e("${toJson(sorted)}Cannot find second month from list -- ")
+        Timber.e("${sorted.toJson()}Cannot find second month from list -- ")
         // With a single entry it is returned whatever its month.
         return firstDate
     }
@@ -213,9 +213,9 @@ fun Map<String, String>.getTodayPosition(): Pair<String, String>? {
     }.let {
         if (it) {
             firstDate = secondDate
-            Timber.d("${toJson(secondDate)}Second date - ")
+            Timber.d("${secondDate.toJson()}Second date - ")
         } else
-            Timber.d("${toJson(firstDate)}First date - ")
+            Timber.d("${firstDate.toJson()}First date - ")
     }
 
     return firstDate

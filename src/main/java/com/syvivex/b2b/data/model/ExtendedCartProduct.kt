@@ -11,13 +11,13 @@ interface ExtendedCartProduct {
 
     fun product(): CartProduct
 
-    fun getViewType(): Product.ViewType
+    val viewType: Product.ViewType
 
-    fun getPolicies(): List<PricePolicy>
+    val policies: List<PricePolicy>
 
-    fun getCompositionBrands(): Map<String, Brand>
+    val compositionBrands: Map<String, Brand>
 
-    fun getCompositionPolicies(): Map<String, PricePolicy>
+    val compositionPolicies: Map<String, PricePolicy>
 
-    fun getCompositionCurrency(): Map<String, Currency>
+    val compositionCurrency: Map<String, Currency>
 }

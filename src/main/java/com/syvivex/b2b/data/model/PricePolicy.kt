@@ -9,7 +9,10 @@ import com.syvivex.b2b.data.preference.ExchangeRate
 import com.syvivex.b2b.extensions.formatWholesalePriceUAH
 import com.syvivex.b2b.extensions.isNotZero
 import com.syvivex.b2b.extensions.isZero
-import com.syvivex.b2b.prices.PriceFundamental
+import com.syvivex.b2b.prices.retailUAH
+import com.syvivex.b2b.prices.wholesale
+import com.syvivex.b2b.prices.wholesaleBnUAH
+import com.syvivex.b2b.prices.wholesaleUAH
 import com.syvivex.b2b.prices.discount
 import java.math.BigDecimal
 import java.util.concurrent.ConcurrentHashMap
@@ -71,7 +74,7 @@ class PricePolicy(
                 null
             } else {
                 val text = StringBuilder()
-                    .append(formatWholesalePriceUAH(product.price, false))                    .append(" ")
+                    .append(product.price.formatWholesalePriceUAH(false))                    .append(" ")
                     .append(product.currency.currencyName)
                     .apply {
                         if (product.quantity > BigDecimal.ONE) {
@@ -414,7 +417,7 @@ class PricePolicy(
                 // The Old sum repeats the same call with the undiscounted wholesalePrice, so the
                 // two totals differ only by the discount.
                 if (currency == Currency.UAH) {
-                    compositionWholesalePrice += PriceFundamental.wholesaleUAH(priceWithDiscount,
+                    compositionWholesalePrice += wholesaleUAH(priceWithDiscount,
                             itemPolicy.supRateUsd, itemPolicy.supRateEur,
                             BigDecimal.ZERO,
                             itemCurrency,
@@ -423,7 +426,7 @@ class PricePolicy(
                             false,
                             exchangeRate,
                             quantity = BigDecimal.valueOf(composition.quantity.toLong()))
-                    compositionWholesaleOldPrice += PriceFundamental.wholesaleUAH(wholesalePrice,
+                    compositionWholesaleOldPrice += wholesaleUAH(wholesalePrice,
                             itemPolicy.supRateUsd, itemPolicy.supRateEur,
                             BigDecimal.ZERO,
                             itemCurrency,
@@ -433,13 +436,13 @@ class PricePolicy(
                             exchangeRate,
                             quantity = BigDecimal.valueOf(composition.quantity.toLong()))
                 } else {
-                    compositionWholesalePrice += PriceFundamental.wholesale(priceWithDiscount,
+                    compositionWholesalePrice += wholesale(priceWithDiscount,
                             BigDecimal.ZERO,
                             false,
                             itemCurrency,
                             exchangeRate,
                             quantity = BigDecimal.valueOf(composition.quantity.toLong()))
-                    compositionWholesaleOldPrice += PriceFundamental.wholesale(wholesalePrice,
+                    compositionWholesaleOldPrice += wholesale(wholesalePrice,
                             BigDecimal.ZERO,
                             false,
                             itemCurrency,
@@ -449,7 +452,7 @@ class PricePolicy(
 
 
                 // The bn totals always go through wholesaleBnUAH, whatever the set currency.
-                compositionBnPrice += PriceFundamental.wholesaleBnUAH(bnPriceWithDiscount,
+                compositionBnPrice += wholesaleBnUAH(bnPriceWithDiscount,
                         itemPolicy.bnSupRateUsd, itemPolicy.bnSupRateEur,
                         itemPolicy.bnDiscount,
                         brand.bnMarkupPercent,
@@ -459,7 +462,7 @@ class PricePolicy(
                         false,
                         exchangeRate,
                         quantity = BigDecimal.valueOf(composition.quantity.toLong()))
-                compositionBnOldPrice += PriceFundamental.wholesaleBnUAH(bnPrice,
+                compositionBnOldPrice += wholesaleBnUAH(bnPrice,
                         itemPolicy.bnSupRateUsd, itemPolicy.bnSupRateEur,
                         itemPolicy.bnDiscount,
                         brand.bnMarkupPercent,
@@ -472,10 +475,10 @@ class PricePolicy(
 
                 // Both retail sums go through retailUAH, matching retailPriceCurrency = UAH on the
                 // result.
-                compositionRetailPrice += PriceFundamental.retailUAH(itemCurrency, exchangeRate, retailPriceWithDiscount,
+                compositionRetailPrice += retailUAH(itemCurrency, exchangeRate, retailPriceWithDiscount,
                         quantity = BigDecimal.valueOf(composition.quantity.toLong()),
                         brandRetailRates = brand.retailRates)
-                compositionRetailOldPrice += PriceFundamental.retailUAH(itemCurrency, exchangeRate, retailPrice,
+                compositionRetailOldPrice += retailUAH(itemCurrency, exchangeRate, retailPrice,
                         quantity = BigDecimal.valueOf(composition.quantity.toLong()),
                         brandRetailRates = brand.retailRates)
             }

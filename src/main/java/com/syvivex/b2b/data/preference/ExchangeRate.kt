@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.syvivex.b2b.data.ErasableData
 import com.syvivex.b2b.data.enums.Currency
-import com.syvivex.b2b.extensions.map
+import androidx.lifecycle.Transformations
 import com.syvivex.b2b.util.preferences.StringPreferenceLiveData
 
 import java.math.BigDecimal
@@ -60,7 +60,7 @@ class ExchangeRate(context: Context) : ErasableData {
         val liveData = StringPreferenceLiveData(preferences, RATE)
         liveData.postValue(preferences.getString(RATE, null))
 
-        return liveData.map {
+        return Transformations.map(liveData) {
             val map = if (it == null)
                 LinkedHashMap<Currency, BigDecimal>()
             else {
@@ -71,8 +71,22 @@ class ExchangeRate(context: Context) : ErasableData {
     }
 
     @get:Synchronized
-    val markupPercentageWholesale : BigDecimal
+    @set:Synchronized
+    var markupPercentageWholesale : BigDecimal
         get() = _markupPercentageWholesale
+        set(value) {
+            _markupPercentageWholesale = value
+            preferences.edit().putString(MARKUP_PERCENTAGE_WHOLESALE, gson.toJson(value)).apply()
+        }
+
+    @get:Synchronized
+    @set:Synchronized
+    var markupPercentageRetail : BigDecimal
+        get() = _markupPercentageRetail
+        set(value) {
+            _markupPercentageRetail = value
+            preferences.edit().putString(MARKUP_PERCENTAGE_RETAIL, gson.toJson(value)).apply()
+        }
 
     /**
      * The getter returns the backing ConcurrentHashMap itself, not a copy. ConcurrentHashMap
