@@ -21,7 +21,7 @@ import com.syvivex.b2b.util.settings.SwipeDirection
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import kotlinx.coroutines.setLocaleFromSettings
+import com.syvivex.b2b.util.LocaleUtil.Companion.setLocaleFromSettings
 import kotlinx.coroutines.sync.MutexKt
 
 import timber.log.Timber

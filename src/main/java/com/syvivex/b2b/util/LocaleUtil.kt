@@ -3,21 +3,11 @@ package com.syvivex.b2b.util
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
-import com.google.android.gms.internal.vision.zzfn
 import com.syvivex.b2b.util.settings.Language
 import com.syvivex.b2b.util.settings.SwipeDirection
-import java.util.Arrays
 import java.util.Locale
 
-class LocaleUtil : zzfn {
-    /**
-     * Returns a new array holding bytes [offset, offset + length). A negative length throws, and
-     * an end past the array is padded with zero bytes.
-     */
-    override fun zzd(bytes: ByteArray, offset: Int, length: Int): ByteArray {
-        return Arrays.copyOfRange(bytes, offset, offset + length)
-    }
-
+class LocaleUtil {
     companion object {
         @JvmStatic
         fun setLocaleFromSettings(baseContext: Context): Context {

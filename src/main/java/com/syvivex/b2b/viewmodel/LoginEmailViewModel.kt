@@ -2,7 +2,7 @@ package com.syvivex.b2b.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-import com.google.firebase.iid.zzo
+import com.syvivex.b2b.util.Validate
 import com.syvivex.b2b.data.enums.ValidationFieldType
 import com.syvivex.b2b.data.repository.AccountRepository
 import com.syvivex.b2b.exception.ValidationException
@@ -74,7 +74,7 @@ class LoginEmailViewModel(val accountRepository: AccountRepository, client: Acco
         val email: String? = state.email.get()
         // An empty list lets the request go ahead. Otherwise the list is posted as validation
         // errors and nothing is sent.
-        var checkList = zzo().apply { email(email) }.zzd
+        var checkList = Validate().apply { email(email) }.exceptions
         if (checkList.isEmpty()) {
             accountRepository.sendEmail(email!!) { wish ->
                 if (wish.ok) {

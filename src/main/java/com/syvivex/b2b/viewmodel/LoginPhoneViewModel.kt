@@ -2,7 +2,7 @@ package com.syvivex.b2b.viewmodel
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
-import com.google.firebase.iid.zzo
+import com.syvivex.b2b.util.Validate
 import com.syvivex.b2b.data.AppDatabase
 import com.syvivex.b2b.data.DataEraser
 import com.syvivex.b2b.data.enums.ValidationFieldType
@@ -107,9 +107,9 @@ class LoginPhoneViewModel(
         stopTimerSms()
         val myViewModel = MutableLiveData<Pair<String?, String?>>()
         val phone = this.state.phone.get()
-        val validator = zzo()
+        val validator = Validate()
         validator.phone(phone)
-        val errorList = validator.zzd as List<ValidationException>
+        val errorList = validator.exceptions as List<ValidationException>
         if (errorList.isEmpty()) {
             accountRepository.sendPhoneFromSms(phone!!) {
                 if (it.ok) {

@@ -2,7 +2,7 @@ package com.syvivex.b2b.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-import com.google.firebase.iid.zzo
+import com.syvivex.b2b.util.Validate
 import com.syvivex.b2b.data.enums.ValidationFieldType
 import com.syvivex.b2b.data.model.RegistrationBundle
 import com.syvivex.b2b.data.repository.AccountRepository
@@ -49,7 +49,7 @@ constructor(
             feePage2ImagePath = state.feePage2ImagePath.get()
         )
 
-        val validator = zzo()
+        val validator = Validate()
 
         // Name fields use isNullOrBlank, so whitespace-only input fails. Region and image paths
         // use isNullOrEmpty, so whitespace passes those checks.
@@ -74,9 +74,9 @@ constructor(
         // The phone and email checks add their own errors to the same validator.
         validator.phone(bundle.phone)
 
-        // zzb holds the web address pattern of the validator
+        // sitePattern holds the web address pattern of the validator
         if (!bundle.site.isNullOrEmpty()
-            && !(validator.zzb as Pattern).matcher(bundle.site).matches()
+            && !(validator.sitePattern as Pattern).matcher(bundle.site).matches()
         )
             // Site is optional. Only a non-empty value that does not match the pattern adds an
             // error.
@@ -111,9 +111,9 @@ constructor(
                 ValidationFieldType.FEE_PAGE_2
             )
 
-        // zzd holds the collected validation errors
+        // exceptions holds the collected validation errors
         @Suppress("UNCHECKED_CAST")
-        val errorList = validator.zzd as List<ValidationException>
+        val errorList = validator.exceptions as List<ValidationException>
         val message = MutableLiveData<String>()
 
         // The server is called only when no local error was collected. Otherwise the errors are

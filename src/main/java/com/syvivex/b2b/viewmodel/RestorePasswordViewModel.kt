@@ -1,7 +1,7 @@
 package com.syvivex.b2b.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.google.firebase.iid.zzo
+import com.syvivex.b2b.util.Validate
 import com.syvivex.b2b.data.repository.AccountRepository
 import com.syvivex.b2b.exception.HandledException
 import com.syvivex.b2b.ui.viewstate.RestorePasswordViewState
@@ -19,10 +19,10 @@ class RestorePasswordViewModel(
     fun restorePassword(): MutableLiveData<Boolean> {
         val result = MutableLiveData<Boolean>()
         val email = state.email.get()
-        zzo().apply {
+        Validate().apply {
             email(email)
             // Validation errors collected for the entered e-mail
-            val errors = zzd as List<*>
+            val errors = exceptions as List<*>
             // Only the first collected error is reported. The repository is not called while any
             // error remains.
             if (errors.isNotEmpty()) {

@@ -18,7 +18,7 @@ import com.syvivex.b2b.LifecycleManager
 import com.syvivex.b2b.di.Injector
 import com.syvivex.b2b.exception.HandledException
 import com.syvivex.b2b.extensions.handleCatalogNeedUpdate
-import com.syvivex.b2b.extensions.setLocaleFromSettings
+import com.syvivex.b2b.util.LocaleUtil.Companion.setLocaleFromSettings
 import com.syvivex.b2b.extensions.singleObserve
 import com.syvivex.b2b.extensions.singleObserveNullable
 import com.syvivex.b2b.service.CatalogDownloadService
@@ -68,7 +68,7 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context?) {
         // The settings locale is applied to the base context before the activity loads any
         // resources, so strings resolve in the chosen language.
-        super.attachBaseContext(newBase?.setLocaleFromSettings())
+        super.attachBaseContext(newBase?.let { setLocaleFromSettings(it) })
     }
 
     @CallSuper
@@ -248,7 +248,7 @@ abstract class BaseActivity : AppCompatActivity() {
             }
         }
 
-        baseContext.setLocaleFromSettings()
+        setLocaleFromSettings(baseContext)
     }
 
     //Restore data to vm

@@ -2,7 +2,7 @@ package com.syvivex.b2b.ui.activity
 
 import android.content.Context
 import android.os.Bundle
-import com.google.firebase.iid.zzo
+import com.syvivex.b2b.util.Validate
 import com.syvivex.b2b.exception.ValidationException
 import com.syvivex.b2b.extensions.launchActivity
 import com.syvivex.b2b.extensions.singleObserve
@@ -24,11 +24,11 @@ class PhoneLoginActivity : BaseActivity() {
         this.binding = bindContentView(R.layout.activity_phone_login)
         binding.state = viewModel.state
         binding.buttonLogin.setOnClickListener {
-            // Validates the entered phone; found errors are collected in zzd
-            val validator = zzo()
+            // Validates the entered phone; found errors are collected in exceptions
+            val validator = Validate()
             validator.phone(viewModel.state.phone.get())
             @Suppress("UNCHECKED_CAST")
-            val errors = validator.zzd as List<ValidationException>
+            val errors = validator.exceptions as List<ValidationException>
             if (errors.isEmpty()) {
                 finish()
                 PhoneProcessActivity.start(this, viewModel.state.phone.get() ?: "")

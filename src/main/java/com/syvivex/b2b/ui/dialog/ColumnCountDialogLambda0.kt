@@ -13,7 +13,7 @@ import com.syvivex.b2b.ui.activity.SettingsActivity
 import com.syvivex.b2b.ui.activity.SettingsActivityLambda3
 import com.syvivex.b2b.util.settings.Language
 import com.syvivex.b2b.util.settings.SwipeDirection
-import kotlinx.coroutines.setLocaleFromSettings
+import com.syvivex.b2b.util.LocaleUtil.Companion.setLocaleFromSettings
 import ua.com.evnotia.demo.R
 
 /**

@@ -2,7 +2,7 @@ package com.syvivex.b2b.ui.view.forms
 
 import android.content.Context
 import android.view.View
-import com.google.firebase.iid.zzo
+import com.syvivex.b2b.util.Validate
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 import com.redmadrobot.inputmask.helper.Mask
 import timber.log.Timber
@@ -19,11 +19,11 @@ class FormPhoneView(
             // The formatted string is stored, not extractedValue, and updateData feeds it back
             // through the mask.
             putValue(formattedValue)
-            val validator = zzo()
+            val validator = Validate()
             validator.phone(formattedValue)
-            // Any entry in zzd after phone() marks the field as erroneous. An empty list clears
+            // Any entry in exceptions after phone() marks the field as erroneous. An empty list clears
             // the error.
-            if ((validator.zzd as List<*>).isEmpty())
+            if ((validator.exceptions as List<*>).isEmpty())
                 state.hasErrors.set(false)
             else state.hasErrors.set(true)
             // The clear button shows only for text longer than 6 characters.
