@@ -7,8 +7,8 @@ import android.view.MenuItem
 import com.syvivex.b2b.extensions.singleObserve
 import com.syvivex.b2b.viewmodel.CatalogViewModel
 
-import kotlin.coroutines.updateCartButtonState
-import kotlin.coroutines.updatePendingOrdersState
+import com.syvivex.b2b.extensions.updateCartButtonState
+import com.syvivex.b2b.extensions.updatePendingOrdersState
 
 import ua.com.evnotia.demo.R
 

@@ -28,8 +28,8 @@ import com.syvivex.b2b.viewmodel.AccountViewModel
 import com.syvivex.b2b.viewmodel.BaseViewModel
 import com.syvivex.b2b.viewmodel.CatalogViewModel
 
-import kotlin.coroutines.updateCartButtonState
-import kotlin.coroutines.updatePendingOrdersState
+import com.syvivex.b2b.extensions.updateCartButtonState
+import com.syvivex.b2b.extensions.updatePendingOrdersState
 
 import ua.com.evnotia.demo.R
 
