@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class NetworkModule_ProvideAccountApiFactory implements Provider {
+public final class NetworkModule_ProvideAccountApiFactory implements Provider<AccountApi> {
   public final NetworkModule module;
 
   public final Provider<Retrofit> retrofitProvider;
@@ -18,7 +18,7 @@ public final class NetworkModule_ProvideAccountApiFactory implements Provider {
   }
 
   @Override
-  public final Object get() {
+  public final AccountApi get() {
     // Each call asks retrofitProvider for a Retrofit and creates a fresh AccountApi proxy from it,
     // with no caching.
     return retrofitProvider.get().create(AccountApi.class);

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class NetworkModule_ProvideBarcodeApiFactory implements Provider {
+public final class NetworkModule_ProvideBarcodeApiFactory implements Provider<BarcodeApi> {
     public final NetworkModule module;
     public final Provider<Retrofit> retrofitProvider;
 
@@ -16,7 +16,7 @@ public final class NetworkModule_ProvideBarcodeApiFactory implements Provider {
     }
 
     @Override
-    public final Object get() {
+    public final BarcodeApi get() {
         // A new BarcodeApi proxy is built on every call from whichever Retrofit retrofitProvider
         // currently supplies.
         return retrofitProvider.get().create(BarcodeApi.class);

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class NetworkModule_ProvideCatalogApiFactory implements Provider {
+public final class NetworkModule_ProvideCatalogApiFactory implements Provider<CatalogApi> {
   public final NetworkModule module;
 
   public final Provider<Retrofit> retrofitProvider;
@@ -18,7 +18,7 @@ public final class NetworkModule_ProvideCatalogApiFactory implements Provider {
   }
 
   @Override
-  public final Object get() {
+  public final CatalogApi get() {
     // Each call fetches the Retrofit again and creates a fresh CatalogApi proxy, so no instance is
     // cached here.
     return retrofitProvider.get().create(CatalogApi.class);

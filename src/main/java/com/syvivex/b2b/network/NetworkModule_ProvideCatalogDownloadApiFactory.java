@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class NetworkModule_ProvideCatalogDownloadApiFactory implements Provider {
+public final class NetworkModule_ProvideCatalogDownloadApiFactory implements Provider<CatalogDownloadApi> {
   public final NetworkModule module;
 
   public final Provider<Retrofit> retrofitProvider;
@@ -18,7 +18,7 @@ public final class NetworkModule_ProvideCatalogDownloadApiFactory implements Pro
   }
 
   @Override
-  public final Object get() {
+  public final CatalogDownloadApi get() {
     // Every call creates a new CatalogDownloadApi proxy from the Retrofit that retrofitProvider
     // returns at that moment.
     return retrofitProvider.get().create(CatalogDownloadApi.class);

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class NetworkModule_ProvideClientDataApiFactory implements Provider {
+public final class NetworkModule_ProvideClientDataApiFactory implements Provider<ClientDataApi> {
     public final NetworkModule module;
     public final Provider<Retrofit> retrofitProvider;
 
@@ -16,7 +16,7 @@ public final class NetworkModule_ProvideClientDataApiFactory implements Provider
     }
 
     @Override
-    public final Object get() {
+    public final ClientDataApi get() {
         // A fresh ClientDataApi proxy is made on each call from the Retrofit that retrofitProvider
         // currently supplies.
         return retrofitProvider.get().create(ClientDataApi.class);

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class NetworkModule_ProvideDeliveryReturnApiFactory implements Provider {
+public final class NetworkModule_ProvideDeliveryReturnApiFactory implements Provider<DeliveryReturnApi> {
     public final NetworkModule module;
     public final Provider<Retrofit> retrofitProvider;
 
@@ -16,7 +16,7 @@ public final class NetworkModule_ProvideDeliveryReturnApiFactory implements Prov
     }
 
     @Override
-    public final Object get() {
+    public final DeliveryReturnApi get() {
         // Each call fetches a Retrofit and builds a new DeliveryReturnApi proxy from it, so no
         // instance is kept between calls.
         return retrofitProvider.get().create(DeliveryReturnApi.class);

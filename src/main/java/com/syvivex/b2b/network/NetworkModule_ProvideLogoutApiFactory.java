@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class NetworkModule_ProvideLogoutApiFactory implements Provider {
+public final class NetworkModule_ProvideLogoutApiFactory implements Provider<LogoutApi> {
   public final NetworkModule module;
 
   public final Provider<Retrofit> retrofitProvider;
@@ -18,7 +18,7 @@ public final class NetworkModule_ProvideLogoutApiFactory implements Provider {
   }
 
   @Override
-  public final Object get() {
+  public final LogoutApi get() {
     // A new LogoutApi proxy is created on every call from the Retrofit supplied by
     // retrofitProvider.
     return retrofitProvider.get().create(LogoutApi.class);

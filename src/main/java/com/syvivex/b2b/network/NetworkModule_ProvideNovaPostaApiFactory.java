@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class NetworkModule_ProvideNovaPostaApiFactory implements Provider {
+public final class NetworkModule_ProvideNovaPostaApiFactory implements Provider<NovaPostaApi> {
     public final NetworkModule module;
     public final Provider<Retrofit> retrofitProvider;
 
@@ -16,7 +16,7 @@ public final class NetworkModule_ProvideNovaPostaApiFactory implements Provider 
     }
 
     @Override
-    public final Object get() {
+    public final NovaPostaApi get() {
         // Each call builds a fresh NovaPostaApi proxy from whatever Retrofit retrofitProvider
         // returns, with nothing cached.
         return retrofitProvider.get().create(NovaPostaApi.class);

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class NetworkModule_ProvidePlanFactApiFactory implements Provider {
+public final class NetworkModule_ProvidePlanFactApiFactory implements Provider<PlanFactApi> {
     public final NetworkModule module;
     public final Provider<Retrofit> retrofitProvider;
 
@@ -16,7 +16,7 @@ public final class NetworkModule_ProvidePlanFactApiFactory implements Provider {
     }
 
     @Override
-    public final Object get() {
+    public final PlanFactApi get() {
         // Every call asks for a Retrofit and creates a new PlanFactApi proxy from it, keeping no
         // instance.
         return retrofitProvider.get().create(PlanFactApi.class);

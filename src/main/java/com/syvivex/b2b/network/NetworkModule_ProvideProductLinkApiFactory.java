@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class NetworkModule_ProvideProductLinkApiFactory implements Provider {
+public final class NetworkModule_ProvideProductLinkApiFactory implements Provider<ProductLinkApi> {
     public final NetworkModule module;
     public final Provider<Retrofit> retrofitProvider;
 
@@ -16,7 +16,7 @@ public final class NetworkModule_ProvideProductLinkApiFactory implements Provide
     }
 
     @Override
-    public final Object get() {
+    public final ProductLinkApi get() {
         // A fresh ProductLinkApi proxy is built per call from the Retrofit that retrofitProvider
         // currently supplies.
         return retrofitProvider.get().create(ProductLinkApi.class);

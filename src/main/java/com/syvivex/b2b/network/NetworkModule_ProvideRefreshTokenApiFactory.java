@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class NetworkModule_ProvideRefreshTokenApiFactory implements Provider {
+public final class NetworkModule_ProvideRefreshTokenApiFactory implements Provider<RefreshTokenApi> {
   public final NetworkModule module;
 
   public final Provider<Retrofit> retrofitProvider;
@@ -22,7 +22,7 @@ public final class NetworkModule_ProvideRefreshTokenApiFactory implements Provid
   }
 
   @Override
-  public final Object get() {
+  public final RefreshTokenApi get() {
     return retrofitProvider.get().create(RefreshTokenApi.class);
   }
 }

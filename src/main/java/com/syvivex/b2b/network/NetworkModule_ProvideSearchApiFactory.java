@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class NetworkModule_ProvideSearchApiFactory implements Provider {
+public final class NetworkModule_ProvideSearchApiFactory implements Provider<SearchApi> {
   public final NetworkModule module;
 
   public final Provider<Retrofit> retrofitProvider;
@@ -18,7 +18,7 @@ public final class NetworkModule_ProvideSearchApiFactory implements Provider {
   }
 
   @Override
-  public final Object get() {
+  public final SearchApi get() {
     // Each call fetches the Retrofit again and builds a new SearchApi proxy, so nothing is cached
     // here.
     return retrofitProvider.get().create(SearchApi.class);

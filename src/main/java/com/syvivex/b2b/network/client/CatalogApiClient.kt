@@ -44,7 +44,7 @@ class CatalogApiClient(
                 response.shipments.map { shipment ->
                     Shipment(
                         date = shipment.date,
-                        number = shipment.code,
+                        code = shipment.code,
                         xlsUrl = shipment.xlsUrl.switchNullIfEmpty(),
                         uah = shipment.uah.switchNullIfZero(),
                         eur = shipment.eur.switchNullIfZero(),
@@ -52,20 +52,20 @@ class CatalogApiClient(
                         realizations = shipment.realizations.map { realization ->
                             Realization(
                                 status = realization.status,
-                                number = realization.realizationCode.switchNullIfEmpty(),
+                                realizationCode = realization.realizationCode.switchNullIfEmpty(),
                                 // The date only makes sense when a realization code is present
-                                date = if (realization.realizationCode.isNullOrEmpty()) null else realization.realizationDate,
+                                realizationDate = if (realization.realizationCode.isNullOrEmpty()) null else realization.realizationDate,
                                 ttn = realization.ttn.switchNullIfEmpty(),
                                 address = realization.address.switchNullIfEmpty(),
                                 phone = realization.phone.switchNullIfEmpty(),
                                 info = realization.info.switchNullIfEmpty(),
                                 comment = realization.comment.switchNullIfEmpty(),
-                                totalUah = realization.realizationTotalUah.switchNullIfZero(),
-                                totalEur = realization.realizationTotalEur.switchNullIfZero(),
-                                totalUsd = realization.realizationTotalUsd.switchNullIfZero(),
+                                realizationTotalUah = realization.realizationTotalUah.switchNullIfZero(),
+                                realizationTotalEur = realization.realizationTotalEur.switchNullIfZero(),
+                                realizationTotalUsd = realization.realizationTotalUsd.switchNullIfZero(),
                                 products = realization.products.map { product ->
                                     ShipmentProduct(
-                                        code = product.vendorCode,
+                                        vendorCode = product.vendorCode,
                                         name = product.name,
                                         unit = product.unit,
                                         quantity = product.quantity,
@@ -94,7 +94,7 @@ class CatalogApiClient(
                     ReturnInvoice(
                         id = 0L,
                         code = invoice.code ?: "-",
-                        data = invoice.date ?: "-",
+                        date = invoice.date ?: "-",
                         products = invoice.products.map { product ->
                             ProductReturnInvoice(
                                 currency = product.currency,
@@ -111,11 +111,11 @@ class CatalogApiClient(
                             Total(currency = total.currency, value = BigDecimal(total.value.toString()))
                         },
                         toWork = invoice.toWork,
-                        takedAway = invoice.takenAway,
-                        cancelled = invoice.closed,
+                        takenAway = invoice.takenAway,
+                        closed = invoice.closed,
                         rejected = invoice.rejected,
-                        returned = invoice.refunded,
-                        invoiceNumber = invoice.number,
+                        refunded = invoice.refunded,
+                        number = invoice.number,
                     )
                 }
             }

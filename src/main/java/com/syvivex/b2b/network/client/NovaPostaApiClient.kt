@@ -17,7 +17,7 @@ class NovaPostaApiClient(
      */
     fun getStatus(ttns: List<String>): Wish<NPStatusResponse> {
         val properties = MethodProperties(ttns.map { Document(it) })
-        val body = NPStatusBody(properties = properties)
+        val body = NPStatusBody(methodProperties = properties)
         return api.getStatus(body)
             .call()
     }

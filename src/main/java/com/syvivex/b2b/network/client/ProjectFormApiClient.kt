@@ -68,9 +68,9 @@ class ProjectFormApiClient(
 
         return api
             .sendProjectForm(
-                body = parts,
+                fields = parts,
                 workTypes = works,
-                files = files
+                attach = files
             )
             .call()
     }
