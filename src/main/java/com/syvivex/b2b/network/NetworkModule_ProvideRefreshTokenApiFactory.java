@@ -4,12 +4,10 @@ import com.syvivex.b2b.network.api.RefreshTokenApi;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.sync.MutexKt;
-
 import retrofit2.Retrofit;
 
-public final class NetworkModule_ProvideRefreshTokenApiFactory implements Provider {
-  public final MutexKt module;
+public final class NetworkModule_ProvideRefreshTokenApiFactory implements Provider<RefreshTokenApi> {
+  public final NetworkModule module;
 
   public final Provider<Retrofit> retrofitProvider;
 
@@ -17,14 +15,14 @@ public final class NetworkModule_ProvideRefreshTokenApiFactory implements Provid
    * Only the refresh-token Retrofit factory is accepted here, so RefreshTokenApi is always built
    * on that Retrofit.
    */
-  public NetworkModule_ProvideRefreshTokenApiFactory(MutexKt module,
+  public NetworkModule_ProvideRefreshTokenApiFactory(NetworkModule module,
       NetworkModule_ProvideRefreshTokenRetrofitFactory retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
-  public final Object get() {
+  public final RefreshTokenApi get() {
     return retrofitProvider.get().create(RefreshTokenApi.class);
   }
 }
