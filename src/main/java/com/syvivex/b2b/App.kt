@@ -22,7 +22,7 @@ import com.syvivex.b2b.util.settings.SwipeDirection
 import java.util.concurrent.atomic.AtomicBoolean
 
 import com.syvivex.b2b.util.LocaleUtil.Companion.setLocaleFromSettings
-import kotlinx.coroutines.sync.MutexKt
+import com.syvivex.b2b.network.NetworkModule
 
 import timber.log.Timber
 
@@ -55,7 +55,7 @@ class App : MultiDexApplication() {
         // at the observer registration below.
         instance = this
 
-        Injector.component = DaggerAppComponent(AppModule(this), DataModule(), MutexKt())
+        Injector.component = DaggerAppComponent(AppModule(this), DataModule(), NetworkModule())
 
         Analytics.handlers.add(FirebaseAnalyticsHandler(this))
         Analytics.handlers.add(CrashlyticsAnalitycsHandler())
