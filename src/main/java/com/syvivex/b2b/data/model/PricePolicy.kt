@@ -425,6 +425,8 @@ class PricePolicy(
                             product.isIgnoreWholesaleRate,
                             false,
                             exchangeRate,
+                            complimentaryPolicy = null,
+                            itemCurrencyExchange = false,
                             quantity = BigDecimal.valueOf(composition.quantity.toLong()))
                     compositionWholesaleOldPrice += wholesaleUAH(wholesalePrice,
                             itemPolicy.supRateUsd, itemPolicy.supRateEur,
@@ -434,6 +436,8 @@ class PricePolicy(
                             product.isIgnoreWholesaleRate,
                             false,
                             exchangeRate,
+                            complimentaryPolicy = null,
+                            itemCurrencyExchange = false,
                             quantity = BigDecimal.valueOf(composition.quantity.toLong()))
                 } else {
                     compositionWholesalePrice += wholesale(priceWithDiscount,
@@ -441,12 +445,16 @@ class PricePolicy(
                             false,
                             itemCurrency,
                             exchangeRate,
+                            complimentaryPolicy = null,
+                            isSuperAdmin = false,
                             quantity = BigDecimal.valueOf(composition.quantity.toLong()))
                     compositionWholesaleOldPrice += wholesale(wholesalePrice,
                             BigDecimal.ZERO,
                             false,
                             itemCurrency,
                             exchangeRate,
+                            complimentaryPolicy = null,
+                            isSuperAdmin = false,
                             quantity = BigDecimal.valueOf(composition.quantity.toLong()))
                 }
 
@@ -461,6 +469,7 @@ class PricePolicy(
                         product.isIgnoreWholesaleRate,
                         false,
                         exchangeRate,
+                        complimentaryPolicy = null,
                         quantity = BigDecimal.valueOf(composition.quantity.toLong()))
                 compositionBnOldPrice += wholesaleBnUAH(bnPrice,
                         itemPolicy.bnSupRateUsd, itemPolicy.bnSupRateEur,
@@ -471,16 +480,17 @@ class PricePolicy(
                         product.isIgnoreWholesaleRate,
                         false,
                         exchangeRate,
+                        complimentaryPolicy = null,
                         quantity = BigDecimal.valueOf(composition.quantity.toLong()))
 
                 // Both retail sums go through retailUAH, matching retailPriceCurrency = UAH on the
                 // result.
                 compositionRetailPrice += retailUAH(itemCurrency, exchangeRate, retailPriceWithDiscount,
                         quantity = BigDecimal.valueOf(composition.quantity.toLong()),
-                        brandRetailRates = brand.retailRates)
+                        rates = brand.retailRates)
                 compositionRetailOldPrice += retailUAH(itemCurrency, exchangeRate, retailPrice,
                         quantity = BigDecimal.valueOf(composition.quantity.toLong()),
-                        brandRetailRates = brand.retailRates)
+                        rates = brand.retailRates)
             }
 
             var retailPriceRef = regionRetailPriceRef
