@@ -57,9 +57,9 @@ class AccountRepository(
     private val appStatePrefs: AppStatePrefs,
 ) {
 
-    private val dao = appDatabase.accountDao()
+    val dao = appDatabase.accountDao()
     private val productDao = appDatabase.productDao()
-    private val regionDao = appDatabase.regionDao()
+    val regionDao = appDatabase.regionDao()
     private val clientDao = appDatabase.clientDao()
     private val blockedBrandDao = appDatabase.blockedBrandDao()
     private val promotionsDao = appDatabase.promotionDao()
@@ -107,7 +107,7 @@ class AccountRepository(
     }
 
     fun login(email: String, password: String, callback: (Wish<Boolean>) -> Unit) = io {
-        val wish = call(client.api.login(LoginBody(email, password, UniqueId.generate())))
+        val wish = client.api.login(LoginBody(email, password, UniqueId.generate())).call()
         if (wish.ok) {
             val response = wish.successValue!!
             dao.clearInsert(response.account.toModel())
@@ -122,12 +122,12 @@ class AccountRepository(
     }
 
     fun sendEmail(email: String, callback: (Wish<AuthResponse>) -> Unit) = io {
-        val wish = call(client.api.sendEmail(LoginEmailBody(email = email)))
+        val wish = client.api.sendEmail(LoginEmailBody(email = email)).call()
         callback(wish.map { wish.successValue!! })
     }
 
     fun loginByEmailWithCode(email: String, emailCode: String, callback: (Wish<Boolean>) -> Unit) = io {
-        val wish = call(client.api.loginWithCode(LoginWithCodeBody(emailCode = emailCode, login = email, type = "email")))
+        val wish = client.api.loginWithCode(LoginWithCodeBody(email_code = emailCode, email = email, by = "email")).call()
         if (wish.ok) {
             val response = wish.successValue!!
             // The request can succeed while the body reports "error" or "limited". That is passed
@@ -150,12 +150,12 @@ class AccountRepository(
     }
 
     fun sendPhoneFromSms(phone: String, callback: (Wish<AuthResponse>) -> Unit) = io {
-        val wish = call(client.api.sendPhoneFromSms(LoginSmsOrCallBody(phone = phone)))
+        val wish = client.api.sendPhoneFromSms(LoginSmsOrCallBody(phone = phone)).call()
         callback(wish.map { wish.successValue!! })
     }
 
     fun loginBySmsWithCode(phone: String, code: String, callback: (Wish<Boolean>) -> Unit) = io {
-        val wish = call(client.api.loginWithCode(LoginWithCodeBody(smsCode = code, phone = phone, type = "sms")))
+        val wish = client.api.loginWithCode(LoginWithCodeBody(sms_code = code, phone = phone, by = "sms")).call()
         if (wish.ok) {
             val response = wish.successValue!!
             if (response.status == "error" || response.status == "limited") {
@@ -185,7 +185,7 @@ class AccountRepository(
      * Stored operational data stays unchanged on failure.
      */
     fun updateOperationalData(callback: (() -> Unit)?) = io {
-        val wish = call(client.api.getOperationalData())
+        val wish = client.api.getOperationalData().call()
         if (wish.ok) {
             val response = wish.successValue!!
 
@@ -277,7 +277,7 @@ class AccountRepository(
     }
 
     fun getAnchorToken(callback: (Wish<String>) -> Unit) = io {
-        val wish = call(client.api.getAnchorToken())
+        val wish = client.api.getAnchorToken().call()
 
         callback(wish.map { wish.successValue!!.token })
     }
@@ -285,7 +285,7 @@ class AccountRepository(
     fun setRemoteMessageViewed(messageId: Long?, callback: (Boolean) -> Unit) = io {
         // A null id returns without calling the callback.
         messageId ?: return@io
-        val wish = call(catalogApiClient.productLinkApi.setRemoteMessageViewed(messageId))
+        val wish = catalogApiClient.productLinkApi.setRemoteMessageViewed(messageId).call()
 
         if (wish.ok) {
             return@io callback(true)

@@ -17,7 +17,7 @@ class BarcodesRepository(
     private val barcodePrefs: BarcodeCatalogPrefs
 ) {
 
-    private val barcodeDao = appDatabase.barcodeDao()
+    val barcodeDao = appDatabase.barcodeDao()
 
     /**
      * The callback is called once, from inside the io block: with true on success, or with an

@@ -10,7 +10,7 @@ class BrandRepository(
     currentClient: CurrentClient
 ) {
 
-    private val brandDao = appDatabase.brandDao()
+    val brandDao = appDatabase.brandDao()
 
     /**
      * This runs one brand query per group, and results keep the group order. With no groups, the

@@ -65,15 +65,15 @@ class CartRepository(
         appDatabase: AppDatabase,
         private val client: CartApiClient,
         private val cartUpdateLiveData: CartUpdateLiveData,
-        private val currentClient: CurrentClient,
+        val currentClient: CurrentClient,
         private val formDataHolder: FormDataHolder,
         private val exchangeRate: ExchangeRate
 ) {
-    private val cartDao: CartDao = appDatabase.cartDao()
+    val cartDao: CartDao = appDatabase.cartDao()
     private val productDao: ProductDao = appDatabase.productDao()
     private val patternsDao: PatternsDao = appDatabase.patternsDao()
     private val deliveryDao: DeliveryDao = appDatabase.deliveryDao()
-    private val pendingOrderDao: PendingOrderDao = appDatabase.pendingOrderDao()
+    val pendingOrderDao: PendingOrderDao = appDatabase.pendingOrderDao()
     private val pricePolicyDao: PricePolicyDao = appDatabase.pricePolicyDao()
     private val planFactDao: PlanFactDao = appDatabase.planFactDao()
     private val accountDao: AccountDao = appDatabase.accountDao()

@@ -6,6 +6,6 @@ import com.syvivex.b2b.util.Wish
 /**
  * The argument is ignored; every response passes exactly when catalogResult is ok.
  */
-private class CatalogOkPredicate(private val catalogResult: Wish<CatalogResponse>) : (CatalogResponse) -> Boolean {
+internal class CatalogOkPredicate(private val catalogResult: Wish<CatalogResponse>) : (CatalogResponse) -> Boolean {
     override fun invoke(it: CatalogResponse): Boolean = catalogResult.ok
 }

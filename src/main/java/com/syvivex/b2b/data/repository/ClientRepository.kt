@@ -9,6 +9,6 @@ class ClientRepository(
     /**
      * This is the only state held; the class exposes no methods.
      */
-    private val clientDao = appDatabase.clientDao()
+    val clientDao = appDatabase.clientDao()
 
 }

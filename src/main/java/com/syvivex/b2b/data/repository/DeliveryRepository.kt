@@ -30,7 +30,7 @@ class DeliveryRepository(
 
     private val cartDao = appDatabase.cartDao()
 
-    private val deliveryDao = appDatabase.deliveryDao()
+    val deliveryDao = appDatabase.deliveryDao()
 
     private val productDao = appDatabase.productDao()
 

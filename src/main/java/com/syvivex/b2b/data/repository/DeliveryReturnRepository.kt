@@ -1,5 +1,10 @@
 package com.syvivex.b2b.data.repository
 
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.syvivex.b2b.data.AppDatabase
 import com.syvivex.b2b.data.model.DeliveryReturnCartProduct
 import com.syvivex.b2b.data.model.DeliveryReturnReservedProduct
@@ -16,6 +21,7 @@ import com.syvivex.b2b.network.ReturnProductBody
 import com.syvivex.b2b.network.client.DeliveryReturnClient
 import com.syvivex.b2b.util.Wish
 import com.syvivex.b2b.util.io
+import com.syvivex.b2b.work.PendingDeliveryReturnWorker
 
 import java.math.BigDecimal
 
@@ -38,7 +44,7 @@ class DeliveryReturnRepository(
     private val accountDao = appDatabase.accountDao()
     private val productDao = appDatabase.productDao()
 
-    private val pendingDeliveryReturnDao = appDatabase.pendingDeliveryReturnDao()
+    val pendingDeliveryReturnDao = appDatabase.pendingDeliveryReturnDao()
 
     fun getReturnListAndLimitsAsDeliveryReturn(callback: (Wish<List<DeliveryReturnCartProduct>>) -> Unit) = io {
         val returnListAndLimits = if(currentClient.isClientSelected()) {
@@ -188,10 +194,10 @@ class DeliveryReturnRepository(
 
             val body = ReturnOrderBody(
                 clientRef = currentClient._ref,
-                clientDeliveryReturn =
+                data =
             ReturnDeliveryData(
-                clientReturnId = returnOrderId,
-                    clientRetComment = comment,
+                orderId = returnOrderId,
+                    comment = comment,
             products = products.map {
                     // Reasons map ref to name, so the ref is found by matching the selected name;
                     // the first match wins, and no match sends an empty ref.
@@ -199,7 +205,7 @@ class DeliveryReturnRepository(
                         it.reasons.entries.firstOrNull { reason -> reason.value == it.selectedReason }?.key
                             ?: ""
                     ReturnProductBody(
-                        productRef = it.ref,
+                        ref = it.ref,
                         quantity = it.selectedCount,
                         reasonRef = reason,
                     )
@@ -224,12 +230,21 @@ class DeliveryReturnRepository(
             val sendRequestWish = deliveryReturnClient.api.sendRequest(pendingDeliveryReturn.body).call()
 
             // On failure the record stays PENDING with retryCount 0, and the callback receives the
-            // failure.
+            // failure; a lost connection hands its id to a worker that runs once a network is
+            // available.
             if (sendRequestWish.ok) {
                 val body = sendRequestWish.successValue!!
                 pendingDeliveryReturn.timestamp = System.currentTimeMillis()
                 pendingDeliveryReturn.status = PendingStatus.SUCCESS
                 pendingDeliveryReturnDao.update(pendingDeliveryReturn)
+            } else if (sendRequestWish.exceptionValue!! is NoConnectionException) {
+                WorkManager.getInstance().enqueue(
+                    OneTimeWorkRequest.Builder(PendingDeliveryReturnWorker::class.java)
+                        .addTag("PENDING_DELIVERY_RETURN")
+                        .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                        .setInputData(Data.Builder().putLong("KEY_ORDER_ID", id).build())
+                        .build()
+                )
             }
 
             // Success maps to true; a failed send passes its exception through.

@@ -7,15 +7,15 @@ import com.syvivex.b2b.data.preference.ExchangeRate
 
 class DeveloperFeaturesRepository(
     appDatabase: AppDatabase,
-    private val currentClient: CurrentClient,
-    private val exchangeRate: ExchangeRate,
-    private val catalogUpdate: CatalogUpdate
+    val currentClient: CurrentClient,
+    val exchangeRate: ExchangeRate,
+    val catalogUpdate: CatalogUpdate
 ) {
 
-    private val productDao = appDatabase.productDao()
-    private val cartDao = appDatabase.cartDao()
-    private val searchDao = appDatabase.searchDao()
-    private val accountDao = appDatabase.accountDao()
+    val productDao = appDatabase.productDao()
+    val cartDao = appDatabase.cartDao()
+    val searchDao = appDatabase.searchDao()
+    val accountDao = appDatabase.accountDao()
 
     /**
      * Read once at construction. Assigning this var later does not write back to currentClient.

@@ -16,7 +16,7 @@ import com.syvivex.b2b.util.io
 import com.syvivex.b2b.work.LogoutWorker
 
 class LogoutRepository(
-    private val logoutClient: LogoutApiClient,
+    val logoutClient: LogoutApiClient,
     private val dataEraser: DataEraser,
     private val authToken: AuthToken
 ) {

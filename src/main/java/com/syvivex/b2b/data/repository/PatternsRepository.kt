@@ -25,11 +25,11 @@ import java.math.BigDecimal
  * Handles pattern specific storage and synchronisation with the server.
  */
 class PatternsRepository(appDatabase: AppDatabase,
-                         private val currentClient: CurrentClient,
+                         val currentClient: CurrentClient,
                          private val formDataHolder: FormDataHolder,
                          private val cartApiClient: CartApiClient
 ) {
-    private val patternsDao = appDatabase.patternsDao()
+    val patternsDao = appDatabase.patternsDao()
     private val cartDao = appDatabase.cartDao()
     private val productDao = appDatabase.productDao()
     private val pricePolicyDao = appDatabase.pricePolicyDao()

@@ -11,9 +11,9 @@ class PlanFactRepository(
     appDatabase: AppDatabase,
     private val client: PlanFactApiClient,
     @Suppress("UNUSED_PARAMETER")
-    private val settings: Settings
+    val settings: Settings
 ) {
-    private val planFactDao = appDatabase.planFactDao()
+    val planFactDao = appDatabase.planFactDao()
 
     suspend fun getPlanFact(
         function: suspend (Wish<Boolean>) -> Unit
@@ -27,6 +27,14 @@ class PlanFactRepository(
         // The callback runs after the store is updated, on success and failure alike.
         function(map { ok })
     }
+
+    fun getClients(refs: List<String?>?) = planFactDao.getClients(refs)
+
+    fun getManagers(refs: List<String?>?) = planFactDao.getManagers(refs)
+
+    fun getAllFunctionalAttributes() = planFactDao.getFunctionalAttributes().sortedWith(FunctionalAttributeComparator())
+
+    fun getProductGroups() = planFactDao.getProductGroups().sortedWith(ProductGroupComparator())
 
     // UAH is always present with a rate of one when the stored rates lack it
     fun getPlanFactRate(clientId: String): LinkedHashMap<Currency, BigDecimal> =

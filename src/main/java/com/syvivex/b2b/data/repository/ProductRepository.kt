@@ -72,42 +72,42 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class ProductRepository(
     appDatabase: AppDatabase,
-    private val catalogApi: CatalogApiClient,
-    private val planFactApi: PlanFactApiClient,
-    private val downloadCatalogApi: CatalogDownloadClient,
-    private val client: AccountApiClient,
-    private val planFactUpdate: PlanFactUpdate,
-    private val urls: ProjectUrls,
-    private val exchangeRate: ExchangeRate,
-    private val catalogUpdate: CatalogUpdate,
-    private val warehouses: Warehouses,
-    private val oddmentsUpdateLiveData: OddmentsUpdateLiveData,
-    private val catalogDownloadProgressLiveData: CatalogDownloadProgressLiveData,
-    private val catalogDownloadLiveData: CatalogDownloadLiveData,
-    private val catalogStateLiveData: CatalogDownloadStateLiveData,
-    private val currentClient: CurrentClient,
-    private val lastLoggedUser: LastLoggedUser,
-    private val settings: Settings
+    val catalogApi: CatalogApiClient,
+    val planFactApi: PlanFactApiClient,
+    val downloadCatalogApi: CatalogDownloadClient,
+    val client: AccountApiClient,
+    val planFactUpdate: PlanFactUpdate,
+    val urls: ProjectUrls,
+    val exchangeRate: ExchangeRate,
+    val catalogUpdate: CatalogUpdate,
+    val warehouses: Warehouses,
+    val oddmentsUpdateLiveData: OddmentsUpdateLiveData,
+    val catalogDownloadProgressLiveData: CatalogDownloadProgressLiveData,
+    val catalogDownloadLiveData: CatalogDownloadLiveData,
+    val catalogStateLiveData: CatalogDownloadStateLiveData,
+    val currentClient: CurrentClient,
+    val lastLoggedUser: LastLoggedUser,
+    val settings: Settings
 ) {
-    private val searchDao = appDatabase.searchDao()
-    private val productDao = appDatabase.productDao()
-    private val categoryDao = appDatabase.categoryDao()
-    private val productGroupDao = appDatabase.productGroupDao()
-    private val cartDao = appDatabase.cartDao()
-    private val patternsDao = appDatabase.patternsDao()
-    private val deliveryDao = appDatabase.deliveryDao()
-    private val clientDao = appDatabase.clientDao()
-    private val pricePolicyDao = appDatabase.pricePolicyDao()
-    private val productUnitDao = appDatabase.productUnitDao()
-    private val priceTypeDao = appDatabase.priceTypeDao()
-    private val brandDao = appDatabase.brandDao()
-    private val novaPoshtaDao = appDatabase.novaPoshtaDao()
-    private val accountDao = appDatabase.accountDao()
-    private val planFactDao = appDatabase.planFactDao()
-    private val defectivePercentageDao = appDatabase.defectivePercentageDao()
-    private val shipmentDao = appDatabase.shipmentDao()
-    private val sectionsDao = appDatabase.sectionsDao()
-    private val newPlanFactDao = appDatabase.newPlanFactDao()
+    val searchDao = appDatabase.searchDao()
+    val productDao = appDatabase.productDao()
+    val categoryDao = appDatabase.categoryDao()
+    val productGroupDao = appDatabase.productGroupDao()
+    val cartDao = appDatabase.cartDao()
+    val patternsDao = appDatabase.patternsDao()
+    val deliveryDao = appDatabase.deliveryDao()
+    val clientDao = appDatabase.clientDao()
+    val pricePolicyDao = appDatabase.pricePolicyDao()
+    val productUnitDao = appDatabase.productUnitDao()
+    val priceTypeDao = appDatabase.priceTypeDao()
+    val brandDao = appDatabase.brandDao()
+    val novaPoshtaDao = appDatabase.novaPoshtaDao()
+    val accountDao = appDatabase.accountDao()
+    val planFactDao = appDatabase.planFactDao()
+    val defectivePercentageDao = appDatabase.defectivePercentageDao()
+    val shipmentDao = appDatabase.shipmentDao()
+    val sectionsDao = appDatabase.sectionsDao()
+    val newPlanFactDao = appDatabase.newPlanFactDao()
 
     /**
      * Guards updateCatalog against concurrent runs.
@@ -130,6 +130,10 @@ class ProductRepository(
     fun getProductDirectly(productRef: String): Product? = productDao.getProductDirectly(productRef)
 
     fun getBrandByRefDirectly(brandRef: String): Brand? = productDao.getBrandByRefDirectly(brandRef)
+
+    fun getProduct(productRef: String) = productDao.getProduct(productRef)
+
+    fun getCategoryDirectly(ref: String): Category? = productDao.getCategoryDirectly(ref)
 
     fun getProductLink(productRef: String, callback: (Wish<String>) -> Unit) {
         io {
@@ -232,7 +236,7 @@ class ProductRepository(
         }
     }
 
-    fun updateCatalog(callback: (Wish<Boolean>) -> Unit, isForce: Boolean) {
+    fun updateCatalogFromLocal(callback: (Wish<Boolean>) -> Unit, isForce: Boolean) {
         io {
             // A forced call runs even while another run holds the flag. The flag is released in
             // finally whatever the outcome.
@@ -338,7 +342,7 @@ class ProductRepository(
      * defectives and a map from each base product to its defectives. Every base product gets an
      * entry, possibly empty. The response's percentage list is emptied.
      */
-    private fun createProductsContainer(
+    fun createProductsContainer(
         response: DefectiveProductsResponse,
         products: ArrayList<Product>,
         priceTypes: ArrayList<PriceType>
@@ -475,7 +479,7 @@ class ProductRepository(
      * A lost connection is passed on unchanged so callers can tell it apart. Any other error
      * becomes the generic catalog update message.
      */
-    private fun <T> handleCatalogException(e: Throwable): Wish<T> =
+    fun <T> handleCatalogException(e: Throwable): Wish<T> =
         if (e is NoConnectionException) {
             Timber.d(e)
             Wish(e)
@@ -488,7 +492,7 @@ class ProductRepository(
      * An empty area table always needs a download. Otherwise a download is needed only when there
      * is no stored hash or it differs from the checksum.
      */
-    private fun isNeedUpdateNPCatalog(catalogChecksum: String): Boolean {
+    fun isNeedUpdateNPCatalog(catalogChecksum: String): Boolean {
         if (novaPoshtaDao.areaCount() != 0) {
             val localHash = catalogUpdate.npLocalHash
             if (localHash != null && localHash == catalogChecksum) {
@@ -503,7 +507,7 @@ class ProductRepository(
      * whose product is not in the list are not reinserted, so clearInsert drops them. The cost
      * grows with products times plans.
      */
-    private fun processNewPlanFact(products: ArrayList<Product>) {
+    fun processNewPlanFact(products: ArrayList<Product>) {
         val start = System.currentTimeMillis()
         val plansToInsert = mutableListOf<com.syvivex.b2b.data.model.NewPlan>()
         val factsToInsert = mutableListOf<com.syvivex.b2b.data.model.NewFact>()
@@ -530,7 +534,7 @@ class ProductRepository(
      * When enabled, the client must have a ref. The stored row is reloaded even if the remote
      * update failed, so the client then keeps its last saved data.
      */
-    private fun updateCurrentClient() {
+    fun updateCurrentClient() {
         if (currentClient.isEnabled) {
             Timber.i("Has enabled client, update data from remote")
             updateCurrentClientDataFromRemote(currentClient.ref)
@@ -544,7 +548,7 @@ class ProductRepository(
      * written back at the end. That happens only when the account has a region retail price ref;
      * without it nothing is stored and the previous flags stay.
      */
-    private fun updateCurrentClientPrices(
+    fun updateCurrentClientPrices(
         products: ArrayList<Product>,
         productToDefectives: Map<Product, List<Product>>
     ) {
@@ -975,7 +979,7 @@ class ProductRepository(
      * A null wish does nothing. Search fields are lowercased with Locale.ROOT so they do not
      * depend on the device language.
      */
-    private fun updateNPCatalog(wish: Wish<NPCatalogResponse>?) {
+    fun updateNPCatalog(wish: Wish<NPCatalogResponse>?) {
         if (wish != null) {
             val start = System.currentTimeMillis()
             if (wish.ok) {
@@ -1060,7 +1064,7 @@ class ProductRepository(
      * Replaces plans and facts and stamps the update time only on success. On failure the stored
      * data stays.
      */
-    private fun updateNewPlanFact(wish: Wish<NewPlanFact>?) {
+    fun updateNewPlanFact(wish: Wish<NewPlanFact>?) {
         val start = System.currentTimeMillis()
         if (wish != null) {
             if (wish.ok) {
@@ -1094,7 +1098,7 @@ class ProductRepository(
     /**
      * On success the whole plan fact is replaced and the time stamped. A failure is only logged.
      */
-    private fun updatePlanFact(wish: Wish<PlanFact>?) {
+    fun updatePlanFact(wish: Wish<PlanFact>?) {
         val start = System.currentTimeMillis()
         if (wish != null) {
             if (wish.ok) {
@@ -1114,7 +1118,7 @@ class ProductRepository(
      * Values missing from the response's value map get the placeholder name. Each attribute table
      * is cleared right before its insert, and product attributes are written in chunks of 300.
      */
-    private fun updateProductAttributes(wish: Wish<ProductAttributesResponse>?) {
+    fun updateProductAttributes(wish: Wish<ProductAttributesResponse>?) {
         val start = System.currentTimeMillis()
         if (wish != null) {
             if (wish.ok) {

@@ -37,10 +37,10 @@ import timber.log.Timber
  * callback. The finally block always resets the loading state, ends progress and clears
  * isUpdateNow.
  */
-suspend fun ProductRepository.updateCatalog(
+fun ProductRepository.updateCatalog(
     callback: (Wish<Boolean>) -> Unit,
     isNeedUpdatePlanFact: Boolean
-) = try {
+) = io { try {
     try {
         // When an update is already running, nothing is fetched and callback is never invoked.
         if (!isUpdateNow.get()) {
@@ -56,24 +56,24 @@ suspend fun ProductRepository.updateCatalog(
             // outer catch.
             coroutineScope {
                 // create async tasks
-                val remoteAsync = async { catalogResultAsync(this@updateCatalog) }
-                val defectiveProductDeferred = async { defectiveResultAsync(this@updateCatalog) }
+                val remoteAsync = async { UpdateCatalogCatalogResultAsync(this@updateCatalog)() }
+                val defectiveProductDeferred = async { UpdateCatalogDefectiveResultAsync(this@updateCatalog)() }
                 val needUpdateNp = isNeedUpdateNPCatalog(catalogUpdate.npNewHash)
                 val npCatalogResultDeferred = async {
-                    npResultAsync(
+                    UpdateCatalogNpResultAsync(
                         needUpdateNp,
                         this@updateCatalog
-                    )
+                    )()
                 }
                 val planFactResultDeferred = async {
-                    planFactAsync(
+                    UpdateCatalogPlanFactAsync(
                         isNeedUpdatePlanFact,
                         this@updateCatalog
-                    )
+                    )()
                 }
-                val newPlanFactResultDeferred = async { newPlanFactAsync(this@updateCatalog) }
+                val newPlanFactResultDeferred = async { UpdateCatalogNewPlanFactAsync(this@updateCatalog)() }
                 val attributesResultDeferred =
-                    async { attributesAsync(this@updateCatalog) }
+                    async { UpdateCatalogAttributesAsync(this@updateCatalog)() }
 
                 // All downloads are awaited before anything is written. NP, plan-fact and
                 // attribute results are then applied even when remoteResult failed.
@@ -137,7 +137,7 @@ suspend fun ProductRepository.updateCatalog(
                     catalogResponse.products.clear()
                     // The tags of every kept product, minus those in allTagsFilter, are flattened
                     // without removing duplicates.
-                    val tags = newProducts.map { it.tags.toMutableList().apply { removeAll { tag -> tag in allTagsFilter } } }
+                    val tags = newProducts.map { it.tags.toMutableList().apply { removeAll(allTagFavorites) } }
                         .flatten().toMutableList()
                     productDao.cleanInsertTags(tags)
                     tags.clear()
@@ -177,9 +177,9 @@ suspend fun ProductRepository.updateCatalog(
                         // The container is built from newProducts and priceTypes, so those lists
                         // may be cleared only after this call.
                         val productsContainer = createProductsContainer(
-                            defectiveResponse = defectiveProductsResult.success!!,
-                            filteredResponseProducts = newProducts,
-                            priceTypesPT = priceTypes
+                            response = defectiveProductsResult.success!!,
+                            products = newProducts,
+                            priceTypes = priceTypes
                         )
 
                         defectiveProductsResult.success!!.defectiveProducts.clear()
@@ -242,8 +242,8 @@ suspend fun ProductRepository.updateCatalog(
                         // and their defective-product map.
                         pricePolicyDao.clearProductPrices()
                         updateCurrentClientPrices(
-                            newProductsArg = productsContainer.products,
-                            defProductsMap = productsContainer.productToDefectivesMap
+                            products = productsContainer.products,
+                            productToDefectives = productsContainer.productToDefectivesMap
                         )
 
                         // This must run before productsContainer.products is cleared below.
@@ -271,14 +271,12 @@ suspend fun ProductRepository.updateCatalog(
                     throw remoteResult.failure
                 }
                 io {
-                    updateCatalogIo()
+                    updateCatalogFavorites()
                 }
                 // A failure recorded in npCatalogUpdateException replaces the success result in
                 // the callback, even though the catalog itself was already written.
                 if (npCatalogUpdateException == null) {
-                    callback(remoteResult.map {
-                        wishMapper(remoteResult)
-                    })
+                    callback(remoteResult.map(CatalogOkPredicate(remoteResult)))
 
                     Timber.i("Catalog program update successful")
                 } else {
@@ -308,4 +306,4 @@ suspend fun ProductRepository.updateCatalog(
     catalogStateLiveData.postValue(CatalogDownloadService.State.SUCCESS)
     catalogDownloadProgressLiveData.end()
     isUpdateNow.set(false)
-}
+} }

@@ -5,4 +5,4 @@ import com.syvivex.b2b.data.model.Tag
 /**
  * Matches only a tag named exactly "favorites", case included.
  */
-private val allTagFavorites: (Tag) -> Boolean = { it.name == "favorites" }
+internal val allTagFavorites: (Tag) -> Boolean = { it.name == "favorites" }

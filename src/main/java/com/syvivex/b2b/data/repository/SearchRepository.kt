@@ -1,6 +1,7 @@
 package com.syvivex.b2b.data.repository
 
 import androidx.lifecycle.MutableLiveData
+import androidx.paging.DataSource
 
 import com.syvivex.b2b.data.AppDatabase
 import com.syvivex.b2b.data.SearchParameters
@@ -26,7 +27,7 @@ import timber.log.Timber
 
 class SearchRepository(
     appDatabase: AppDatabase,
-    private val catalogApi: CatalogApiClient,
+    val catalogApi: CatalogApiClient,
     private val currentClient: CurrentClient
 ) {
     var allMarkers: List<Marker>? = null
@@ -37,10 +38,10 @@ class SearchRepository(
     private var isAttributesDownloaded: Boolean = false
 
     private val searchDao: SearchDao = appDatabase.searchDao()
-    private val categoryDao: CategoryDao = appDatabase.categoryDao()
-    private val productGroupDao: ProductGroupDao = appDatabase.productGroupDao()
+    val categoryDao: CategoryDao = appDatabase.categoryDao()
+    val productGroupDao: ProductGroupDao = appDatabase.productGroupDao()
     val productDao: ProductDao = appDatabase.productDao()
-    private val brandDao: BrandDao = appDatabase.brandDao()
+    val brandDao: BrandDao = appDatabase.brandDao()
     private val pricePolicyDao: PricePolicyDao = appDatabase.pricePolicyDao()
     private val newPlanFactDao: NewPlanFactDao = appDatabase.newPlanFactDao()
     private val clientDao: ClientDao = appDatabase.clientDao()
@@ -48,6 +49,16 @@ class SearchRepository(
 
     init {
         isAttributesDownloaded = currentClient.isAttributesAlreadyDownloaded
+    }
+
+    /**
+     * The paged search over SearchDao; each loaded row gets its composition, markers and
+     * plan/fact through ResultMapper.
+     */
+    fun search(parameters: SearchParameters): DataSource.Factory<Int, SearchResult> {
+        val mapper = ResultMapper(this, parameters)
+        return searchDao.search(parameters, currentClient.availableClientRef, isAttributesDownloaded)
+            .map { mapper.apply(it)!! }
     }
 
     fun buildComposition(result: SearchResult?, parameters: SearchParameters) {
@@ -188,7 +199,7 @@ class SearchRepository(
         io {
             val resultsList = ArrayList<SearchResult>()
 
-            val searchQuery = searchDao.buildQuery(productRefs, role = role.roleId, isWithWarehouse = true, isWithAnalogs = false, isWithDefectives = false, isDownloadedAttributes = isAttributesDownloaded)
+            val searchQuery = searchDao.buildQuery(productRefs, currentClient.availableClientRef, roleId = role.roleId, showAllProductGroup = true, defective = false, withoutDefectiveFilter = false, useNewJoin = isAttributesDownloaded)
 
             resultsList.addAll(searchDao.queryProducts(searchQuery))
 
@@ -214,7 +225,7 @@ class SearchRepository(
             allClients.addAll(facts.map { it.clientRef })
 
             allClients.forEach { ref ->
-                val result = searchDao.search(productRef, ref, role = role.roleId, isWithWarehouse = true, isDownloadedAttributes = isAttributesDownloaded)
+                val result = searchDao.search(productRef, ref, roleId = role.roleId, showAllProductGroup = true, useNewJoin = isAttributesDownloaded)
 
                 val client = clientDao.getClientsByRef(ref)
 
@@ -240,14 +251,14 @@ class SearchRepository(
         val data = MutableLiveData<SearchResult?>()
 
         io {
-            val result = searchDao.search(productRef = productRef, clientRefOrNoClient = currentClient.availableClientRef, role = role.roleId, isWithWarehouse = true, isDownloadedAttributes = isAttributesDownloaded)
+            val result = searchDao.search(productRef = productRef, clientRef = currentClient.availableClientRef, roleId = role.roleId, showAllProductGroup = true, useNewJoin = isAttributesDownloaded)
 
             // Markers are loaded once and cached because buildProduct matches against allMarkers
             // and adds nothing while it is null.
             if (allMarkers == null) {
                 allMarkers = productDao.getMarkers()
             }
-            buildComposition(result, SearchParameters(null, role = role.roleId, isWithWarehouse = true))
+            buildComposition(result, SearchParameters(null, roleId = role.roleId, isShowAllProductGroup = true))
             buildProduct(result)
 
             data.postValue(result)
@@ -268,7 +279,7 @@ class SearchRepository(
                     ?.map { it.productRef }
 
             composition?.forEach {
-                result.add(searchDao.search(productRef = it, clientRefOrNoClient = currentClient.availableClientRef, role = role.roleId, isWithWarehouse = true, isDownloadedAttributes = isAttributesDownloaded))
+                result.add(searchDao.search(productRef = it, clientRef = currentClient.availableClientRef, roleId = role.roleId, showAllProductGroup = true, useNewJoin = isAttributesDownloaded))
             }
 
             data.postValue(result)
@@ -284,7 +295,7 @@ class SearchRepository(
             val resultsList = ArrayList<SearchResult>()
 
             val refs = productDao.getDefectiveProductRefs(normalRef)
-            val searchQuery = searchDao.buildQuery(refs, role = role.roleId, isWithWarehouse = true, isWithAnalogs = true, isWithDefectives = false, isDownloadedAttributes = isAttributesDownloaded)
+            val searchQuery = searchDao.buildQuery(refs, currentClient.availableClientRef, roleId = role.roleId, showAllProductGroup = true, defective = true, withoutDefectiveFilter = false, useNewJoin = isAttributesDownloaded)
 
             resultsList.addAll(searchDao.queryProducts(searchQuery))
 

@@ -2,8 +2,6 @@ package com.syvivex.b2b.data.repository
 
 import com.syvivex.b2b.data.model.Section
 
-import uk.co.zennevan.kbarcode.model.compareValues
-
 /**
  * Sections are ordered by sortOrder alone; no other field breaks ties.
  */

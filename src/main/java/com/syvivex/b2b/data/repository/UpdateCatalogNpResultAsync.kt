@@ -1,6 +1,7 @@
 package com.syvivex.b2b.data.repository
 
 import com.syvivex.b2b.extensions.call
+import com.syvivex.b2b.network.NPCatalogResponse
 import com.syvivex.b2b.util.Wish
 
 import timber.log.Timber
@@ -14,7 +15,7 @@ class UpdateCatalogNpResultAsync(
      * Null means the flag said no update was needed, so callers must treat null as a skipped
      * download.
      */
-    suspend operator fun invoke(): Wish<*>? {
+    suspend operator fun invoke(): Wish<NPCatalogResponse>? {
         return if (isNeedUpdateNPCatalog) {
             Timber.v("${repository.catalogUpdate._npNewHash}" + "NP newHash: ")
             Timber.v("${repository.catalogUpdate._npLocalHash}" + "NP oldHash: ")
