@@ -218,7 +218,7 @@ class DeliveryReturnRepository(
                 status = pendingStatus,
                 retryCount = 0,
                 body = body,
-                internalOrderNumber = returnOrderId.toString(),
+                orderId = returnOrderId.toString(),
             )
 
             // The record is stored before sending, so a failed send leaves it PENDING in the table
