@@ -91,7 +91,7 @@ fun ProductRepository.updateCatalog(
                 System.gc()
 
                 if (remoteResult.ok) {
-                    val catalogResponse = remoteResult.success!!
+                    val catalogResponse = remoteResult.successValue!!
                     catalogDownloadProgressLiveData.setEvent(CatalogEvent.START_PROCESS_CATALOG)
                     catalogDownloadProgressLiveData.setNextProgress(70)
                     urls.productImageRoot = catalogResponse.productImageRootUrl
@@ -172,18 +172,18 @@ fun ProductRepository.updateCatalog(
                     // but before the products are stored.
                     if (defectiveProductsResult.ok) {
 
-                        Timber.i("${defectiveProductsResult.success!!.defectiveProducts.size}Defective products from remote ")
+                        Timber.i("${defectiveProductsResult.successValue!!.defectiveProducts.size}Defective products from remote ")
 
                         // The container is built from newProducts and priceTypes, so those lists
                         // may be cleared only after this call.
                         val productsContainer = createProductsContainer(
-                            response = defectiveProductsResult.success!!,
+                            response = defectiveProductsResult.successValue!!,
                             products = newProducts,
                             priceTypes = priceTypes
                         )
 
-                        defectiveProductsResult.success!!.defectiveProducts.clear()
-                        defectiveProductsResult.success!!.defectivePercentage.clear()
+                        defectiveProductsResult.successValue!!.defectiveProducts.clear()
+                        defectiveProductsResult.successValue!!.defectivePercentage.clear()
 
                         Timber.i("${productsContainer.defectiveProducts.size}Defective products saved count -- ")
 
@@ -260,15 +260,15 @@ fun ProductRepository.updateCatalog(
                         catalogDownloadProgressLiveData.setCurrentProgress(100)
                         catalogDownloadProgressLiveData.setEvent(CatalogEvent.FINISH_PROCESS_CATALOG)
                     } else {
-                        Timber.e("${defectiveProductsResult.failure.message}Defective products error -- ")
-                        throw defectiveProductsResult.failure
+                        Timber.e("${defectiveProductsResult.exceptionValue!!.message}Defective products error -- ")
+                        throw defectiveProductsResult.exceptionValue!!
                     }
                 }
 
                 // A remote failure is raised only after the NP, plan-fact and attribute results
                 // have been applied.
                 if (!remoteResult.ok) {
-                    throw remoteResult.failure
+                    throw remoteResult.exceptionValue!!
                 }
                 io {
                     updateCatalogFavorites()
