@@ -91,7 +91,7 @@ class AddToCartViewModel(
             EDIT_CART_QUANTITY -> checkInputData(EDIT_CART_QUANTITY) { data, quantity ->
                 val state = state
                 // Zero reaches here only for the edit actions, and it means removal.
-                if (quantity.isZero) cartRepository.removeItemFromCart(state.productRef) { wish ->
+                if (quantity.isZero()) cartRepository.removeItemFromCart(state.productRef) { wish ->
                     data.postValue(wish.ok)
                 } else cartRepository.editCartQuantity(
                     state.productRef,
@@ -107,7 +107,7 @@ class AddToCartViewModel(
             EDIT_PATTERN_QUANTITY -> checkInputData(EDIT_PATTERN_QUANTITY) { data, quantity ->
                 val state = state
                 // Removal is keyed by productRef, but editing is keyed by patternItemId.
-                if (quantity.isZero) patternsRepository.removeItemFromPattern(state.productRef) { isOk ->
+                if (quantity.isZero()) patternsRepository.removeItemFromPattern(state.productRef) { isOk ->
                     data.postValue(isOk)
                 } else patternsRepository.editPatternItemQuantity(
                     state.patternItemId,
@@ -136,11 +136,11 @@ class AddToCartViewModel(
         // it fails. Without a product the step is 1, so fractions fail. Zero passes this check.
         val remainder: BigDecimal = quantity.remainder((state.product?.coefficient ?: 1.0).asBigDecimal())
         when {
-            remainder.isNotZero -> {
+            remainder.isNotZero() -> {
                 postError(HandledException(R.string.error_cart_no_aliquot))
                 data.postValue(false)
             }
-            quantity.isZero -> {
+            quantity.isZero() -> {
                 if (action == EDIT_CART_QUANTITY || action == EDIT_PATTERN_QUANTITY) {
                     function(data, quantity)
                 } else {

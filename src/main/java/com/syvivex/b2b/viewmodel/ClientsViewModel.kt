@@ -1,5 +1,6 @@
 package com.syvivex.b2b.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.syvivex.b2b.data.model.Client
@@ -26,13 +27,21 @@ class ClientsViewModel(
 
     val state = ClientsViewState().also { addSaveStateHandler(it) }
 
-    private val _clientsLiveData = MutableLiveData<List<Client>>()
-    private val _pricePrivacyUpdateLiveData = MutableLiveData<Boolean>()
-    private val _currentClientLiveData = MutableLiveData<Client>()
+    val _clientsLiveData = MutableLiveData<List<Client>>()
+    val _pricePrivacyUpdateLiveData = MutableLiveData<Boolean>()
+    val pricePrivacyUpdateLiveData: LiveData<Boolean> = _pricePrivacyUpdateLiveData
+    val _currentClientLiveData = MutableLiveData<Client>()
     val selectClientFromTabEvent = SingleLiveEvent<String>()
     val removeClientFromTabEvent = SingleLiveEvent<Unit>()
     val restoreClientQueryEvent = SingleLiveEvent<Unit>()
     val onNavBackEvent = SingleLiveEvent<Unit>()
+
+    // The client tab's "data status" label fetches the client's data again; "change client" shows
+    // the list of the other clients.
+    val tapDataStatusEvent = TapEvent {
+        updateClientDataFromRemote(currentClient._ref) { state.setCurrentClient(currentClient) }
+    }
+    val tapChangeClientEvent = TapEvent { state.isOtherCLientsVisible.set(true) }
 
     fun queryClients() {
         io {

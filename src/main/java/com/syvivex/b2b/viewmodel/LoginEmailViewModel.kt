@@ -12,6 +12,7 @@ import com.syvivex.b2b.util.livedata.SingleLiveEvent
 
 import java.util.Timer
 import java.util.regex.Pattern
+import kotlin.jvm.internal.Ref
 
 import ua.com.evnotia.demo.R
 
@@ -52,7 +53,7 @@ class LoginEmailViewModel(val accountRepository: AccountRepository, client: Acco
         val validationErrorCodes = ArrayList<ValidationException>()
 
         if (code.isNullOrBlank()) {
-            validationErrorCodes.add(ValidationException(message = R.string.error_code_empty, type = ValidationFieldType.EMAIL))
+            validationErrorCodes.add(ValidationException(stringResource = R.string.error_code_empty, type = ValidationFieldType.EMAIL))
         }
 
         if (validationErrorCodes.isEmpty()) {
@@ -84,6 +85,7 @@ class LoginEmailViewModel(val accountRepository: AccountRepository, client: Acco
                         if (response.attempt == true) {
                             fireBaseTokenIncorrectOrServerErrorTextEvent.postValue(Pair(null, response.retry_interval))
                             hideResendEvent.postValue(false)
+                            response.retry_interval?.toIntOrNull()?.let { startTimer(it) }
                         } else {
                             hideResendEvent.postValue(true)
                             fireBaseTokenIncorrectOrServerErrorTextEvent.postValue(Pair(null, null))
@@ -93,7 +95,7 @@ class LoginEmailViewModel(val accountRepository: AccountRepository, client: Acco
                         fireBaseTokenIncorrectOrServerErrorTextEvent.postValue(Pair(response.message, null))
                     }
                 } else {
-                    fireBaseTokenIncorrectOrServerErrorTextEvent.postValue(Pair(wish.exceptionValue!!.text, null))
+                    fireBaseTokenIncorrectOrServerErrorTextEvent.postValue(Pair(wish.exceptionValue!!.getText(), null))
                 }
                 // Progress is cleared on every outcome of the request, whether success, server
                 // error or failure.
@@ -104,5 +106,18 @@ class LoginEmailViewModel(val accountRepository: AccountRepository, client: Acco
             _validationErrorLiveData.postValue(checkList)
         }
         return fireBaseTokenIncorrectOrServerErrorTextEvent
+    }
+
+    /**
+     * Resending is disabled for sec seconds; ResendTimerTask posts the time left each second and
+     * enables it again at zero. The extra second makes up for the immediate first tick.
+     */
+    fun startTimer(sec: Int) {
+        resendTimer?.cancel()
+        isResendAvailable.postValue(false)
+        val newTime = Ref.LongRef()
+        newTime.element = (sec + 1) * 1000L
+        timerTask = ResendTimerTask(newTime, this)
+        resendTimer = Timer().apply { schedule(timerTask!!, 0, 1000) }
     }
 }

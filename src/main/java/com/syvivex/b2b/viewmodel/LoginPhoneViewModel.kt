@@ -75,8 +75,8 @@ class LoginPhoneViewModel(
         if (code == null || code.isBlank())
             errorList.add(
                 ValidationException(
-                    validationFieldType = ValidationFieldType.EMAIL,
-                    messageId = R.string.error_code_empty
+                    type = ValidationFieldType.EMAIL,
+                    stringResource = R.string.error_code_empty
                 )
             )
 
@@ -121,6 +121,7 @@ class LoginPhoneViewModel(
                             val timer = response.retry_interval
                             myViewModel.postValue(Pair(null, timer))
                             hideResendEvent.postValue(false)
+                            timer?.toIntOrNull()?.let { startTimerSmsCode(it) }
                         } else {
                             hideResendEvent.postValue(true)
                             myViewModel.postValue(Pair(null, null))
@@ -130,7 +131,7 @@ class LoginPhoneViewModel(
                         myViewModel.postValue(Pair(errorText, null))
                     }
                 } else {
-                    val errorText = it.exceptionValue!!.text
+                    val errorText = it.exceptionValue!!.getText()
                     myViewModel.postValue(Pair(errorText, null))
                 }
                 progressState.postValue(false)
@@ -229,7 +230,7 @@ class LoginPhoneViewModel(
                 // Poll the call login status until it leaves "expect"
                 repeat(100) {
                     val wish1 = client.api.loginWithCode(
-                        LoginWithCodeBody(phone = state.phone.get()!!, type = "call")
+                        LoginWithCodeBody(phone = state.phone.get()!!, by = "call")
                     ).call()
                     if (wish1.ok) {
                         val response = wish1.successValue!!
@@ -269,13 +270,13 @@ class LoginPhoneViewModel(
                         wish1.failure
                         stopTimer()
                         stopTimerSms()
-                        errorMessageLiveData.postValue(wish1.exceptionValue!!.text)
+                        errorMessageLiveData.postValue(wish1.exceptionValue!!.getText())
                         return@io
                     }
                 }
 
             } else {
-                val error = wish.exceptionValue!!.text
+                val error = wish.exceptionValue!!.getText()
                 // A failure with no text is reported as a cancel rather than as an error message.
                 if (error != null) {
                     errorMessageLiveData.postValue(error)
@@ -304,4 +305,16 @@ class LoginPhoneViewModel(
         smsTimerTask = null
     }
 
+    /**
+     * The SMS code can be requested again after sec seconds; SmsCodeTimerTask posts the time left
+     * each second.
+     */
+    fun startTimerSmsCode(sec: Int) {
+        smsCodeResendTimer?.cancel()
+        isSmsCodeAvailableEvent.postValue(false)
+        val newTime = Ref.LongRef()
+        newTime.element = (sec + 1) * 1000L
+        smsCodeTimerTask = SmsCodeTimerTask(newTime, this)
+        smsCodeResendTimer = Timer().apply { schedule(smsCodeTimerTask!!, 0, 1000) }
+    }
 }

@@ -61,16 +61,16 @@ class LoginViewModel(
         // Both fields are checked before deciding, so all empty-field errors are reported together
         // rather than one at a time.
         if (login.isNullOrBlank()) {
-            validationErrorCodes.add(ValidationException(message = R.string.error_login_empty, type = ValidationFieldType.LOGIN))
+            validationErrorCodes.add(ValidationException(stringResource = R.string.error_login_empty, type = ValidationFieldType.LOGIN))
         }
         if (password.isNullOrBlank()) {
-            validationErrorCodes.add(ValidationException(message = R.string.error_password_empty, type = ValidationFieldType.PASSWORD))
+            validationErrorCodes.add(ValidationException(stringResource = R.string.error_password_empty, type = ValidationFieldType.PASSWORD))
         }
 
         if (validationErrorCodes.isEmpty()) {
             // The !! unwraps cannot throw here, because both values passed the isNullOrBlank
             // checks above.
-            accountRepository.login(username = login!!, password = password!!){ wish -> deliver(wish, loginEvent) }
+            accountRepository.login(email = login!!, password = password!!){ wish -> deliver(wish, loginEvent) }
         } else {
             // When any field fails, no request is sent and loginEvent never gets a value.
             _validationErrorLiveData.postValue(validationErrorCodes)

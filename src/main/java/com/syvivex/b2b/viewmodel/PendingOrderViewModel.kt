@@ -31,7 +31,7 @@ class PendingOrderViewModel(
 
     fun getPendingOrderByIdDirectly(orderId: Long, callback: (PendingOrder) -> Unit) {
         io {
-            callback(cartRepository.pendingOrderDao.getPendingOrderByIdDirectly(orderId))
+            callback(cartRepository.pendingOrderDao.getPendingOrderByIdDirectly(orderId)!!)
         }
     }
 

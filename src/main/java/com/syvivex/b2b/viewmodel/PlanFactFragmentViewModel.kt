@@ -67,7 +67,7 @@ class PlanFactFragmentViewModel(val planFactRepository: PlanFactRepository) : Ba
                         val facts = getFacts(parameters)
                         // Today's facts are passed as an empty list, so manager rows carry no
                         // today figures.
-                        ClientTree(clients, plans, facts, emptyList(), planFactRate).build(managersMode = true)
+                        ClientTree(clients, plans, facts, emptyList(), planFactRate).build(forManager = true)
                     }
                 }
             )
@@ -89,7 +89,7 @@ class PlanFactFragmentViewModel(val planFactRepository: PlanFactRepository) : Ba
                         val plans = getPlans(parameters)
                         val facts = getFacts(parameters)
                         val factsToday = getFactsToday(parameters)
-                        ClientTree(clients, plans, facts, factsToday, planFactRate).build(managersMode = false)
+                        ClientTree(clients, plans, facts, factsToday, planFactRate).build(forManager = false)
                     }
                 }
             )
@@ -111,7 +111,7 @@ class PlanFactFragmentViewModel(val planFactRepository: PlanFactRepository) : Ba
                         val factsToday = getFactsToday(parameters)
                         // Plans and period facts are passed empty on purpose, so this tree holds
                         // only today's facts for the same clients as updateClients.
-                        ClientTree(clients, emptyList(), emptyList(), factsToday, planFactRate).build(managersMode = false)
+                        ClientTree(clients, emptyList(), emptyList(), factsToday, planFactRate).build(forManager = false)
                     }
                 }
             )
@@ -176,7 +176,7 @@ class PlanFactFragmentViewModel(val planFactRepository: PlanFactRepository) : Ba
                         val factsToday = getFactsToday(parameters)
                         // calculateData may return null. Each field then falls back to zero, so a
                         // missing result still posts a full PlanFactData with all amounts zero.
-                        calculateData(plans, facts, factsToday, planFactRepository.getPlanFactRate(parameters.date!!)).let {
+                        plans.calculateData(facts, factsToday, planFactRepository.getPlanFactRate(parameters.date!!)).let {
                             val planFull = it?.planFull ?: BigDecimal.ZERO
                             val planCurrent = it?.planCurrent ?: BigDecimal.ZERO
                             val fact = it?.fact ?: BigDecimal.ZERO

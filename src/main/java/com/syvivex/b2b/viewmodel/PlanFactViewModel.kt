@@ -6,7 +6,7 @@ import com.syvivex.b2b.data.preference.PlanFactUpdate
 import com.syvivex.b2b.data.preference.Settings
 import com.syvivex.b2b.data.repository.PlanFactRepository
 import com.syvivex.b2b.prices.getTodayPosition
-import com.syvivex.b2b.prices.lastValidTimestamp
+import com.syvivex.b2b.prices.getLastValidTimestamp
 import com.syvivex.b2b.ui.viewstate.PlanFactViewState
 import com.syvivex.b2b.util.io
 import com.syvivex.b2b.util.settings.Language
@@ -40,7 +40,7 @@ class PlanFactViewModel(
 
         io {
             // Old "today" facts are cleared before the month list is built.
-            planFactRepository.planFactDao.clearOldFactToday(lastValidTimestamp)
+            planFactRepository.planFactDao.clearOldFactToday(getLastValidTimestamp())
             val resultMap = LinkedHashMap<String, String>()
             // Month names fall back to Russian when no language was chosen.
             val language = planFactRepository.settings.language.takeIf { it != Language.DEFAULT } ?: Language.RUSSIAN
@@ -48,7 +48,7 @@ class PlanFactViewModel(
             val calendar = Calendar.getInstance()
             // Strings in "yyyy-MM" form are zero-padded, so sorting them as text gives calendar
             // order, and the LinkedHashMap keeps that order for the screen.
-            datesArray.sortedBy { it }.forEach { date ->
+            datesArray?.sortedBy { it }?.forEach { date ->
                 val parsedDate = try {
                     // Parsing uses a fixed English locale so the numeric pattern does not depend
                     // on the device locale.
@@ -103,7 +103,7 @@ class PlanFactViewModel(
                     val language = planFactRepository.settings.language.takeIf { it != Language.DEFAULT } ?: Language.RUSSIAN
                     val datesArray = planFactRepository.planFactDao.selectPlanDates()
                     val calendar = Calendar.getInstance()
-                    datesArray.sortedBy { it }.forEach { date ->
+                    datesArray?.sortedBy { it }?.forEach { date ->
                         val parsedDate = try {
                             SimpleDateFormat("yyyy-MM", Locale.ENGLISH).parse(date)
                         } catch (e: Exception) {
@@ -131,7 +131,7 @@ class PlanFactViewModel(
                     dateRanges.postValue(resultMap)
                     // The selected position is computed from the same map that is posted, so it
                     // matches the new list.
-                    state.selectedDateRange.set(getTodayPosition(resultMap))
+                    state.selectedDateRange.set(resultMap.getTodayPosition())
                     state.isLoading.set(false)
                     updateLiveData.postValue(true)
                 }

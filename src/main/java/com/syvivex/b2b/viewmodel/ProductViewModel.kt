@@ -28,6 +28,12 @@ import com.syvivex.b2b.util.Wish
 import com.syvivex.b2b.util.analytics.Analytics
 import com.syvivex.b2b.util.analytics.GoogleAnalyticsHandler
 import com.syvivex.b2b.util.livedata.SupplyLiveData
+import com.syvivex.b2b.data.model.SearchResult
+import java.math.BigDecimal
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.Dispatchers
 
 class ProductViewModel
 constructor(
@@ -94,7 +100,7 @@ constructor(
     // Each call creates a new live data. postValue lets the repository callback deliver from any
     // thread.
     fun getProductInfoLink(productRef: String?) =
-        MutableLiveData<Wish<String>>().also { liveData -> productRepository.getProductLink(productRef) { liveData.postValue(it) } }
+        MutableLiveData<Wish<String>>().also { liveData -> productRepository.getProductLink(productRef.orEmpty()) { liveData.postValue(it) } }
 
     // This swaps the source the same way getProduct does. The same instance is returned on every
     // call, so existing observers follow the new productRef. A null source leaves no source
@@ -128,4 +134,55 @@ constructor(
                 // the returned live data gets no value here.
                 updateOddments(productCompositionRef)
             }
+
+    val stateAccount get() = state.account
+
+    /**
+     * Puts one coefficient of the product into the cart of the current client, at the list price.
+     */
+    fun addToCart(product: Product, callback: (Boolean) -> Unit) =
+        cartRepository.addToCart(
+            product.ref, BigDecimal.valueOf(product.coefficient), null, BigDecimal.ZERO, BigDecimal.ZERO, callback
+        )
+
+    /**
+     * The analogs of the product on screen, as search results for the current client.
+     */
+    val analogs: Flow<List<SearchResult>>
+        get() = flow {
+            val refs = state.product.get()?.analogs?.map { it.productRef } ?: listOf()
+            emit(searchProducts(refs, defective = false))
+        }.flowOn(Dispatchers.IO)
+
+    fun getDefectiveProducts(): LiveData<List<SearchResult>> = MutableLiveData<List<SearchResult>>().also { liveData ->
+        io {
+            val refs = productRepository.productDao.getDefectiveProductRefs(state.productRef)
+            liveData.postValue(searchProducts(refs, defective = true))
+        }
+    }
+
+    /**
+     * The parts of the set on screen in composition order; parts missing locally are left out.
+     */
+    fun getProductCompositionItems(): LiveData<List<SearchResult>> = MutableLiveData<List<SearchResult>>().also { liveData ->
+        io {
+            val role = accountRepository.dao.getAccountDirectly()?.role ?: return@io
+            val parts = productRepository.productDao.getProductDirectly(state.productRef)?.setComposition ?: listOf()
+            liveData.postValue(parts.mapNotNull {
+                productRepository.searchDao.search(
+                    it.productRef, currentClient.availableClientRef, role.roleId, true,
+                    currentClient.isAttributesAlreadyDownloaded
+                )
+            })
+        }
+    }
+
+    private fun searchProducts(refs: List<String>, defective: Boolean): List<SearchResult> {
+        val role = accountRepository.dao.getAccountDirectly()?.role ?: return listOf()
+        val query = productRepository.searchDao.buildQuery(
+            refs, currentClient.availableClientRef, roleId = role.roleId, showAllProductGroup = true,
+            defective = defective, withoutDefectiveFilter = false, useNewJoin = currentClient.isAttributesAlreadyDownloaded
+        )
+        return productRepository.searchDao.queryProducts(query)
+    }
 }

@@ -44,14 +44,14 @@ class SearchViewModel(
             // A null query or one under three characters never reaches the remote lookup and goes
             // straight to the paged search.
             state.searchParameters.query != null && state.searchParameters.query!!.length >= 3 -> when {
-                userAccount?.isOnlineSearch() == true -> io {
+                userAccount?.isOnlineSearch == true -> io {
                     searchRemote(state.searchParameters.query!!) { productRefs ->
                         main {
                             // Null means the remote lookup failed or timed out, so the plain text
                             // search runs instead.
                             if (productRefs != null) {
                                 val productRefList = ArrayList(productRefs)
-                                val searchParameters = state.searchParameters.clone
+                                val searchParameters = state.searchParameters.getClone()
                                 // An empty ref list keeps the text query. Only a non-empty one
                                 // replaces it with product refs.
                                 if (productRefList.isNotEmpty()) {
@@ -79,7 +79,7 @@ class SearchViewModel(
                     if (wrapper.ok) block(wrapper.successValue!!)
                     if (!wrapper.ok) {
                         wrapper.exceptionValue!!.let { e ->
-                            if (userAccount?.isOnlineSearch() == true) {
+                            if (userAccount?.isOnlineSearch == true) {
                                 remoteErrorEvent.postValue(Unit)
                             }
                             Timber.e(e)
@@ -89,7 +89,7 @@ class SearchViewModel(
                 }
             }
         } catch (e: TimeoutCancellationException) {
-            if (userAccount?.isOnlineSearch() == true) {
+            if (userAccount?.isOnlineSearch == true) {
                 remoteErrorEvent.postValue(Unit)
             }
             Timber.e(e)
@@ -97,7 +97,7 @@ class SearchViewModel(
         }
     }
 
-    fun searchCompositionLiveData(productRef: String, role: UserRole): MutableLiveData<SearchResult> =
+    fun searchCompositionLiveData(productRef: String, role: UserRole): MutableLiveData<SearchResult?> =
         searchRepository.searchComposition(productRef, role)
 
     fun continueSearch(parameters: SearchParameters) {

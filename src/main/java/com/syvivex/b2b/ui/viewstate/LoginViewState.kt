@@ -11,13 +11,13 @@ class LoginViewState : ViewState {
     val password = ObservableField<String>()
 
     override fun onRestoreState(bundle: Bundle?) {
-        fromBundle(bundle, email, KEY_EMAIL)
-        fromBundle(bundle, password, KEY_PASSWORD)
+        bundle.fromBundle(email, KEY_EMAIL)
+        bundle.fromBundle(password, KEY_PASSWORD)
     }
 
     override fun onSaveState(bundle: Bundle?) {
-        putString(bundle, email, KEY_EMAIL)
-        putString(bundle, password, KEY_PASSWORD)
+        bundle.putString(email, KEY_EMAIL)
+        bundle.putString(password, KEY_PASSWORD)
     }
 
     companion object {

@@ -10,13 +10,13 @@ class LoginWithCodeState : ViewState {
     val code = ObservableField<String>()
 
     override fun onRestoreState(bundle: Bundle?) {
-        fromBundle(bundle, email, KEY_EMAIL)
-        fromBundle(bundle, code , KEY_CODE)
+        bundle.fromBundle(email, KEY_EMAIL)
+        bundle.fromBundle(code , KEY_CODE)
     }
 
     override fun onSaveState(bundle: Bundle?) {
-        putString(bundle, email, KEY_EMAIL)
-        putString(bundle, code, KEY_CODE)
+        bundle.putString(email, KEY_EMAIL)
+        bundle.putString(code, KEY_CODE)
     }
 
     companion object {

@@ -10,13 +10,13 @@ class LoginWithPhoneState : ViewState {
     val code = ObservableField<String>()
 
     override fun onRestoreState(bundle: Bundle?) {
-        fromBundle(bundle, phone, KEY_PHONE)
-        fromBundle(bundle, code , KEY_CODE)
+        bundle.fromBundle(phone, KEY_PHONE)
+        bundle.fromBundle(code , KEY_CODE)
     }
 
     override fun onSaveState(bundle: Bundle?) {
-        putString(bundle, phone, KEY_PHONE)
-        putString(bundle, code, KEY_CODE)
+        bundle.putString(phone, KEY_PHONE)
+        bundle.putString(code, KEY_CODE)
     }
 
     companion object {
