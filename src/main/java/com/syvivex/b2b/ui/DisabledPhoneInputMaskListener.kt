@@ -6,7 +6,7 @@ import com.redmadrobot.inputmask.MaskedTextChangedListener
 
 class DisabledPhoneInputMaskListener(private val phoneField: ObservableField<String>) : MaskedTextChangedListener.ValueListener {
 
-    override fun onTextChanged(extractedValue: String, formattedValue: String, maskFilled: Boolean) {
+    override fun onTextChanged(maskFilled: Boolean, extractedValue: String, formattedValue: String) {
 
         // The formatted text, mask characters included, is stored rather than the extracted
         // digits.

@@ -14,7 +14,7 @@ class FormPhoneView(
 ) : FormView(context) {
     val binding = bind<FormPhoneBinding>(R.layout.form_phone).apply { state = this@FormPhoneView.state }
     val maskListener = MaskedTextChangedListener(binding.editText, object : MaskedTextChangedListener.ValueListener {
-        override fun onTextChanged(extractedValue: String, formattedValue: String, maskFilled: Boolean) {
+        override fun onTextChanged(maskFilled: Boolean, extractedValue: String, formattedValue: String) {
             Timber.w("maskFilled $maskFilled extractedValue $extractedValue formatterValue $formattedValue")
             // The formatted string is stored, not extractedValue, and updateData feeds it back
             // through the mask.
