@@ -6,4 +6,5 @@ package com.zaldaro.switchdn;
  *
  */
 public interface DayNightSwitchListener {
+    void onSwitch(boolean isNight);
 }
