@@ -4,21 +4,19 @@ import com.syvivex.b2b.network.api.ProductLinkApi;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.sync.MutexKt;
-
 import retrofit2.Retrofit;
 
-public final class NetworkModule_ProvideProductLinkApiFactory implements Provider {
-    public final MutexKt module;
+public final class NetworkModule_ProvideProductLinkApiFactory implements Provider<ProductLinkApi> {
+    public final NetworkModule module;
     public final Provider<Retrofit> retrofitProvider;
 
-    public NetworkModule_ProvideProductLinkApiFactory(MutexKt module, Provider<Retrofit> retrofitProvider) {
+    public NetworkModule_ProvideProductLinkApiFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
 
     @Override
-    public final Object get() {
+    public final ProductLinkApi get() {
         // A fresh ProductLinkApi proxy is built per call from the Retrofit that retrofitProvider
         // currently supplies.
         return retrofitProvider.get().create(ProductLinkApi.class);
