@@ -1099,7 +1099,7 @@ class DaggerAppComponent(
         // This map is the only way AppViewModelFactory learns about view models. It is keyed by
         // the ViewModel class, so each class must be put exactly once. A class left out has no
         // provider here.
-        val builder = MapProviderFactory.Builder<Class<out ViewModel>, ViewModel>()
+        val builder = MapProviderFactory.builder<Class<out ViewModel>, ViewModel>(33)
         // The cast to Provider<ViewModel> is unchecked but holds at runtime, because each factory
         // is a Provider of a ViewModel subclass and generic types are erased. Put a class key only
         // with the factory that builds that class. A mismatch here is not caught until a caller
@@ -1139,7 +1139,7 @@ class DaggerAppComponent(
         builder.put(CodeScannerViewModel::class.java, codeScannerViewModelProvider as Provider<ViewModel>)
         // Only providers are stored in the map. View models are built when the factory asks for
         // one, not here.
-        val mapProviderFactory = MapProviderFactory<Class<out ViewModel>, ViewModel>(builder.map)
+        val mapProviderFactory = builder.build()
         // Cached, so viewModelFactory() always returns the same AppViewModelFactory.
         this.appViewModelFactoryProvider = DoubleCheck.provider(
             AppViewModelFactory_Factory(mapProviderFactory)
