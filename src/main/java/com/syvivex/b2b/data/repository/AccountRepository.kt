@@ -35,7 +35,7 @@ import com.syvivex.b2b.util.Wish
 import com.syvivex.b2b.util.analytics.Analytics
 import com.syvivex.b2b.util.io
 import timber.log.Timber
-import uk.co.zennevan.kbarcode.model.soFarUntil
+import com.syvivex.b2b.util.soFarUntil
 
 /**
  * Holds the signed-in account, auth tokens, operational data, promotions and regions. Each method

@@ -65,7 +65,7 @@ import com.syvivex.b2b.util.io
 import com.syvivex.b2b.util.settings.Language
 import timber.log.Timber
 import ua.com.evnotia.demo.R
-import uk.co.zennevan.kbarcode.model.soFarUntil
+import com.syvivex.b2b.util.soFarUntil
 import java.math.BigDecimal
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
