@@ -7,11 +7,18 @@ import com.syvivex.b2b.util.RemoteConfig
 
 class BarcodeCatalogPrefs(context: Context) : ErasableData {
 
-    private val sharedPreferences = context.getSharedPreferences("barcode_catalog.pref", Context.MODE_PRIVATE)
+    val sharedPreferences = context.getSharedPreferences("barcode_catalog.pref", Context.MODE_PRIVATE)
 
     var _lastUpdateDate = sharedPreferences.getLong("LAST_UPDATE_DATE", 0)
 
     var _openScannerCount = sharedPreferences.getInt("OPEN_SCANNER_COUNT", 0)
+    val lastUpdateDate get() = _lastUpdateDate
+    var openScannerCount: Int
+        get() = _openScannerCount
+        set(value) {
+            _openScannerCount = value
+            sharedPreferences.edit().putInt("OPEN_SCANNER_COUNT", value).apply()
+        }
 
     init {
         // The stored flag is read but not kept in memory

@@ -7,25 +7,57 @@ import com.syvivex.b2b.data.ErasableData
 import timber.log.Timber
 
 class CatalogUpdate(context: Context) : ErasableData {
-    private val preferences = context.getSharedPreferences("catalog_update.pref", Context.MODE_PRIVATE)
+    val preferences = context.getSharedPreferences("catalog_update.pref", Context.MODE_PRIVATE)
 
     private var _localHash = preferences.getString("LOCAL_HASH", null)
     private var _serverHash = preferences.getString("SERVER_HASH", null)
-    private var _npLocalHash = preferences.getString("KEY_NP_LOCAL_HASH", null)
-    private var _npNewHash = preferences.getString("KEY_NP_NEW_HASH", null)
+    var _npLocalHash = preferences.getString("KEY_NP_LOCAL_HASH", null)
+    var _npNewHash = preferences.getString("KEY_NP_NEW_HASH", null)
 
-    private var _lastUpdateDate = preferences.getLong("LAST_UPDATE_DATE", 0)
+    var _lastUpdateDate = preferences.getLong("LAST_UPDATE_DATE", 0)
 
     init {
         // The stored value is read but not kept in memory
         preferences.getLong("LAST_UPDATE_MESSAGE_CHEEKED", 0)
     }
 
-    private var _lastUpdateDialogCheeked = preferences.getLong("LAST_UPDATE_DIALOG_CHEEKED", 0)
+    var _lastUpdateDialogCheeked = preferences.getLong("LAST_UPDATE_DIALOG_CHEEKED", 0)
     private var _remoteCatalogUpdateDialogIntervalMin = preferences.getLong("REMOTE_CATALOG_UPDATE_DIALOG_INTERVAL_MIN", 0L)
 
     private var _lastWrongCompositionPriceMessageCheeked = preferences.getLong("LAST_WRONG_COMPOSITION_MESSAGE_CHEEKED", 0)
     private var _lastOperationalDataUpdate = preferences.getLong("LAST_OPERATIONAL_DATA_UPDATE", 0)
+
+    var lastUpdateDate: Long
+        get() = _lastUpdateDate
+        set(value) {
+            _lastUpdateDate = value
+            preferences.edit().putLong("LAST_UPDATE_DATE", value).apply()
+        }
+    val lastWrongCompositionPriceMessageCheeked get() = _lastWrongCompositionPriceMessageCheeked
+    var remoteCatalogUpdateDialogIntervalMin: Long
+        get() = _remoteCatalogUpdateDialogIntervalMin
+        set(value) {
+            _remoteCatalogUpdateDialogIntervalMin = value
+            preferences.edit().putLong("REMOTE_CATALOG_UPDATE_DIALOG_INTERVAL_MIN", value).apply()
+        }
+    var lastOperationalDataUpdate: Long
+        get() = _lastOperationalDataUpdate
+        set(value) {
+            _lastOperationalDataUpdate = value
+            preferences.edit().putLong("LAST_OPERATIONAL_DATA_UPDATE", value).apply()
+        }
+    var npLocalHash: String?
+        get() = _npLocalHash
+        set(value) {
+            _npLocalHash = value
+            preferences.edit().putString("KEY_NP_LOCAL_HASH", value).apply()
+        }
+    var npNewHash: String?
+        @JvmName("npNewHashValue") get() = _npNewHash
+        set(value) {
+            _npNewHash = value
+            preferences.edit().putString("KEY_NP_NEW_HASH", value).apply()
+        }
 
     /**
      * Local and server hashes get the same value, so isCatalogUpToDate() becomes true unless

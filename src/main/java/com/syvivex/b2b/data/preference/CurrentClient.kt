@@ -21,23 +21,23 @@ import java.math.BigDecimal
 class CurrentClient(context: Context, private val userBalance: UserBalance):ErasableData {
 
     private val gson = Gson()
-    private val preferences = context.getSharedPreferences("current_client.preferences", Context.MODE_PRIVATE)
+    val preferences = context.getSharedPreferences("current_client.preferences", Context.MODE_PRIVATE)
 
-    private var _ref = preferences.getString(KEY_REF, null)
+    var _ref = preferences.getString(KEY_REF, null)
     private var _id = preferences.getString(KEY_ID, null)
-    private var _description = preferences.getString(KEY_DESCRIPTION, null)
-    private var _code = preferences.getString(KEY_CODE, null)
-    private var _lastUpdate = preferences.getLong(KEY_LAST_UPDATE, 0)
-    private var _isLastUpdateDone = preferences.getBoolean(KEY_IS_LAST_UPDATE_DONE, false)
-    private var _currentUserRef = preferences.getString(KEY_CURRENT_USER_REF, null)
+    var _description = preferences.getString(KEY_DESCRIPTION, null)
+    var _code = preferences.getString(KEY_CODE, null)
+    var _lastUpdate = preferences.getLong(KEY_LAST_UPDATE, 0)
+    var _isLastUpdateDone = preferences.getBoolean(KEY_IS_LAST_UPDATE_DONE, false)
+    var _currentUserRef = preferences.getString(KEY_CURRENT_USER_REF, null)
     private var currentUserId = preferences.getString(KEY_CURRENT_USER_ID, null)
-    private var _newNotificationsCount = preferences.getInt(KEY_NEW_NOTIFICATIONS, 0)
+    var _newNotificationsCount = preferences.getInt(KEY_NEW_NOTIFICATIONS, 0)
     private var _isDefectiveAvailable = preferences.getBoolean(KEY_IS_DEFECTIVE_AVAILABLE, true)
     var userName: String = preferences.getString(KEY_USER_NAME, "") ?: ""
     var userSurname: String = preferences.getString(KEY_USER_SURNAME, "") ?: ""
     var userEmail: String = preferences.getString(KEY_EMAIL, "") ?: ""
 
-    private var _isAttributesAlreadyDownloaded = preferences.getBoolean(KEY_ATTRIBUTES_DOWNLOADED, false)
+    var _isAttributesAlreadyDownloaded = preferences.getBoolean(KEY_ATTRIBUTES_DOWNLOADED, false)
 
     /**
      * A missing key gives an empty list. Otherwise the list is parsed from the JSON that setClient
@@ -83,6 +83,29 @@ class CurrentClient(context: Context, private val userBalance: UserBalance):Eras
      * both are null.
      */
     fun getAvailableClientRef() = _ref ?: _currentUserRef
+
+    val availableClientRef: String?
+        @JvmName("availableClientRefValue") get() = getAvailableClientRef()
+    val ref get() = _ref
+    val id get() = _id
+    val code get() = _code
+    val description get() = _description
+    val isAttributesAlreadyDownloaded get() = _isAttributesAlreadyDownloaded
+    var currentUserRef: String?
+        get() = _currentUserRef
+        @JvmName("assignCurrentUserRef") set(value) = setCurrentUserRef(value)
+    var isDefectiveAvailable: Boolean
+        get() = _isDefectiveAvailable
+        set(value) {
+            _isDefectiveAvailable = value
+            preferences.edit().putBoolean(KEY_IS_DEFECTIVE_AVAILABLE, value).apply()
+        }
+    var blockedBrands: List<String>
+        get() = _blockedBrands
+        set(value) {
+            _blockedBrands = value
+            preferences.edit().putString(KEY_BLOCKED_BRANDS, gson.toJson(value)).apply()
+        }
 
     /**
      * Each call builds fresh sources. A change to either key posts the value from the in-memory

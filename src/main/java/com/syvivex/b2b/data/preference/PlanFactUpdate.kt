@@ -7,7 +7,8 @@ import com.syvivex.b2b.data.ErasableData
 class PlanFactUpdate(context: Context):ErasableData {
     private val sharedPreferences = context.getSharedPreferences("plan_fact_update.pref", Context.MODE_PRIVATE)
 
-    private var lastUpdate = sharedPreferences.getLong(LAST_UPDATE, 0)
+    var lastUpdate = sharedPreferences.getLong(LAST_UPDATE, 0)
+        private set
 
     fun setValue(value: Long) {
         lastUpdate = value

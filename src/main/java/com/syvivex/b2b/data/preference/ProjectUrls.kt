@@ -28,7 +28,32 @@ class ProjectUrls(context: Context):ErasableData {
 
     private var _isUseBiometric = sharedPreferences.getBoolean(ARG4, false)
 
-    private var _isShowPinCodeDialog = sharedPreferences.getBoolean(ARG5, false)
+    var _isShowPinCodeDialog = sharedPreferences.getBoolean(ARG5, false)
+
+    var wrongPinCount: Int
+        @JvmName("wrongPinCountValue") get() = _wrongPinCount
+        @JvmName("assignWrongPinCount") set(value) = setWrongPinCount(value)
+    var pinCode: String
+        @JvmName("pinCodeValue") get() = _pinCode ?: ""
+        @JvmName("assignPinCode") set(value) = setPinCode(value)
+    var isUseBiometric: Boolean
+        get() = _isUseBiometric
+        @JvmName("assignIsUseBiometric") set(value) = setUseBiometric(value)
+    var useBiometric: Boolean
+        @JvmName("useBiometricValue") get() = _isUseBiometric
+        @JvmName("assignUseBiometric") set(value) = setUseBiometric(value)
+    var isShowPinCodeDialog: Boolean
+        get() = _isShowPinCodeDialog
+        set(value) {
+            synchronized("urls.pref") {
+                _isShowPinCodeDialog = value
+                sharedPreferences.edit().putBoolean(ARG5, value).apply()
+            }
+        }
+
+    fun getPinCode() = pinCode
+
+    fun getWrongPinCount() = _wrongPinCount
 
     fun setProductImageRoot(value: String) {
         // Every setter locks the same string literal. Literals are interned, so all of them share
