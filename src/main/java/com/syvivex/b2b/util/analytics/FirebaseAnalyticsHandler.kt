@@ -8,8 +8,8 @@ import com.syvivex.b2b.data.model.UserAccount
 /**
  * Screens as screen_view events; the user id, role and last catalog update as user properties.
  */
-class FirebaseAnalyticsHandler(context: Context) : AnalyticsHandler {
-    private val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
+open class FirebaseAnalyticsHandler(context: Context) : AnalyticsHandler {
+    protected val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
 
     override fun onScreenOpened(screenName: String) {
         firebaseAnalytics.logEvent("screen_view", Bundle().apply {
