@@ -9,6 +9,8 @@ import com.syvivex.b2b.viewmodel.SplashViewModel
  * With a stored PIN, BaseActivity then covers the next screen with the PIN screen.
  */
 class SplashActivity : BaseActivity() {
+    // The PIN screen covers the screen this one opens, not the splash itself.
+    override val checkPinCode = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,7 +18,7 @@ import com.syvivex.b2b.ui.biometry.keyboardMono.callback.OnKeyboardClickListener
 import com.syvivex.b2b.ui.biometry.keyboardMono.callback.OnKeyboardLongClickListener
 import com.syvivex.b2b.ui.biometry.keyboardMono.callback.OnKeyboardTouchListener
 
-import ua.com.evnotia.R.styleable
+import ua.com.evnotia.demo.R.styleable
 import ua.com.evnotia.databinding.ViewMonoKeyboardBinding
 import ua.com.evnotia.demo.R
 
