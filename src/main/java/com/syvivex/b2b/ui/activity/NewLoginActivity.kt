@@ -22,7 +22,7 @@ class NewLoginActivity : BaseActivity() {
         binding.buttonLoginPhone.setOnClickListener { PhoneLoginActivity.start(this, false) }
         binding.buttonRegistration.setOnClickListener { launchActivity(RegistrationActivity::class) }
         binding.labelPrivacyPolicy.setOnClickListener {
-            WebViewActivity.Link.PRIVACY_POLICY.let { WebViewActivity.start(this, it.titleRes, it.url) }
+            WebViewActivity.Link.PRIVACY_POLICY.let { WebViewActivity.start(this, it) }
         }
 
         // Each time this screen is created, the pin code is recorded as disabled. Analytics errors

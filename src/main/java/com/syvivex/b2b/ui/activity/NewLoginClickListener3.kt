@@ -12,7 +12,7 @@ import com.syvivex.b2b.ui.fragment.InformationFragment
 private class NewLoginClickListener3(private val classId: Int, private val target: Any) : View.OnClickListener {
     override fun onClick(v: View) {
         when (classId){
-            0 -> WebViewActivity.Link.PRIVACY_POLICY.let { WebViewActivity.start(target as NewLoginActivity, it.titleRes, it.url) }
+            0 -> WebViewActivity.Link.PRIVACY_POLICY.let { WebViewActivity.start(target as NewLoginActivity, it) }
             else -> {
                 val fragment = target as InformationFragment
                 fragment.startActivity(Intent(fragment.context, CertificatesListActivity::class.java))
