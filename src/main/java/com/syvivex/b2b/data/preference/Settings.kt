@@ -10,19 +10,20 @@ import com.syvivex.b2b.util.settings.SwipeDirection
 import java.util.Locale
 
 class Settings(context: Context) : ErasableData {
-    private val sharedPreferences: SharedPreferences =
+    val sharedPreferences: SharedPreferences =
         context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
     var language: Language = Language.DEFAULT
-    var _isDarkMode: Boolean = false
+    var swipeDirection: SwipeDirection = SwipeDirection.BOTH
+    var isDarkMode: Boolean = false
     init {
         // Stored as the enum ordinal, and -1 means never saved. Reordering Language entries
         // changes what saved values mean.
         language = sharedPreferences.getInt(PREF_KEY_LANGUAGE, -1)
             .let { if (it >= 0) Language.values()[it] else Language.DEFAULT }
-        sharedPreferences.getInt(PREF_KEY_SWIPE_DIRECTION, -1)
+        swipeDirection = sharedPreferences.getInt(PREF_KEY_SWIPE_DIRECTION, -1)
             .let { if (it >= 0) SwipeDirection.values()[it] else SwipeDirection.BOTH }
         // A missing key reads as false.
-        _isDarkMode = sharedPreferences.getBoolean(PREF_KEY_ENABLE_DARK_MODE, false)
+        isDarkMode = sharedPreferences.getBoolean(PREF_KEY_ENABLE_DARK_MODE, false)
 
     }
     /**
