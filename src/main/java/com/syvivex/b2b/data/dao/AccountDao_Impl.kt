@@ -398,7 +398,7 @@ class AccountDao_Impl : AccountDao {
             _tmpIsOnlineSearch = _tmp_10 != 0
             // Arguments are positional and must follow the UserAccount constructor order; several
             // neighbours share a type, so a swap would still compile.
-            _result = UserAccount(_tmpId,_tmpName,_tmpSurname,_tmpEmail,_tmpPatronymic,_tmpPhone,_tmpViewOddments,_tmpViewPurchasePrice,_tmpViewIrPrice,_tmpViewBnPrice,_tmpDeliveryToCustomer,_tmpAllowNoOddmentsPurchase,_tmpRole,_tmpRegionId,_tmpRegionRef,_tmpRegionName,_tmpRegionRetailPriceRef,_tmpUserPurchasePriceVisible,_tmpAllowOrder,_tmpAllowReturnOrder,_tmpIsOnlineSearch)
+            _result = UserAccount(_tmpId,_tmpName!!,_tmpSurname!!,_tmpEmail!!,_tmpPatronymic,_tmpPhone,_tmpViewOddments,_tmpViewPurchasePrice,_tmpViewIrPrice,_tmpViewBnPrice,_tmpDeliveryToCustomer,_tmpAllowNoOddmentsPurchase,_tmpRole,_tmpRegionId,_tmpRegionRef!!,_tmpRegionName,_tmpRegionRetailPriceRef!!,_tmpUserPurchasePriceVisible,_tmpAllowOrder,_tmpAllowReturnOrder,_tmpIsOnlineSearch)
           } else {
             _result = null
           }
@@ -547,7 +547,7 @@ class AccountDao_Impl : AccountDao {
         val _tmp_10: Int
         _tmp_10 = _cursor.getInt(_cursorIndexOfIsOnlineSearch)
         _tmpIsOnlineSearch = _tmp_10 != 0
-        _result = UserAccount(_tmpId,_tmpName,_tmpSurname,_tmpEmail,_tmpPatronymic,_tmpPhone,_tmpViewOddments,_tmpViewPurchasePrice,_tmpViewIrPrice,_tmpViewBnPrice,_tmpDeliveryToCustomer,_tmpAllowNoOddmentsPurchase,_tmpRole,_tmpRegionId,_tmpRegionRef,_tmpRegionName,_tmpRegionRetailPriceRef,_tmpUserPurchasePriceVisible,_tmpAllowOrder,_tmpAllowReturnOrder,_tmpIsOnlineSearch)
+        _result = UserAccount(_tmpId,_tmpName!!,_tmpSurname!!,_tmpEmail!!,_tmpPatronymic,_tmpPhone,_tmpViewOddments,_tmpViewPurchasePrice,_tmpViewIrPrice,_tmpViewBnPrice,_tmpDeliveryToCustomer,_tmpAllowNoOddmentsPurchase,_tmpRole,_tmpRegionId,_tmpRegionRef!!,_tmpRegionName,_tmpRegionRetailPriceRef!!,_tmpUserPurchasePriceVisible,_tmpAllowOrder,_tmpAllowReturnOrder,_tmpIsOnlineSearch)
       } else {
         _result = null
       }

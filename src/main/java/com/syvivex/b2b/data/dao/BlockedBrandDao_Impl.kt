@@ -101,7 +101,7 @@ class BlockedBrandDao_Impl(
         } else {
           _tmpDescription = _cursor.getString(_cursorIndexOfDescription)
         }
-        _result = BlockedBrand(_tmpRef,_tmpDescription)
+        _result = BlockedBrand(_tmpRef!!,_tmpDescription!!)
       } else {
         _result = null
       }

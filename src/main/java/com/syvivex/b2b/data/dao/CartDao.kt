@@ -94,7 +94,7 @@ interface CartDao {
         val list = r.map { it!!.ref }.toSet()
         for (e in products!!) {
             if (e!!.ref in list)
-                updateReservedProduct(asReserved(e))
+                updateReservedProduct(e.asReserved())
         }
 
     }

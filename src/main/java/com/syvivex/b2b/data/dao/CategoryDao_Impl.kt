@@ -199,7 +199,7 @@ class CategoryDao_Impl(__db: RoomDatabase) : CategoryDao() {
           } else {
             _tmpCategoryRef = _cursor.getString(6)
           }
-          _item_1 = NewFact(_tmpId, _tmpProductRef, _tmpClientRef, _tmpProceeds, _tmpQuantity, _tmpBrandRef, _tmpCategoryRef)
+          _item_1 = NewFact(_tmpId, _tmpProductRef!!, _tmpClientRef!!, _tmpProceeds!!, _tmpQuantity!!, _tmpBrandRef, _tmpCategoryRef)
           _tmpRelation.add(_item_1)
         }
       }
@@ -302,7 +302,7 @@ class CategoryDao_Impl(__db: RoomDatabase) : CategoryDao() {
           } else {
             _tmpCategoryRef = _cursor.getString(6)
           }
-          _item_1 = NewPlan(_tmpId, _tmpProductRef, _tmpClientRef, _tmpProceeds, _tmpQuantity, _tmpBrandRef, _tmpCategoryRef)
+          _item_1 = NewPlan(_tmpId, _tmpProductRef!!, _tmpClientRef!!, _tmpProceeds!!, _tmpQuantity!!, _tmpBrandRef, _tmpCategoryRef)
           _tmpRelation.add(_item_1)
         }
       }
@@ -355,7 +355,7 @@ class CategoryDao_Impl(__db: RoomDatabase) : CategoryDao() {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfLevel)
         }
-        _tmpLevel = __typeConverter.valueToLevel(_tmp)
+        _tmpLevel = TypeConverter.valueToLevel(_tmp!!)
         val _tmpParentRef: String?
         if (_cursor.isNull(_cursorIndexOfParentRef)) {
           _tmpParentRef = null
@@ -369,7 +369,7 @@ class CategoryDao_Impl(__db: RoomDatabase) : CategoryDao() {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfChildRefs)
         }
-        _tmpChildRefs = __typeConverter.valueToRefs(_tmp_1)
+        _tmpChildRefs = __typeConverter.valueToRefs(_tmp_1)!!
         // Android cursors read NULL in a numeric column as 0. A NULL sortOrder therefore becomes
         // 0.0, and a NULL flag becomes false.
         val _tmpSortOrder: Double = _cursor.getDouble(_cursorIndexOfSortOrder)
@@ -392,7 +392,7 @@ class CategoryDao_Impl(__db: RoomDatabase) : CategoryDao() {
         } else {
           _tmp_5 = _cursor.getString(_cursorIndexOfAvailableTagNamesToValues)
         }
-        _tmpAvailableTagNamesToValues = __typeConverter.valueToRefs(_tmp_5)
+        _tmpAvailableTagNamesToValues = __typeConverter.valueToRefs(_tmp_5)!!
         val _tmpAvailablePriceTagNamesToValues: List<String>
         val _tmp_6: String?
         if (_cursor.isNull(_cursorIndexOfAvailablePriceTagNamesToValues)) {
@@ -400,8 +400,8 @@ class CategoryDao_Impl(__db: RoomDatabase) : CategoryDao() {
         } else {
           _tmp_6 = _cursor.getString(_cursorIndexOfAvailablePriceTagNamesToValues)
         }
-        _tmpAvailablePriceTagNamesToValues = __typeConverter.valueToRefs(_tmp_6)
-        _item = Category(_tmpRef, _tmpName, _tmpLevel, _tmpParentRef, _tmpChildRefs, _tmpSortOrder, _tmpAvailable, _tmpDefectiveAvailable, _tmpSaleAvailable, _tmpAvailableTagNamesToValues, _tmpAvailablePriceTagNamesToValues)
+        _tmpAvailablePriceTagNamesToValues = __typeConverter.valueToRefs(_tmp_6)!!
+        _item = Category(_tmpRef!!, _tmpName!!, _tmpLevel, _tmpParentRef, _tmpChildRefs, _tmpSortOrder, _tmpAvailable, _tmpDefectiveAvailable, _tmpSaleAvailable, _tmpAvailableTagNamesToValues, _tmpAvailablePriceTagNamesToValues)
         _result.add(_item)
       }
       return _result
@@ -433,7 +433,7 @@ class CategoryDao_Impl(__db: RoomDatabase) : CategoryDao() {
    * Returns the first row whose ref matches, or null when none does. A null ref binds NULL, which
    * `ref=?` never matches, so that case also returns null.
    */
-  public override fun getCategoryByRef(ref: String?): Category? {
+  public override fun getCategoryByRef(ref: String): Category? {
     val _sql: String = "SELECT * FROM category WHERE ref=?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     val _argIndex: Int = 1
@@ -477,7 +477,7 @@ class CategoryDao_Impl(__db: RoomDatabase) : CategoryDao() {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfLevel)
         }
-        _tmpLevel = __typeConverter.valueToLevel(_tmp)
+        _tmpLevel = TypeConverter.valueToLevel(_tmp!!)
         val _tmpParentRef: String?
         if (_cursor.isNull(_cursorIndexOfParentRef)) {
           _tmpParentRef = null
@@ -491,7 +491,7 @@ class CategoryDao_Impl(__db: RoomDatabase) : CategoryDao() {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfChildRefs)
         }
-        _tmpChildRefs = __typeConverter.valueToRefs(_tmp_1)
+        _tmpChildRefs = __typeConverter.valueToRefs(_tmp_1)!!
         val _tmpSortOrder: Double = _cursor.getDouble(_cursorIndexOfSortOrder)
         val _tmpAvailable: Boolean
         val _tmp_2: Int
@@ -512,7 +512,7 @@ class CategoryDao_Impl(__db: RoomDatabase) : CategoryDao() {
         } else {
           _tmp_5 = _cursor.getString(_cursorIndexOfAvailableTagNamesToValues)
         }
-        _tmpAvailableTagNamesToValues = __typeConverter.valueToRefs(_tmp_5)
+        _tmpAvailableTagNamesToValues = __typeConverter.valueToRefs(_tmp_5)!!
         val _tmpAvailablePriceTagNamesToValues: List<String>
         val _tmp_6: String?
         if (_cursor.isNull(_cursorIndexOfAvailablePriceTagNamesToValues)) {
@@ -520,8 +520,8 @@ class CategoryDao_Impl(__db: RoomDatabase) : CategoryDao() {
         } else {
           _tmp_6 = _cursor.getString(_cursorIndexOfAvailablePriceTagNamesToValues)
         }
-        _tmpAvailablePriceTagNamesToValues = __typeConverter.valueToRefs(_tmp_6)
-        _result = Category(_tmpRef, _tmpName, _tmpLevel, _tmpParentRef, _tmpChildRefs, _tmpSortOrder, _tmpAvailable, _tmpDefectiveAvailable, _tmpSaleAvailable, _tmpAvailableTagNamesToValues, _tmpAvailablePriceTagNamesToValues)
+        _tmpAvailablePriceTagNamesToValues = __typeConverter.valueToRefs(_tmp_6)!!
+        _result = Category(_tmpRef!!, _tmpName!!, _tmpLevel, _tmpParentRef, _tmpChildRefs, _tmpSortOrder, _tmpAvailable, _tmpDefectiveAvailable, _tmpSaleAvailable, _tmpAvailableTagNamesToValues, _tmpAvailablePriceTagNamesToValues)
       } else {
         _result = null
       }
@@ -537,8 +537,8 @@ class CategoryDao_Impl(__db: RoomDatabase) : CategoryDao() {
    * category change. Columns are looked up without throwing, so the query may omit category
    * columns; missing ones fall back to null, 0.0 or false below.
    */
-  public override fun queryCategoryWithPlanFactSelection(query: SimpleSQLiteQuery): LiveData<List<CategoryWithPlanFact>> {
-    val _internalQuery: SupportSQLiteQuery = query
+  public override fun queryCategoryWithPlanFactSelection(query: SimpleSQLiteQuery?): LiveData<List<CategoryWithPlanFact>> {
+    val _internalQuery: SupportSQLiteQuery = query!!
     return __db.getInvalidationTracker().createLiveData(arrayOf("new_plan","new_fact","product","category"), false, object : Callable<List<CategoryWithPlanFact>> {
       public override fun call(): List<CategoryWithPlanFact> {
         val _cursor: Cursor = DBUtil.query(__db, _internalQuery, true, null)
@@ -621,7 +621,7 @@ class CategoryDao_Impl(__db: RoomDatabase) : CategoryDao() {
                 } else {
                   _tmp = _cursor.getString(_cursorIndexOfLevel)
                 }
-                _tmpLevel = __typeConverter.valueToLevel(_tmp)
+                _tmpLevel = TypeConverter.valueToLevel(_tmp!!)
               }
               val _tmpParentRef: String?
               if (_cursorIndexOfParentRef == -1 || _cursor.isNull(_cursorIndexOfParentRef)) {
@@ -697,7 +697,7 @@ class CategoryDao_Impl(__db: RoomDatabase) : CategoryDao() {
                 }
                 _tmpAvailablePriceTagNamesToValues = __typeConverter.valueToRefs(_tmp_6)
               }
-              _tmpCategory = Category(_tmpRef, _tmpName, _tmpLevel, _tmpParentRef, _tmpChildRefs, _tmpSortOrder, _tmpAvailable, _tmpDefectiveAvailable, _tmpSaleAvailable, _tmpAvailableTagNamesToValues, _tmpAvailablePriceTagNamesToValues)
+              _tmpCategory = Category(_tmpRef!!, _tmpName!!, _tmpLevel!!, _tmpParentRef, _tmpChildRefs, _tmpSortOrder, _tmpAvailable, _tmpDefectiveAvailable, _tmpSaleAvailable, _tmpAvailableTagNamesToValues, _tmpAvailablePriceTagNamesToValues)
             }
             val _tmpNewPlansCollection: ArrayList<NewPlan>
             // Rows that share one ref get the same list objects from the maps. The empty-list
@@ -719,7 +719,7 @@ class CategoryDao_Impl(__db: RoomDatabase) : CategoryDao() {
             }
             // The holder is built empty and then filled field by field.
             _item = CategoryWithPlanFact()
-            _item.category = _tmpCategory
+            _item.category = _tmpCategory!!
             _item.newPlans = _tmpNewPlansCollection
             _item.newFacts = _tmpNewFactsCollection
             _result.add(_item)
@@ -737,10 +737,10 @@ class CategoryDao_Impl(__db: RoomDatabase) : CategoryDao() {
    * NULL kept as null. It re-runs when product or category change, and column names are not
    * checked.
    */
-  public override fun queryGradeSelection(query: SimpleSQLiteQuery): LiveData<List<Int?>> {
-    val _internalQuery: SupportSQLiteQuery = query
-    return __db.getInvalidationTracker().createLiveData(arrayOf("product","category"), false, object : Callable<List<Int?>> {
-      public override fun call(): List<Int?> {
+  public override fun queryGradeSelection(query: SimpleSQLiteQuery?): LiveData<List<Int>> {
+    val _internalQuery: SupportSQLiteQuery = query!!
+    return __db.getInvalidationTracker().createLiveData<List<Int>>(arrayOf("product","category"), false, object : Callable<List<Int>> {
+      public override fun call(): List<Int> {
         val _cursor: Cursor = DBUtil.query(__db, _internalQuery, false, null)
         try {
           val _result: ArrayList<Int?> = ArrayList<Int?>(_cursor.getCount())
@@ -753,7 +753,7 @@ class CategoryDao_Impl(__db: RoomDatabase) : CategoryDao() {
             }
             _result.add(_item)
           }
-          return _result
+          return _result as List<Int>
         } finally {
           _cursor.close()
         }

@@ -91,7 +91,7 @@ class ClientDao_Impl(__db: RoomDatabase) : ClientDao() {
         if (value.arrearType == null) {
           stmt.bindNull(10)
         } else {
-          stmt.bindLong(10, value.arrearType.toLong())
+          stmt.bindLong(10, value.arrearType!!.toLong())
         }
       }
     }
@@ -139,7 +139,7 @@ class ClientDao_Impl(__db: RoomDatabase) : ClientDao() {
         if (value.arrearType == null) {
           stmt.bindNull(10)
         } else {
-          stmt.bindLong(10, value.arrearType.toLong())
+          stmt.bindLong(10, value.arrearType!!.toLong())
         }
       }
     }
@@ -197,7 +197,7 @@ class ClientDao_Impl(__db: RoomDatabase) : ClientDao() {
       } else {
         _tmp = cursor.getString(_cursorIndexOfArrears)
       }
-      _tmpArrears = __typeConverter.valueToArrears(_tmp)
+      _tmpArrears = __typeConverter.valueToArrears(_tmp!!)
     }
     val _tmpRecommendedPrices: List<RecommendedPrice>?
     if (_cursorIndexOfRecommendedPrices == -1) {
@@ -209,7 +209,7 @@ class ClientDao_Impl(__db: RoomDatabase) : ClientDao() {
       } else {
         _tmp_1 = cursor.getString(_cursorIndexOfRecommendedPrices)
       }
-      _tmpRecommendedPrices = __typeConverter.valueToRecommendedPrices(_tmp_1)
+      _tmpRecommendedPrices = __typeConverter.valueToRecommendedPrices(_tmp_1!!)
     }
     val _tmpSales: List<Sale>?
     if (_cursorIndexOfSales == -1) {
@@ -221,7 +221,7 @@ class ClientDao_Impl(__db: RoomDatabase) : ClientDao() {
       } else {
         _tmp_2 = cursor.getString(_cursorIndexOfSales)
       }
-      _tmpSales = __typeConverter.valueToSales(_tmp_2)
+      _tmpSales = __typeConverter.valueToSales(_tmp_2!!)
     }
     val _tmpLastUpdate: Long?
     if (_cursorIndexOfLastUpdate == -1 || cursor.isNull(_cursorIndexOfLastUpdate)) {
@@ -247,7 +247,7 @@ class ClientDao_Impl(__db: RoomDatabase) : ClientDao() {
     // column is absent from the cursor, or its converter returns null, the read stops here with a
     // NullPointerException. Any query handed to queryClients must therefore select these three
     // columns.
-    _entity = Client(_tmpRef, _tmpDescription, _tmpCode, _tmpSearchData, _tmpArrears!!,
+    _entity = Client(_tmpRef!!, _tmpDescription!!, _tmpCode!!, _tmpSearchData!!, _tmpArrears!!,
         _tmpRecommendedPrices!!, _tmpSales!!, _tmpLastUpdate, _tmpIsLastUpdateDone,
         _tmpArrearType)
     return _entity
@@ -294,7 +294,7 @@ class ClientDao_Impl(__db: RoomDatabase) : ClientDao() {
     }
   }
 
-  public override fun getClientsByRef(ref: String?): Client? {
+  public override fun getClientsByRef(ref: String): Client {
     val _sql: String = "SELECT * FROM client WHERE ref=?"
     // The query object comes from a shared pool and must be released exactly once. The finally
     // block returns it even if reading throws.
@@ -362,7 +362,7 @@ class ClientDao_Impl(__db: RoomDatabase) : ClientDao() {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfArrears)
         }
-        _tmpArrears = __typeConverter.valueToArrears(_tmp)
+        _tmpArrears = __typeConverter.valueToArrears(_tmp!!)
         val _tmpRecommendedPrices: List<RecommendedPrice>?
         val _tmp_1: String?
         if (_cursor.isNull(_cursorIndexOfRecommendedPrices)) {
@@ -370,7 +370,7 @@ class ClientDao_Impl(__db: RoomDatabase) : ClientDao() {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfRecommendedPrices)
         }
-        _tmpRecommendedPrices = __typeConverter.valueToRecommendedPrices(_tmp_1)
+        _tmpRecommendedPrices = __typeConverter.valueToRecommendedPrices(_tmp_1!!)
         val _tmpSales: List<Sale>?
         val _tmp_2: String?
         if (_cursor.isNull(_cursorIndexOfSales)) {
@@ -378,7 +378,7 @@ class ClientDao_Impl(__db: RoomDatabase) : ClientDao() {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfSales)
         }
-        _tmpSales = __typeConverter.valueToSales(_tmp_2)
+        _tmpSales = __typeConverter.valueToSales(_tmp_2!!)
         val _tmpLastUpdate: Long?
         if (_cursor.isNull(_cursorIndexOfLastUpdate)) {
           _tmpLastUpdate = null
@@ -397,12 +397,12 @@ class ClientDao_Impl(__db: RoomDatabase) : ClientDao() {
         }
         // Fails with a NullPointerException if any list converter returns null, as in the
         // converter above.
-        _result = Client(_tmpRef, _tmpDescription, _tmpCode, _tmpSearchData, _tmpArrears!!,
+        _result = Client(_tmpRef!!, _tmpDescription!!, _tmpCode!!, _tmpSearchData!!, _tmpArrears!!,
             _tmpRecommendedPrices!!, _tmpSales!!, _tmpLastUpdate, _tmpIsLastUpdateDone, _tmpArrearType)
       } else {
         _result = null
       }
-      return _result
+      return _result!!
     } finally {
       _cursor.close()
       _statement.release()
@@ -415,7 +415,7 @@ class ClientDao_Impl(__db: RoomDatabase) : ClientDao() {
     // Naming "client" here makes the LiveData rerun call() whenever that table is written through
     // this database. A query reading further tables would need them listed too. The false flag
     // means the query is not wrapped in a transaction.
-    return __db.invalidationTracker.createLiveData(arrayOf("client"), false,
+    return __db.invalidationTracker.createLiveData<List<Client>>(arrayOf("client"), false,
         object : Callable<List<Client>?> {
       // This statement belongs to the Callable, and the LiveData calls it again after every change
       // to client. It therefore cannot be released after one run, and goes back to the pool only
@@ -483,7 +483,7 @@ class ClientDao_Impl(__db: RoomDatabase) : ClientDao() {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfArrears)
             }
-            _tmpArrears = __typeConverter.valueToArrears(_tmp)
+            _tmpArrears = __typeConverter.valueToArrears(_tmp!!)
             val _tmpRecommendedPrices: List<RecommendedPrice>?
             val _tmp_1: String?
             if (_cursor.isNull(_cursorIndexOfRecommendedPrices)) {
@@ -491,7 +491,7 @@ class ClientDao_Impl(__db: RoomDatabase) : ClientDao() {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfRecommendedPrices)
             }
-            _tmpRecommendedPrices = __typeConverter.valueToRecommendedPrices(_tmp_1)
+            _tmpRecommendedPrices = __typeConverter.valueToRecommendedPrices(_tmp_1!!)
             val _tmpSales: List<Sale>?
             val _tmp_2: String?
             if (_cursor.isNull(_cursorIndexOfSales)) {
@@ -499,7 +499,7 @@ class ClientDao_Impl(__db: RoomDatabase) : ClientDao() {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfSales)
             }
-            _tmpSales = __typeConverter.valueToSales(_tmp_2)
+            _tmpSales = __typeConverter.valueToSales(_tmp_2!!)
             val _tmpLastUpdate: Long?
             if (_cursor.isNull(_cursorIndexOfLastUpdate)) {
               _tmpLastUpdate = null
@@ -516,7 +516,7 @@ class ClientDao_Impl(__db: RoomDatabase) : ClientDao() {
             } else {
               _tmpArrearType = _cursor.getInt(_cursorIndexOfArrearType)
             }
-            _item = Client(_tmpRef, _tmpDescription, _tmpCode, _tmpSearchData, _tmpArrears!!,
+            _item = Client(_tmpRef!!, _tmpDescription!!, _tmpCode!!, _tmpSearchData!!, _tmpArrears!!,
                 _tmpRecommendedPrices!!, _tmpSales!!, _tmpLastUpdate, _tmpIsLastUpdateDone,
                 _tmpArrearType)
             _result.add(_item)
@@ -591,7 +591,7 @@ class ClientDao_Impl(__db: RoomDatabase) : ClientDao() {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfArrears)
         }
-        _tmpArrears = __typeConverter.valueToArrears(_tmp)
+        _tmpArrears = __typeConverter.valueToArrears(_tmp!!)
         val _tmpRecommendedPrices: List<RecommendedPrice>?
         val _tmp_1: String?
         if (_cursor.isNull(_cursorIndexOfRecommendedPrices)) {
@@ -599,7 +599,7 @@ class ClientDao_Impl(__db: RoomDatabase) : ClientDao() {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfRecommendedPrices)
         }
-        _tmpRecommendedPrices = __typeConverter.valueToRecommendedPrices(_tmp_1)
+        _tmpRecommendedPrices = __typeConverter.valueToRecommendedPrices(_tmp_1!!)
         val _tmpSales: List<Sale>?
         val _tmp_2: String?
         if (_cursor.isNull(_cursorIndexOfSales)) {
@@ -607,7 +607,7 @@ class ClientDao_Impl(__db: RoomDatabase) : ClientDao() {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfSales)
         }
-        _tmpSales = __typeConverter.valueToSales(_tmp_2)
+        _tmpSales = __typeConverter.valueToSales(_tmp_2!!)
         val _tmpLastUpdate: Long?
         if (_cursor.isNull(_cursorIndexOfLastUpdate)) {
           _tmpLastUpdate = null
@@ -624,7 +624,7 @@ class ClientDao_Impl(__db: RoomDatabase) : ClientDao() {
         } else {
           _tmpArrearType = _cursor.getInt(_cursorIndexOfArrearType)
         }
-        _item = Client(_tmpRef, _tmpDescription, _tmpCode, _tmpSearchData, _tmpArrears!!,
+        _item = Client(_tmpRef!!, _tmpDescription!!, _tmpCode!!, _tmpSearchData!!, _tmpArrears!!,
             _tmpRecommendedPrices!!, _tmpSales!!, _tmpLastUpdate, _tmpIsLastUpdateDone,
             _tmpArrearType)
         _result.add(_item)
@@ -696,7 +696,7 @@ class ClientDao_Impl(__db: RoomDatabase) : ClientDao() {
     // anyway.
     val _sql: String = "SELECT * FROM client_user LIMIT 1"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    return __db.invalidationTracker.createLiveData(arrayOf("client_user"), false,
+    return __db.invalidationTracker.createLiveData<ClientUser>(arrayOf("client_user"), false,
         object : Callable<ClientUser?> {
       protected fun finalize() {
         _statement.release()
@@ -758,7 +758,7 @@ class ClientDao_Impl(__db: RoomDatabase) : ClientDao() {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfArrears)
             }
-            _tmpArrears = __typeConverter.valueToArrears(_tmp)
+            _tmpArrears = __typeConverter.valueToArrears(_tmp!!)
             val _tmpRecommendedPrices: List<RecommendedPrice>?
             val _tmp_1: String?
             if (_cursor.isNull(_cursorIndexOfRecommendedPrices)) {
@@ -766,7 +766,7 @@ class ClientDao_Impl(__db: RoomDatabase) : ClientDao() {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfRecommendedPrices)
             }
-            _tmpRecommendedPrices = __typeConverter.valueToRecommendedPrices(_tmp_1)
+            _tmpRecommendedPrices = __typeConverter.valueToRecommendedPrices(_tmp_1!!)
             val _tmpSales: List<Sale>?
             val _tmp_2: String?
             if (_cursor.isNull(_cursorIndexOfSales)) {
@@ -774,7 +774,7 @@ class ClientDao_Impl(__db: RoomDatabase) : ClientDao() {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfSales)
             }
-            _tmpSales = __typeConverter.valueToSales(_tmp_2)
+            _tmpSales = __typeConverter.valueToSales(_tmp_2!!)
             var _tmpArrearType: Int?
             if (_cursor.isNull(_cursorIndexOfArrearType)) {
               _tmpArrearType = null
@@ -784,7 +784,7 @@ class ClientDao_Impl(__db: RoomDatabase) : ClientDao() {
             // ClientUser's constructor does not take lastUpdate or isLastUpdateDone, so both are
             // assigned after construction. A null list from the converter fails here just as it
             // does for Client.
-            _result = ClientUser(_tmpRef, _tmpDescription, _tmpCode, _tmpSearchData,
+            _result = ClientUser(_tmpRef!!, _tmpDescription!!, _tmpCode!!, _tmpSearchData!!,
                 _tmpArrears!!, _tmpRecommendedPrices!!, _tmpSales!!, _tmpArrearType)
             val _tmpLastUpdate: Long?
             if (_cursor.isNull(_cursorIndexOfLastUpdate)) {
@@ -866,7 +866,7 @@ class ClientDao_Impl(__db: RoomDatabase) : ClientDao() {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfArrears)
         }
-        _tmpArrears = __typeConverter.valueToArrears(_tmp)
+        _tmpArrears = __typeConverter.valueToArrears(_tmp!!)
         val _tmpRecommendedPrices: List<RecommendedPrice>?
         val _tmp_1: String?
         if (_cursor.isNull(_cursorIndexOfRecommendedPrices)) {
@@ -874,7 +874,7 @@ class ClientDao_Impl(__db: RoomDatabase) : ClientDao() {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfRecommendedPrices)
         }
-        _tmpRecommendedPrices = __typeConverter.valueToRecommendedPrices(_tmp_1)
+        _tmpRecommendedPrices = __typeConverter.valueToRecommendedPrices(_tmp_1!!)
         val _tmpSales: List<Sale>?
         val _tmp_2: String?
         if (_cursor.isNull(_cursorIndexOfSales)) {
@@ -882,7 +882,7 @@ class ClientDao_Impl(__db: RoomDatabase) : ClientDao() {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfSales)
         }
-        _tmpSales = __typeConverter.valueToSales(_tmp_2)
+        _tmpSales = __typeConverter.valueToSales(_tmp_2!!)
         var _tmpArrearType: Int?
         if (_cursor.isNull(_cursorIndexOfArrearType)) {
           _tmpArrearType = null
@@ -891,7 +891,7 @@ class ClientDao_Impl(__db: RoomDatabase) : ClientDao() {
         }
         // lastUpdate and isLastUpdateDone are not constructor arguments. They are set on the
         // object below.
-        _result = ClientUser(_tmpRef, _tmpDescription, _tmpCode, _tmpSearchData, _tmpArrears!!,
+        _result = ClientUser(_tmpRef!!, _tmpDescription!!, _tmpCode!!, _tmpSearchData!!, _tmpArrears!!,
             _tmpRecommendedPrices!!, _tmpSales!!, _tmpArrearType)
         val _tmpLastUpdate: Long?
         if (_cursor.isNull(_cursorIndexOfLastUpdate)) {

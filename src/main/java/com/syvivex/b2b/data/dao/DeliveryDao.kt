@@ -8,7 +8,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import com.syvivex.b2b.data.model.Delivery
 import com.syvivex.b2b.data.model.DeliveryCartItem
-import com.syvivex.b2b.data.model.DeliveryCartItemFull
+import com.syvivex.b2b.data.model.DeliveryProductWithPolicies
 import com.syvivex.b2b.data.model.RecipientData
 
 @Dao
@@ -27,7 +27,7 @@ interface DeliveryDao {
      */
     @Transaction
     @Query("SELECT item.*, reserved_product.*, oddments.lastUpdate, oddments.warehouse AS oddments, oddments.total AS total,\n            (SELECT COUNT(*) FROM  product WHERE item.productRef=product.ref) AS available,\n            brand.wholesaleRates AS wholesaleRates, brand.retailRates AS retailRates, brand.bnMarkupPercent AS bnMarkupPercent,\n            brand.policyDiscountEnabled AS policyDiscountEnabled\n            FROM delivery_cart_item item\n            INNER JOIN reserved_product ON item.productRef=reserved_product.ref\n            LEFT JOIN oddments ON item.productRef=oddments.productRef\n            LEFT JOIN brand ON reserved_product.brandRef=brand.ref")
-    fun getAllDeliveryCartItems(): ArrayList<DeliveryCartItemFull>
+    fun getAllDeliveryCartItems(): ArrayList<DeliveryProductWithPolicies>
 
     /**
      * GROUP BY yields each deliveryId once, however many items it holds.
@@ -41,7 +41,7 @@ interface DeliveryDao {
      */
     @Transaction
     @Query("SELECT item.*, reserved_product.*, oddments.lastUpdate, oddments.warehouse AS oddments, oddments.total AS total,\n            (SELECT COUNT(*) FROM  product WHERE item.productRef=product.ref) AS available,\n            brand.wholesaleRates AS wholesaleRates, brand.retailRates AS retailRates, brand.bnMarkupPercent AS bnMarkupPercent,\n            brand.policyDiscountEnabled AS policyDiscountEnabled\n            FROM delivery_cart_item item\n            INNER JOIN reserved_product ON item.productRef=reserved_product.ref\n            LEFT JOIN oddments ON item.productRef=oddments.productRef\n            LEFT JOIN brand ON reserved_product.brandRef=brand.ref\n            WHERE quantity>0 AND deliveryId=:deliveryId")
-    fun getDeliveryCartItemsByDeliveryId(deliveryId: Long): ArrayList<DeliveryCartItemFull>
+    fun getDeliveryCartItemsByDeliveryId(deliveryId: Long): ArrayList<DeliveryProductWithPolicies>
 
     /**
      * Raw rows with no joins, including items whose quantity is zero.

@@ -6,13 +6,13 @@ import androidx.lifecycle.LiveData
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.RoomSQLiteQuery.Companion.acquire
+import androidx.room.RoomSQLiteQuery.acquire
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.appendPlaceholders
-import androidx.room.util.getColumnIndex
-import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.newStringBuilder
-import androidx.room.util.query
+import androidx.room.util.StringUtil.appendPlaceholders
+import androidx.room.util.CursorUtil.getColumnIndex
+import androidx.room.util.CursorUtil.getColumnIndexOrThrow
+import androidx.room.util.StringUtil.newStringBuilder
+import androidx.room.util.DBUtil.query
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import com.syvivex.b2b.data.TypeConverter
@@ -261,14 +261,14 @@ class DeliveryDao_Impl(
             } else {
               _tmp = _cursor.getString(_cursorIndexOfForm)
             }
-            _tmpForm = __typeConverter.valueToForm(_tmp)
+            _tmpForm = __typeConverter.valueToForm(_tmp!!)
             val _tmpWarehouseId: Long?
             if (_cursor.isNull(_cursorIndexOfWarehouseId)) {
               _tmpWarehouseId = null
             } else {
               _tmpWarehouseId = _cursor.getLong(_cursorIndexOfWarehouseId)
             }
-            _item = Delivery(_tmpId,_tmpName,_tmpForm,_tmpWarehouseId)
+            _item = Delivery(_tmpId,_tmpName!!,_tmpForm,_tmpWarehouseId)
             _result.add(_item)
           }
           return _result
@@ -318,14 +318,14 @@ class DeliveryDao_Impl(
         } else {
           _tmp = _cursor.getString(_cursorIndexOfForm)
         }
-        _tmpForm = __typeConverter.valueToForm(_tmp)
+        _tmpForm = __typeConverter.valueToForm(_tmp!!)
         val _tmpWarehouseId: Long?
         if (_cursor.isNull(_cursorIndexOfWarehouseId)) {
           _tmpWarehouseId = null
         } else {
           _tmpWarehouseId = _cursor.getLong(_cursorIndexOfWarehouseId)
         }
-        _item = Delivery(_tmpId,_tmpName,_tmpForm,_tmpWarehouseId)
+        _item = Delivery(_tmpId,_tmpName!!,_tmpForm,_tmpWarehouseId)
         _result.add(_item)
       }
       return _result
@@ -500,7 +500,7 @@ class DeliveryDao_Impl(
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfCurrency)
             }
-            _tmpCurrency = TypeConverter.valueToCurrency(_tmp_3)
+            _tmpCurrency = TypeConverter.valueToCurrency(_tmp_3!!)
             var _tmpRef: String?
             if (_cursor.isNull(_cursorIndexOfRef)) {
               _tmpRef = null
@@ -528,7 +528,7 @@ class DeliveryDao_Impl(
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfCurrency_1)
             }
-            _tmpCurrency_1 = TypeConverter.valueToCurrency(_tmp_4)
+            _tmpCurrency_1 = TypeConverter.valueToCurrency(_tmp_4!!)
             val _tmpCoefficient: Double
             _tmpCoefficient = _cursor.getDouble(_cursorIndexOfCoefficient)
             val _tmpSortOrder: Int
@@ -576,7 +576,7 @@ class DeliveryDao_Impl(
             } else {
               _tmp_5 = _cursor.getString(_cursorIndexOfPrices)
             }
-            _tmpPrices = __typeConverter.valueToPriceList(_tmp_5)
+            _tmpPrices = __typeConverter.valueToPriceList(_tmp_5)!!
             val _tmpPackings: List<Packing>
             val _tmp_6: String?
             if (_cursor.isNull(_cursorIndexOfPackings)) {
@@ -584,7 +584,7 @@ class DeliveryDao_Impl(
             } else {
               _tmp_6 = _cursor.getString(_cursorIndexOfPackings)
             }
-            _tmpPackings = __typeConverter.valueToPackings(_tmp_6)
+            _tmpPackings = __typeConverter.valueToPackings(_tmp_6!!)
             val _tmpGrate: Boolean
             val _tmp_7: Int
             _tmp_7 = _cursor.getInt(_cursorIndexOfGrate)
@@ -629,7 +629,7 @@ class DeliveryDao_Impl(
             } else {
               _tmp_14 = _cursor.getString(_cursorIndexOfAnalogs)
             }
-            _tmpAnalogs = __typeConverter.valueToAnalogs(_tmp_14)
+            _tmpAnalogs = __typeConverter.valueToAnalogs(_tmp_14)!!
             var _tmpArt: String?
             if (_cursor.isNull(_cursorIndexOfArt)) {
               _tmpArt = null
@@ -670,7 +670,7 @@ class DeliveryDao_Impl(
             } else {
               _tmp_19 = _cursor.getString(_cursorIndexOfWholesaleRates)
             }
-            _tmpWholesaleRates = __typeConverter.valueToWholesaleRates(_tmp_19)
+            _tmpWholesaleRates = __typeConverter.valueToWholesaleRates(_tmp_19)!!
             var _tmpRetailRates: Map<Currency, BigDecimal>
             val _tmp_20: String?
             if (_cursor.isNull(_cursorIndexOfRetailRates)) {
@@ -678,7 +678,7 @@ class DeliveryDao_Impl(
             } else {
               _tmp_20 = _cursor.getString(_cursorIndexOfRetailRates)
             }
-            _tmpRetailRates = __typeConverter.valueToWholesaleRates(_tmp_20)
+            _tmpRetailRates = __typeConverter.valueToWholesaleRates(_tmp_20)!!
             var _tmpBnMarkupPercent: BigDecimal?
             val _tmp_21: Long
             _tmp_21 = _cursor.getLong(_cursorIndexOfBnMarkupPercent)
@@ -687,14 +687,14 @@ class DeliveryDao_Impl(
             val _tmp_22: Int
             _tmp_22 = _cursor.getInt(_cursorIndexOfPolicyDiscountEnabled)
             _tmpPolicyDiscountEnabled = _tmp_22 != 0
-            _tmpProduct = DeliveryProduct(_tmpRef, _tmpVendorCode, _tmpName_1, _tmpSdCode,
-                _tmpCurrency, _tmpCoefficient, _tmpSortOrder, _tmpBrandRef,
-                _tmpCategoryRef, _tmpGroupRef, _tmpFunctionalAttributeRef,
+            _tmpProduct = DeliveryProduct(_tmpRef!!, _tmpVendorCode, _tmpName_1!!, _tmpSdCode,
+                _tmpCurrency, _tmpCoefficient, _tmpSortOrder, _tmpBrandRef!!,
+                _tmpCategoryRef!!, _tmpGroupRef!!, _tmpFunctionalAttributeRef,
                 _tmpQuantity, _tmpManualPriceRef, _tmpManualDiscount, _tmpManualPrice, _tmpIsAvailable,
-                _tmpLastUpdate, _tmpTotal, _tmpOddments, _tmpBasicUnitName, _tmpBasicUnitRef,
+                _tmpLastUpdate, _tmpTotal, _tmpOddments, _tmpBasicUnitName!!, _tmpBasicUnitRef!!,
                 _tmpPrices, _tmpPackings, _tmpGrate, _tmpFragile, _tmpGlass, _tmpWholesaleRates,
-                _tmpRetailRates, _tmpBnMarkupPercent, _tmpWeight, _tmpVolume, _tmpClientRef_1,
-                _tmpPolicyDiscountEnabled, _tmpTradeCategoryId, _tmpType, _tmpSetComposition,
+                _tmpRetailRates, _tmpBnMarkupPercent, _tmpWeight, _tmpVolume, _tmpClientRef_1!!,
+                _tmpPolicyDiscountEnabled, _tmpTradeCategoryId, _tmpType!!, _tmpSetComposition,
                 _tmpAnalogs, _tmpArt, _tmpIsIgnoreWholesaleRate, _tmpDeliveryId)
             val _tmpParentCategoryRef: String?
             if (_cursor.isNull(_cursorIndexOfParentCategoryRef)) {
@@ -777,8 +777,8 @@ class DeliveryDao_Impl(
             _tmpPolicies = ArrayList<PricePolicy>()
           }
           _item = DeliveryProductWithPolicies()
-          _item.product = _tmpProduct
-          _item.policies = _tmpPolicies
+          _item.product = _tmpProduct!!
+          _item.policies = _tmpPolicies as MutableList<PricePolicy>
           _result.add(_item)
         }
         __db.setTransactionSuccessful()
@@ -881,7 +881,7 @@ class DeliveryDao_Impl(
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfCurrency)
         }
-        _tmpCurrency = TypeConverter.valueToCurrency(_tmp_3)
+        _tmpCurrency = TypeConverter.valueToCurrency(_tmp_3!!)
         val _tmpProceeds: BigDecimal?
         val _tmp_4: Long
         _tmp_4 = _cursor.getLong(_cursorIndexOfProceeds)
@@ -892,7 +892,7 @@ class DeliveryDao_Impl(
         _tmpProceedsUSD = TypeConverter.longToBigDecimal(_tmp_5)
         val _tmpTimestamp: Long
         _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp)
-        _item = DeliveryCartItem(_tmpId,_tmpClientRef,_tmpProductRef,_tmpQuantity,_tmpManualPriceRef,_tmpManualDiscount,_tmpManualPrice,_tmpType,_tmpDeliveryId,_tmpProductGroupRef,_tmpFunctionalAttributeRef,_tmpCurrency,_tmpProceeds,_tmpProceedsUSD,_tmpTimestamp)
+        _item = DeliveryCartItem(_tmpId,_tmpClientRef!!,_tmpProductRef!!,_tmpQuantity,_tmpManualPriceRef,_tmpManualDiscount,_tmpManualPrice,_tmpType!!,_tmpDeliveryId,_tmpProductGroupRef!!,_tmpFunctionalAttributeRef!!,_tmpCurrency,_tmpProceeds,_tmpProceedsUSD,_tmpTimestamp)
         _result.add(_item)
       }
       return _result
@@ -937,14 +937,14 @@ class DeliveryDao_Impl(
             } else {
               _tmp = _cursor.getString(_cursorIndexOfForm)
             }
-            _tmpForm = __typeConverter.valueToForm(_tmp)
+            _tmpForm = __typeConverter.valueToForm(_tmp!!)
             val _tmpWarehouseId: Long?
             if (_cursor.isNull(_cursorIndexOfWarehouseId)) {
               _tmpWarehouseId = null
             } else {
               _tmpWarehouseId = _cursor.getLong(_cursorIndexOfWarehouseId)
             }
-            _result = Delivery(_tmpId,_tmpName,_tmpForm,_tmpWarehouseId)
+            _result = Delivery(_tmpId,_tmpName!!,_tmpForm,_tmpWarehouseId)
           } else {
             _result = null
           }
@@ -993,14 +993,14 @@ class DeliveryDao_Impl(
         } else {
           _tmp = _cursor.getString(_cursorIndexOfForm)
         }
-        _tmpForm = __typeConverter.valueToForm(_tmp)
+        _tmpForm = __typeConverter.valueToForm(_tmp!!)
         val _tmpWarehouseId: Long?
         if (_cursor.isNull(_cursorIndexOfWarehouseId)) {
           _tmpWarehouseId = null
         } else {
           _tmpWarehouseId = _cursor.getLong(_cursorIndexOfWarehouseId)
         }
-        _result = Delivery(_tmpId,_tmpName,_tmpForm,_tmpWarehouseId)
+        _result = Delivery(_tmpId,_tmpName!!,_tmpForm,_tmpWarehouseId)
       } else {
         _result = null
       }
@@ -1169,7 +1169,7 @@ class DeliveryDao_Impl(
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfCurrency)
             }
-            _tmpCurrency = TypeConverter.valueToCurrency(_tmp_3)
+            _tmpCurrency = TypeConverter.valueToCurrency(_tmp_3!!)
             var _tmpRef: String?
             if (_cursor.isNull(_cursorIndexOfRef)) {
               _tmpRef = null
@@ -1197,7 +1197,7 @@ class DeliveryDao_Impl(
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfCurrency_1)
             }
-            _tmpCurrency_1 = TypeConverter.valueToCurrency(_tmp_4)
+            _tmpCurrency_1 = TypeConverter.valueToCurrency(_tmp_4!!)
             val _tmpCoefficient: Double
             _tmpCoefficient = _cursor.getDouble(_cursorIndexOfCoefficient)
             val _tmpSortOrder: Int
@@ -1245,7 +1245,7 @@ class DeliveryDao_Impl(
             } else {
               _tmp_5 = _cursor.getString(_cursorIndexOfPrices)
             }
-            _tmpPrices = __typeConverter.valueToPriceList(_tmp_5)
+            _tmpPrices = __typeConverter.valueToPriceList(_tmp_5)!!
             val _tmpPackings: List<Packing>
             val _tmp_6: String?
             if (_cursor.isNull(_cursorIndexOfPackings)) {
@@ -1253,7 +1253,7 @@ class DeliveryDao_Impl(
             } else {
               _tmp_6 = _cursor.getString(_cursorIndexOfPackings)
             }
-            _tmpPackings = __typeConverter.valueToPackings(_tmp_6)
+            _tmpPackings = __typeConverter.valueToPackings(_tmp_6!!)
             val _tmpGrate: Boolean
             val _tmp_7: Int
             _tmp_7 = _cursor.getInt(_cursorIndexOfGrate)
@@ -1298,7 +1298,7 @@ class DeliveryDao_Impl(
             } else {
               _tmp_14 = _cursor.getString(_cursorIndexOfAnalogs)
             }
-            _tmpAnalogs = __typeConverter.valueToAnalogs(_tmp_14)
+            _tmpAnalogs = __typeConverter.valueToAnalogs(_tmp_14)!!
             var _tmpArt: String?
             if (_cursor.isNull(_cursorIndexOfArt)) {
               _tmpArt = null
@@ -1336,7 +1336,7 @@ class DeliveryDao_Impl(
             } else {
               _tmp_19 = _cursor.getString(_cursorIndexOfWholesaleRates)
             }
-            _tmpWholesaleRates = __typeConverter.valueToWholesaleRates(_tmp_19)
+            _tmpWholesaleRates = __typeConverter.valueToWholesaleRates(_tmp_19)!!
             var _tmpRetailRates: Map<Currency, BigDecimal>
             val _tmp_20: String?
             if (_cursor.isNull(_cursorIndexOfRetailRates)) {
@@ -1344,7 +1344,7 @@ class DeliveryDao_Impl(
             } else {
               _tmp_20 = _cursor.getString(_cursorIndexOfRetailRates)
             }
-            _tmpRetailRates = __typeConverter.valueToWholesaleRates(_tmp_20)
+            _tmpRetailRates = __typeConverter.valueToWholesaleRates(_tmp_20)!!
             var _tmpBnMarkupPercent_1: BigDecimal?
             val _tmp_21: Long
             _tmp_21 = _cursor.getLong(_cursorIndexOfBnMarkupPercent)
@@ -1353,14 +1353,14 @@ class DeliveryDao_Impl(
             val _tmp_22: Int
             _tmp_22 = _cursor.getInt(_cursorIndexOfPolicyDiscountEnabled)
             _tmpPolicyDiscountEnabled = _tmp_22 != 0
-            _tmpProduct = DeliveryProduct(_tmpRef, _tmpVendorCode, _tmpName_1, _tmpSdCode,
-                _tmpCurrency, _tmpCoefficient, _tmpSortOrder, _tmpBrandRef,
-                _tmpCategoryRef, _tmpGroupRef, _tmpFunctionalAttributeRef,
+            _tmpProduct = DeliveryProduct(_tmpRef!!, _tmpVendorCode, _tmpName_1!!, _tmpSdCode,
+                _tmpCurrency, _tmpCoefficient, _tmpSortOrder, _tmpBrandRef!!,
+                _tmpCategoryRef!!, _tmpGroupRef!!, _tmpFunctionalAttributeRef,
                 _tmpQuantity, _tmpManualPriceRef, _tmpManualDiscount, _tmpManualPrice, _tmpIsAvailable,
-                _tmpLastUpdate, _tmpTotal, _tmpOddments, _tmpBasicUnitName, _tmpBasicUnitRef,
+                _tmpLastUpdate, _tmpTotal, _tmpOddments, _tmpBasicUnitName!!, _tmpBasicUnitRef!!,
                 _tmpPrices, _tmpPackings, _tmpGrate, _tmpFragile, _tmpGlass, _tmpWholesaleRates,
-                _tmpRetailRates, _tmpBnMarkupPercent_1, _tmpWeight, _tmpVolume, _tmpClientRef_1,
-                _tmpPolicyDiscountEnabled, _tmpTradeCategoryId, _tmpType, _tmpSetComposition,
+                _tmpRetailRates, _tmpBnMarkupPercent_1, _tmpWeight, _tmpVolume, _tmpClientRef_1!!,
+                _tmpPolicyDiscountEnabled, _tmpTradeCategoryId, _tmpType!!, _tmpSetComposition,
                 _tmpAnalogs, _tmpArt, _tmpIsIgnoreWholesaleRate, _tmpDeliveryId)
             val _tmpParentCategoryRef: String?
             if (_cursor.isNull(_cursorIndexOfParentCategoryRef)) {
@@ -1439,8 +1439,8 @@ class DeliveryDao_Impl(
             _tmpPolicies = ArrayList<PricePolicy>()
           }
           _item = DeliveryProductWithPolicies()
-          _item.product = _tmpProduct
-          _item.policies = _tmpPolicies
+          _item.product = _tmpProduct!!
+          _item.policies = _tmpPolicies as MutableList<PricePolicy>
           _result.add(_item)
         }
         // This is marked successful only after every row has been built.
@@ -1459,12 +1459,12 @@ class DeliveryDao_Impl(
    * GROUP BY gives one entry per distinct deliveryId in the cart. The LiveData updates on any
    * change to delivery_cart_item.
    */
-  public override fun getCartDeliveryIds(): LiveData<List<Long?>> {
+  public override fun getCartDeliveryIds(): LiveData<List<Long>> {
     val _sql: String = "SELECT deliveryId FROM delivery_cart_item GROUP BY deliveryId"
     val _statement: RoomSQLiteQuery = acquire(_sql, 0)
-    return __db.invalidationTracker.createLiveData(arrayOf<String>("delivery_cart_item"),
-        false, object : Callable<List<Long?>> {
-      public override fun call(): List<Long?> {
+    return __db.invalidationTracker.createLiveData<List<Long>>(arrayOf<String>("delivery_cart_item"),
+        false, object : Callable<List<Long>> {
+      public override fun call(): List<Long> {
         val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<Long?> = ArrayList<Long?>(_cursor.getCount())
@@ -1479,7 +1479,7 @@ class DeliveryDao_Impl(
             }
             _result.add(_item)
           }
-          return _result
+          return _result as List<Long>
         } finally {
           _cursor.close()
         }
@@ -1548,7 +1548,7 @@ class DeliveryDao_Impl(
         } else {
           _tmpOther = _cursor.getString(_cursorIndexOfOther)
         }
-        _item = RecipientData(_tmpId,_tmpFirstName,_tmpLastName,_tmpThirdName,_tmpPhone,_tmpMoney,_tmpOther)
+        _item = RecipientData(_tmpId,_tmpFirstName!!,_tmpLastName!!,_tmpThirdName!!,_tmpPhone!!,_tmpMoney!!,_tmpOther!!)
         _result.add(_item)
       }
       return _result
@@ -1873,7 +1873,7 @@ class DeliveryDao_Impl(
           } else {
             _tmp_15 = _cursor.getString(_cursorIndexOfRetailPriceCurrency)
           }
-          _tmpRetailPriceCurrency = TypeConverter.valueToCurrency(_tmp_15)
+          _tmpRetailPriceCurrency = TypeConverter.valueToCurrency(_tmp_15!!)
           val _tmpRetailPriceOldCurrency: Currency?
           val _tmp_16: String?
           if (_cursor.isNull(_cursorIndexOfRetailPriceOldCurrency)) {
@@ -1881,7 +1881,7 @@ class DeliveryDao_Impl(
           } else {
             _tmp_16 = _cursor.getString(_cursorIndexOfRetailPriceOldCurrency)
           }
-          _tmpRetailPriceOldCurrency = TypeConverter.valueToCurrency(_tmp_16)
+          _tmpRetailPriceOldCurrency = TypeConverter.valueToCurrency(_tmp_16!!)
           val _tmpRetailPriceRef: String?
           if (_cursor.isNull(_cursorIndexOfRetailPriceRef)) {
             _tmpRetailPriceRef = null
@@ -1917,12 +1917,12 @@ class DeliveryDao_Impl(
           } else {
             _tmp_20 = _cursor.getString(_cursorIndexOfCurrency)
           }
-          _tmpCurrency = TypeConverter.valueToCurrency(_tmp_20)
+          _tmpCurrency = TypeConverter.valueToCurrency(_tmp_20!!)
           val _tmpClientOnly: Boolean
           val _tmp_21: Int
           _tmp_21 = _cursor.getInt(_cursorIndexOfClientOnly)
           _tmpClientOnly = _tmp_21 != 0
-          _item_1 = PricePolicy(_tmpInternalId,_tmpProductRef,_tmpIsAvailable,_tmpIsSale,_tmpPackCount,_tmpUnitName,_tmpUnitRef,_tmpPackingName,_tmpNomenclatureRef,_tmpPriceName,_tmpPriceValue,_tmpPriceValueOld,_tmpDiscount,_tmpDiscountOld,_tmpSupRateUsd,_tmpSupRateEur,_tmpBnPriceName,_tmpBnPriceValue,_tmpBnPriceValueOld,_tmpBnDiscount,_tmpBnSupRateUsd,_tmpBnSupRateEur,_tmpRetailPrice,_tmpRetailPriceOld,_tmpRetailPriceCurrency,_tmpRetailPriceOldCurrency,_tmpRetailPriceRef,_tmpComplimentaryPolicy,_tmpSortedPrice,_tmpPriceTypeRef,_tmpIsDefective,_tmpCurrency,_tmpClientOnly)
+          _item_1 = PricePolicy(_tmpInternalId,_tmpProductRef!!,_tmpIsAvailable,_tmpIsSale,_tmpPackCount,_tmpUnitName!!,_tmpUnitRef!!,_tmpPackingName!!,_tmpNomenclatureRef,_tmpPriceName,_tmpPriceValue,_tmpPriceValueOld,_tmpDiscount,_tmpDiscountOld,_tmpSupRateUsd,_tmpSupRateEur,_tmpBnPriceName,_tmpBnPriceValue,_tmpBnPriceValueOld,_tmpBnDiscount,_tmpBnSupRateUsd,_tmpBnSupRateEur,_tmpRetailPrice,_tmpRetailPriceOld,_tmpRetailPriceCurrency,_tmpRetailPriceOldCurrency,_tmpRetailPriceRef!!,_tmpComplimentaryPolicy,_tmpSortedPrice,_tmpPriceTypeRef,_tmpIsDefective,_tmpCurrency,_tmpClientOnly)
           _tmpRelation.add(_item_1)
         }
       }

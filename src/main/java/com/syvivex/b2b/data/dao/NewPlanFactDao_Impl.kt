@@ -51,7 +51,7 @@ public class NewPlanFactDao_Impl(db: RoomDatabase) : NewPlanFactDao {
     UpdateFactCategoryRefStatement(__db)
   }
 
-  public override fun insertPlans(plans: MutableList<NewPlan>): Unit {
+  public fun insertPlans(plans: List<NewPlan>): Unit {
     // Room throws here if this blocking call is made inside a suspending transaction, before any
     // transaction is opened.
     __db.assertNotSuspendingTransaction()
@@ -67,7 +67,7 @@ public class NewPlanFactDao_Impl(db: RoomDatabase) : NewPlanFactDao {
     }
   }
 
-  public override fun clearPlans(): Unit {
+  public fun clearPlans(): Unit {
     __db.assertNotSuspendingTransaction()
     // The statement is acquired before the transaction and released after endTransaction, so it
     // goes back to the shared slot even when the delete throws.
@@ -84,7 +84,7 @@ public class NewPlanFactDao_Impl(db: RoomDatabase) : NewPlanFactDao {
   }
 
   // Replaces all plans within one transaction.
-  public override fun clearInsertPlans(plans: MutableList<NewPlan>): Unit {
+  public override fun clearInsertPlans(plans: List<NewPlan>): Unit {
     // This method makes no assertNotSuspendingTransaction call of its own; clearPlans and
     // insertPlans make it. Their transactions nest inside this one. On Android, a nested
     // transaction that ends without success marks the outer one failed, so an insert error also
@@ -101,7 +101,7 @@ public class NewPlanFactDao_Impl(db: RoomDatabase) : NewPlanFactDao {
     }
   }
 
-  public override fun insertFacts(facts: MutableList<NewFact>): Unit {
+  public fun insertFacts(facts: List<NewFact>): Unit {
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
     try {
@@ -113,7 +113,7 @@ public class NewPlanFactDao_Impl(db: RoomDatabase) : NewPlanFactDao {
     }
   }
 
-  public override fun clearFacts(): Unit {
+  public fun clearFacts(): Unit {
     __db.assertNotSuspendingTransaction()
     // The statement is released after endTransaction, also when the delete throws.
     val _stmt: SupportSQLiteStatement = __preparedStmtOfClearFacts.acquire()
@@ -128,7 +128,7 @@ public class NewPlanFactDao_Impl(db: RoomDatabase) : NewPlanFactDao {
   }
 
   // Replaces all facts within one transaction.
-  public override fun clearInsertFacts(plans: MutableList<NewFact>): Unit {
+  public override fun clearInsertFacts(plans: List<NewFact>): Unit {
     // Clear, then insert, as in clearInsertPlans. If insertFacts throws, the delete is rolled back
     // with it and the old facts remain.
     __db.beginTransaction()
@@ -207,7 +207,7 @@ public class NewPlanFactDao_Impl(db: RoomDatabase) : NewPlanFactDao {
         }
         // The arguments follow the column order id, productRef, clientRef, proceeds, quantity,
         // brandRef, categoryRef. Swapping two String arguments would still compile.
-        _item = NewFact(_tmpId,_tmpProductRef,_tmpClientRef,_tmpProceeds,_tmpQuantity,_tmpBrandRef,_tmpCategoryRef)
+        _item = NewFact(_tmpId,_tmpProductRef!!,_tmpClientRef!!,_tmpProceeds!!,_tmpQuantity!!,_tmpBrandRef,_tmpCategoryRef)
         _result.add(_item)
       }
       return _result
@@ -222,7 +222,7 @@ public class NewPlanFactDao_Impl(db: RoomDatabase) : NewPlanFactDao {
    * Both refs must match exactly. A null productRef is bound as NULL, and productRef=NULL is never
    * true in SQL, so that call returns an empty list even for rows whose productRef is NULL.
    */
-  public override fun getFactForProduct(productRef: String?, clientRef: String): ArrayList<NewFact> {
+  public override fun getFactForProduct(productRef: String, clientRef: String): ArrayList<NewFact> {
     val _sql: String = "SELECT * FROM new_fact WHERE productRef=? AND clientRef=?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
@@ -286,7 +286,7 @@ public class NewPlanFactDao_Impl(db: RoomDatabase) : NewPlanFactDao {
         } else {
           _tmpCategoryRef = _cursor.getString(_cursorIndexOfCategoryRef)
         }
-        _item = NewFact(_tmpId,_tmpProductRef,_tmpClientRef,_tmpProceeds,_tmpQuantity,_tmpBrandRef,_tmpCategoryRef)
+        _item = NewFact(_tmpId,_tmpProductRef!!,_tmpClientRef!!,_tmpProceeds!!,_tmpQuantity!!,_tmpBrandRef,_tmpCategoryRef)
         _result.add(_item)
       }
       return _result
@@ -300,7 +300,7 @@ public class NewPlanFactDao_Impl(db: RoomDatabase) : NewPlanFactDao {
    * Matches the product across every client. As with the two-argument form, a null productRef
    * yields an empty list.
    */
-  public override fun getFactForProduct(productRef: String?): ArrayList<NewFact> {
+  public override fun getFactForProduct(productRef: String): ArrayList<NewFact> {
     val _sql: String = "SELECT * FROM new_fact WHERE productRef=?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
@@ -360,7 +360,7 @@ public class NewPlanFactDao_Impl(db: RoomDatabase) : NewPlanFactDao {
         } else {
           _tmpCategoryRef = _cursor.getString(_cursorIndexOfCategoryRef)
         }
-        _item = NewFact(_tmpId,_tmpProductRef,_tmpClientRef,_tmpProceeds,_tmpQuantity,_tmpBrandRef,_tmpCategoryRef)
+        _item = NewFact(_tmpId,_tmpProductRef!!,_tmpClientRef!!,_tmpProceeds!!,_tmpQuantity!!,_tmpBrandRef,_tmpCategoryRef)
         _result.add(_item)
       }
       return _result
@@ -429,7 +429,7 @@ public class NewPlanFactDao_Impl(db: RoomDatabase) : NewPlanFactDao {
           _tmpCategoryRef = _cursor.getString(_cursorIndexOfCategoryRef)
         }
         // NewPlan takes the same seven values in the same order as NewFact.
-        _item = NewPlan(_tmpId,_tmpProductRef,_tmpClientRef,_tmpProceeds,_tmpQuantity,_tmpBrandRef,_tmpCategoryRef)
+        _item = NewPlan(_tmpId,_tmpProductRef!!,_tmpClientRef!!,_tmpProceeds!!,_tmpQuantity!!,_tmpBrandRef,_tmpCategoryRef)
         _result.add(_item)
       }
       return _result
@@ -443,7 +443,7 @@ public class NewPlanFactDao_Impl(db: RoomDatabase) : NewPlanFactDao {
    * Same filter as the two-argument getFactForProduct, applied to new_plan. A null productRef
    * gives an empty list.
    */
-  public override fun getPlanForProduct(productRef: String?, clientRef: String): ArrayList<NewPlan> {
+  public override fun getPlanForProduct(productRef: String, clientRef: String): ArrayList<NewPlan> {
     val _sql: String = "SELECT * FROM new_plan WHERE productRef=? AND clientRef=?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
@@ -505,7 +505,7 @@ public class NewPlanFactDao_Impl(db: RoomDatabase) : NewPlanFactDao {
         } else {
           _tmpCategoryRef = _cursor.getString(_cursorIndexOfCategoryRef)
         }
-        _item = NewPlan(_tmpId,_tmpProductRef,_tmpClientRef,_tmpProceeds,_tmpQuantity,_tmpBrandRef,_tmpCategoryRef)
+        _item = NewPlan(_tmpId,_tmpProductRef!!,_tmpClientRef!!,_tmpProceeds!!,_tmpQuantity!!,_tmpBrandRef,_tmpCategoryRef)
         _result.add(_item)
       }
       return _result
@@ -518,7 +518,7 @@ public class NewPlanFactDao_Impl(db: RoomDatabase) : NewPlanFactDao {
   /**
    * Returns the product's plans for all clients. A null productRef gives an empty list.
    */
-  public override fun getPlanForProduct(productRef: String?): ArrayList<NewPlan> {
+  public override fun getPlanForProduct(productRef: String): ArrayList<NewPlan> {
     val _sql: String = "SELECT * FROM new_plan WHERE productRef=?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
@@ -578,7 +578,7 @@ public class NewPlanFactDao_Impl(db: RoomDatabase) : NewPlanFactDao {
         } else {
           _tmpCategoryRef = _cursor.getString(_cursorIndexOfCategoryRef)
         }
-        _item = NewPlan(_tmpId,_tmpProductRef,_tmpClientRef,_tmpProceeds,_tmpQuantity,_tmpBrandRef,_tmpCategoryRef)
+        _item = NewPlan(_tmpId,_tmpProductRef!!,_tmpClientRef!!,_tmpProceeds!!,_tmpQuantity!!,_tmpBrandRef,_tmpCategoryRef)
         _result.add(_item)
       }
       return _result

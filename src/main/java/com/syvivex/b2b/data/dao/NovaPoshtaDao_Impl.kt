@@ -282,7 +282,7 @@ class NovaPoshtaDao_Impl(
    * Returns the first city whose ref matches, or null when none does. A null ref is bound as NULL,
    * and ref = NULL is never true in SQL, so a null argument always returns null.
    */
-  public override fun getCityByRef(ref: String?): NovaPoshtaCity? {
+  public override fun getCityByRef(ref: String): NovaPoshtaCity? {
     val _sql: String = "SELECT * FROM np_city WHERE ref=?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
@@ -327,7 +327,7 @@ class NovaPoshtaDao_Impl(
         } else {
           _tmpSearchIndex = _cursor.getString(_cursorIndexOfSearchIndex)
         }
-        _result = NovaPoshtaCity(_tmpRef,_tmpAreaRef,_tmpDescription,_tmpSearchIndex)
+        _result = NovaPoshtaCity(_tmpRef!!,_tmpAreaRef!!,_tmpDescription!!,_tmpSearchIndex!!)
       } else {
         _result = null
       }
@@ -341,7 +341,7 @@ class NovaPoshtaDao_Impl(
   /**
    * Same lookup rules as getCityByRef.
    */
-  public override fun getAreaByRef(ref: String?): NovaPoshtaArea? {
+  public override fun getAreaByRef(ref: String): NovaPoshtaArea? {
     val _sql: String = "SELECT * FROM np_area WHERE ref=?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
@@ -376,7 +376,7 @@ class NovaPoshtaDao_Impl(
         } else {
           _tmpSearchIndex = _cursor.getString(_cursorIndexOfSearchIndex)
         }
-        _result = NovaPoshtaArea(_tmpRef,_tmpDescription,_tmpSearchIndex)
+        _result = NovaPoshtaArea(_tmpRef!!,_tmpDescription!!,_tmpSearchIndex!!)
       } else {
         _result = null
       }
@@ -390,7 +390,7 @@ class NovaPoshtaDao_Impl(
   /**
    * Same lookup rules as getCityByRef.
    */
-  public override fun getStreetByRef(ref: String?): NovaPoshtaStreet? {
+  public override fun getStreetByRef(ref: String): NovaPoshtaStreet? {
     val _sql: String = "SELECT * FROM np_street WHERE ref=?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
@@ -439,7 +439,7 @@ class NovaPoshtaDao_Impl(
         } else {
           _tmpSearchIndex = _cursor.getString(_cursorIndexOfSearchIndex)
         }
-        _result = NovaPoshtaStreet(_tmpRef,_tmpCityRef,_tmpStreetType,_tmpDescription,_tmpSearchIndex)
+        _result = NovaPoshtaStreet(_tmpRef!!,_tmpCityRef!!,_tmpStreetType!!,_tmpDescription!!,_tmpSearchIndex!!)
       } else {
         _result = null
       }
@@ -453,7 +453,7 @@ class NovaPoshtaDao_Impl(
   /**
    * Same lookup rules as getCityByRef.
    */
-  public override fun getDepartmentByRef(ref: String?): NovaPoshtaDepartment? {
+  public override fun getDepartmentByRef(ref: String): NovaPoshtaDepartment? {
     val _sql: String = "SELECT * FROM np_department WHERE ref=?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
@@ -500,7 +500,7 @@ class NovaPoshtaDao_Impl(
         _tmp = _cursor.getInt(_cursorIndexOfTypeOfWarehouse)
         // The converter must map back every index the insertion adapter writes through
         // typeOfWarehouse.index.
-        _tmpTypeOfWarehouse = __typeConverter.valueToDepartmentType(_tmp)
+        _tmpTypeOfWarehouse = TypeConverter.valueToDepartmentType(_tmp)
         val _tmpMaxVolumeAllowed: Double
         _tmpMaxVolumeAllowed = _cursor.getDouble(_cursorIndexOfMaxVolumeAllowed)
         val _tmpMaxWeightAllowed: Double
@@ -511,7 +511,7 @@ class NovaPoshtaDao_Impl(
         } else {
           _tmpSearchIndex = _cursor.getString(_cursorIndexOfSearchIndex)
         }
-        _result = NovaPoshtaDepartment(_tmpRef,_tmpCityRef,_tmpDescription,_tmpNumber,_tmpTypeOfWarehouse,_tmpMaxVolumeAllowed,_tmpMaxWeightAllowed,_tmpSearchIndex)
+        _result = NovaPoshtaDepartment(_tmpRef!!,_tmpCityRef!!,_tmpDescription!!,_tmpNumber,_tmpTypeOfWarehouse,_tmpMaxVolumeAllowed,_tmpMaxWeightAllowed,_tmpSearchIndex!!)
       } else {
         _result = null
       }
@@ -577,7 +577,7 @@ class NovaPoshtaDao_Impl(
         } else {
           _tmpSearchIndex = _cursor.getString(_cursorIndexOfSearchIndex)
         }
-        _item = NovaPoshtaArea(_tmpRef,_tmpDescription,_tmpSearchIndex)
+        _item = NovaPoshtaArea(_tmpRef!!,_tmpDescription!!,_tmpSearchIndex!!)
         _result.add(_item)
       }
       return _result
@@ -668,7 +668,7 @@ class NovaPoshtaDao_Impl(
     } else {
       val _tmp: Int
       _tmp = cursor.getInt(_cursorIndexOfTypeOfWarehouse)
-      _tmpTypeOfWarehouse = __typeConverter.valueToDepartmentType(_tmp)
+      _tmpTypeOfWarehouse = TypeConverter.valueToDepartmentType(_tmp)
     }
     val _tmpMaxVolumeAllowed: Double = if (_cursorIndexOfMaxVolumeAllowed == -1) {
       0.0
@@ -686,7 +686,7 @@ class NovaPoshtaDao_Impl(
     } else {
       _tmpSearchIndex = cursor.getString(_cursorIndexOfSearchIndex)
     }
-    return NovaPoshtaDepartment(_tmpRef,_tmpCityRef,_tmpDescription,_tmpNumber,_tmpTypeOfWarehouse,_tmpMaxVolumeAllowed,_tmpMaxWeightAllowed,_tmpSearchIndex)
+    return NovaPoshtaDepartment(_tmpRef!!,_tmpCityRef!!,_tmpDescription!!,_tmpNumber,_tmpTypeOfWarehouse!!,_tmpMaxVolumeAllowed,_tmpMaxWeightAllowed,_tmpSearchIndex!!)
   }
 
   /**
@@ -722,7 +722,7 @@ class NovaPoshtaDao_Impl(
       } else {
         _tmpSearchIndex = cursor.getString(_cursorIndexOfSearchIndex)
       }
-      return NovaPoshtaCity(_tmpRef,_tmpAreaRef,_tmpDescription,_tmpSearchIndex)
+      return NovaPoshtaCity(_tmpRef!!,_tmpAreaRef!!,_tmpDescription!!,_tmpSearchIndex!!)
     }
 
     private fun __entityCursorConverter_comSyvivexB2bDataModelNovaPoshtaStreet(cursor: Cursor): NovaPoshtaStreet {
@@ -761,7 +761,7 @@ class NovaPoshtaDao_Impl(
       } else {
         _tmpSearchIndex = cursor.getString(_cursorIndexOfSearchIndex)
       }
-      return NovaPoshtaStreet(_tmpRef,_tmpCityRef,_tmpStreetType,_tmpDescription,_tmpSearchIndex)
+      return NovaPoshtaStreet(_tmpRef!!,_tmpCityRef!!,_tmpStreetType!!,_tmpDescription!!,_tmpSearchIndex!!)
     }
   }
 }

@@ -245,7 +245,7 @@ public class PendingDeliveryReturnDao_Impl(
             _tmp_3 = _cursor.getInt(_cursorIndexOfStatus)
             // Status is stored as the int from PendingStatus.value and read back through the
             // converter. The two mappings have to stay in step.
-            _tmpStatus = __typeConverter.valueToPendingOrderStatus(_tmp_3)
+            _tmpStatus = TypeConverter.valueToPendingOrderStatus(_tmp_3)
             val _tmpDeliveryName: String?
             if (_cursor.isNull(_cursorIndexOfDeliveryName)) {
               _tmpDeliveryName = null
@@ -263,7 +263,7 @@ public class PendingDeliveryReturnDao_Impl(
             }
             // The raw text, or null for SQL NULL, goes to the converter. A body written as the
             // text "null" arrives here as that string, not as null.
-            _tmpBody = __typeConverter.valueToReturnOrderBody(_tmp_4)
+            _tmpBody = __typeConverter.valueToReturnOrderBody(_tmp_4!!)
             val _tmpOrderId: String?
             if (_cursor.isNull(_cursorIndexOfOrderId)) {
               _tmpOrderId = null
@@ -298,14 +298,14 @@ public class PendingDeliveryReturnDao_Impl(
   }
 
   public override fun getPendingDeliveryReturnById(orderId: Long):
-      LiveData<PendingDeliveryReturn?> {
+      LiveData<PendingDeliveryReturn> {
     val _sql: String = "SELECT * FROM delivery_return WHERE id=?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, orderId)
     // When no row has this id, the LiveData emits null, and it emits again after later writes to
     // the table.
-    return __db.getInvalidationTracker().createLiveData(arrayOf("delivery_return"), false,
+    return __db.getInvalidationTracker().createLiveData<PendingDeliveryReturn>(arrayOf("delivery_return"), false,
         object : Callable<PendingDeliveryReturn?> {
       public override fun call(): PendingDeliveryReturn? {
         val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
@@ -328,7 +328,7 @@ public class PendingDeliveryReturnDao_Impl(
             val _tmpStatus: PendingStatus
             val _tmp: Int
             _tmp = _cursor.getInt(_cursorIndexOfStatus)
-            _tmpStatus = __typeConverter.valueToPendingOrderStatus(_tmp)
+            _tmpStatus = TypeConverter.valueToPendingOrderStatus(_tmp)
             val _tmpDeliveryName: String?
             if (_cursor.isNull(_cursorIndexOfDeliveryName)) {
               _tmpDeliveryName = null
@@ -344,7 +344,7 @@ public class PendingDeliveryReturnDao_Impl(
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfBody)
             }
-            _tmpBody = __typeConverter.valueToReturnOrderBody(_tmp_1)
+            _tmpBody = __typeConverter.valueToReturnOrderBody(_tmp_1!!)
             val _tmpOrderId: String?
             if (_cursor.isNull(_cursorIndexOfOrderId)) {
               _tmpOrderId = null
@@ -378,7 +378,7 @@ public class PendingDeliveryReturnDao_Impl(
    * Runs synchronously on the calling thread with no LiveData. The one-shot query is released in
    * finally, together with the cursor.
    */
-  public override fun getPendingDeliveryReturnByIdDirectly(orderId: Long): PendingDeliveryReturn? {
+  public override fun getPendingDeliveryReturnByIdDirectly(orderId: Long): PendingDeliveryReturn {
     val _sql: String = "SELECT * FROM delivery_return WHERE id=?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
@@ -403,7 +403,7 @@ public class PendingDeliveryReturnDao_Impl(
         val _tmpStatus: PendingStatus
         val _tmp: Int
         _tmp = _cursor.getInt(_cursorIndexOfStatus)
-        _tmpStatus = __typeConverter.valueToPendingOrderStatus(_tmp)
+        _tmpStatus = TypeConverter.valueToPendingOrderStatus(_tmp)
         val _tmpDeliveryName: String?
         if (_cursor.isNull(_cursorIndexOfDeliveryName)) {
           _tmpDeliveryName = null
@@ -419,7 +419,7 @@ public class PendingDeliveryReturnDao_Impl(
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfBody)
         }
-        _tmpBody = __typeConverter.valueToReturnOrderBody(_tmp_1)
+        _tmpBody = __typeConverter.valueToReturnOrderBody(_tmp_1!!)
         val _tmpOrderId: String?
         if (_cursor.isNull(_cursorIndexOfOrderId)) {
           _tmpOrderId = null
@@ -437,14 +437,14 @@ public class PendingDeliveryReturnDao_Impl(
       } else {
         _result = null
       }
-      return _result
+      return _result!!
     } finally {
       _cursor.close()
       _statement.release()
     }
   }
 
-  public override fun getReservedProductByRefDirectly(ref: String?): ReservedProduct? {
+  public override fun getReservedProductByRefDirectly(ref: String): ReservedProduct? {
     val _sql: String = "SELECT * FROM reserved_product WHERE ref=?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     val _argIndex: Int = 1
@@ -519,7 +519,7 @@ public class PendingDeliveryReturnDao_Impl(
         val _tmp: String? = if (_cursor.isNull(_cursorIndexOfCurrency)) null
             else _cursor.getString(_cursorIndexOfCurrency)
         // The currency text, or null, is mapped by the converter to a non-null Currency.
-        val _tmpCurrency: Currency = __typeConverter.valueToCurrency(_tmp)
+        val _tmpCurrency: Currency = TypeConverter.valueToCurrency(_tmp!!)
         val _tmpCoefficient: Double = _cursor.getDouble(_cursorIndexOfCoefficient)
         val _tmpSortOrder: Int = _cursor.getInt(_cursorIndexOfSortOrder)
         val _tmpBrandRef: String? = if (_cursor.isNull(_cursorIndexOfBrandRef)) null
@@ -539,10 +539,10 @@ public class PendingDeliveryReturnDao_Impl(
             else _cursor.getString(_cursorIndexOfPrices)
         // Prices, packings, composition, analogs, markers and attribute values are stored as text
         // and decoded by the converter into non-null lists, including when the column is NULL.
-        val _tmpPrices: List<Price> = __typeConverter.valueToPriceList(_tmp_1)
+        val _tmpPrices: List<Price> = __typeConverter.valueToPriceList(_tmp_1)!!
         val _tmp_2: String? = if (_cursor.isNull(_cursorIndexOfPackings)) null
             else _cursor.getString(_cursorIndexOfPackings)
-        val _tmpPackings: List<Packing> = __typeConverter.valueToPackings(_tmp_2)
+        val _tmpPackings: List<Packing> = __typeConverter.valueToPackings(_tmp_2!!)
         // Booleans are stored as integers. Any non-zero value reads as true, and NULL reads as 0,
         // that is false.
         val _tmpGrate: Boolean = _cursor.getInt(_cursorIndexOfGrate) != 0
@@ -551,9 +551,9 @@ public class PendingDeliveryReturnDao_Impl(
         val _tmp_3: Long = _cursor.getLong(_cursorIndexOfWeight)
         // Weight and volume are stored as Long and turned into BigDecimal by the converter, so any
         // scale they carry is defined there.
-        val _tmpWeight: BigDecimal = __typeConverter.longToBigDecimal(_tmp_3)
+        val _tmpWeight: BigDecimal = TypeConverter.longToBigDecimal(_tmp_3)
         val _tmp_4: Long = _cursor.getLong(_cursorIndexOfVolume)
-        val _tmpVolume: BigDecimal = __typeConverter.longToBigDecimal(_tmp_4)
+        val _tmpVolume: BigDecimal = TypeConverter.longToBigDecimal(_tmp_4)
         // tradeCategoryId keeps SQL NULL as null instead of reading it as 0.
         val _tmpTradeCategoryId: Int? = if (_cursor.isNull(_cursorIndexOfTradeCategoryId)) null
             else _cursor.getInt(_cursorIndexOfTradeCategoryId)
@@ -562,27 +562,27 @@ public class PendingDeliveryReturnDao_Impl(
         val _tmp_5: String? = if (_cursor.isNull(_cursorIndexOfSetComposition)) null
             else _cursor.getString(_cursorIndexOfSetComposition)
         val _tmpSetComposition: List<CompositionProduct> =
-            __typeConverter.valueToCompositionProducts(_tmp_5)
+            __typeConverter.valueToCompositionProducts(_tmp_5)!!
         val _tmp_6: String? = if (_cursor.isNull(_cursorIndexOfAnalogs)) null
             else _cursor.getString(_cursorIndexOfAnalogs)
-        val _tmpAnalogs: List<Analog> = __typeConverter.valueToAnalogs(_tmp_6)
+        val _tmpAnalogs: List<Analog> = __typeConverter.valueToAnalogs(_tmp_6)!!
         val _tmpArt: String? = if (_cursor.isNull(_cursorIndexOfArt)) null
             else _cursor.getString(_cursorIndexOfArt)
         val _tmpIsIgnoreWholesaleRate: Boolean =
             _cursor.getInt(_cursorIndexOfIsIgnoreWholesaleRate) != 0
         val _tmp_7: String? = if (_cursor.isNull(_cursorIndexOfMarkers)) null
             else _cursor.getString(_cursorIndexOfMarkers)
-        val _tmpMarkers: List<String> = __typeConverter.valueToRefs(_tmp_7)
+        val _tmpMarkers: List<String> = __typeConverter.valueToRefs(_tmp_7)!!
         val _tmp_8: String? = if (_cursor.isNull(_cursorIndexOfAttributeValues)) null
             else _cursor.getString(_cursorIndexOfAttributeValues)
-        val _tmpAttributeValues: List<String> = __typeConverter.valueToRefs(_tmp_8)
+        val _tmpAttributeValues: List<String> = __typeConverter.valueToRefs(_tmp_8)!!
         // These arguments are positional and follow the constructor, not the column order above.
         // For example, functionalAttributeRef comes after groupRef here. Reordering them would
         // silently swap String fields.
-        _result = ReservedProduct(_tmpRef,_tmpVendorCode,_tmpName,_tmpSdCode,_tmpCurrency,
-            _tmpCoefficient,_tmpSortOrder,_tmpBrandRef,_tmpCategoryRef,_tmpGroupRef,
-            _tmpFunctionalAttributeRef,_tmpBasicUnitName,_tmpBasicUnitRef,_tmpPrices,_tmpPackings,
-            _tmpGrate,_tmpFragile,_tmpGlass,_tmpWeight,_tmpVolume,_tmpTradeCategoryId,_tmpType,
+        _result = ReservedProduct(_tmpRef!!,_tmpVendorCode,_tmpName!!,_tmpSdCode,_tmpCurrency,
+            _tmpCoefficient,_tmpSortOrder,_tmpBrandRef!!,_tmpCategoryRef!!,_tmpGroupRef!!,
+            _tmpFunctionalAttributeRef,_tmpBasicUnitName!!,_tmpBasicUnitRef!!,_tmpPrices,_tmpPackings,
+            _tmpGrate,_tmpFragile,_tmpGlass,_tmpWeight,_tmpVolume,_tmpTradeCategoryId,_tmpType!!,
             _tmpSetComposition,_tmpAnalogs,_tmpArt,_tmpIsIgnoreWholesaleRate,_tmpMarkers,
             _tmpAttributeValues)
         // These properties are not constructor parameters, so they are assigned after the object

@@ -174,14 +174,14 @@ class PendingOrderDao_Impl(
   /**
    * Yields null while no row has this id. The value is re-queried whenever pending_order changes.
    */
-  override fun getPendingOrderById(orderId: Long): LiveData<PendingOrder?> {
+  override fun getPendingOrderById(orderId: Long): LiveData<PendingOrder> {
     val _sql: String = "SELECT * FROM pending_order WHERE id=?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, orderId)
     // The table list decides which changes re-run the query. false means the query runs outside a
     // transaction.
-    return __db.invalidationTracker.createLiveData(arrayOf("pending_order"), false, object : Callable<PendingOrder?>
+    return __db.invalidationTracker.createLiveData<PendingOrder>(arrayOf("pending_order"), false, object : Callable<PendingOrder?>
         {
       override fun call(): PendingOrder? {
         val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
@@ -224,7 +224,7 @@ class PendingOrderDao_Impl(
             }
             // The body text, or null, is passed to the converter as is. How an empty or "null"
             // string decodes is up to valueToCreateOrderBody.
-            _tmpBody = __typeConverter.valueToCreateOrderBody(_tmpBody_converterResult)
+            _tmpBody = __typeConverter.valueToCreateOrderBody(_tmpBody_converterResult!!)
             val _tmpOrderId: String?
             if (_cursor.isNull(_cursorIndexOfOrderId)) {
               _tmpOrderId = null
@@ -240,7 +240,7 @@ class PendingOrderDao_Impl(
             val _tmpId: Long
             _tmpId = _cursor.getLong(_cursorIndexOfId)
             // The id is not a constructor argument, so it is assigned after construction.
-            _result = PendingOrder(_tmpTimestamp,_tmpDeliveryName,_tmpStatus,_tmpRetryCount,_tmpBody,_tmpOrderId,_tmpError)
+            _result = PendingOrder(_tmpTimestamp,_tmpDeliveryName!!,_tmpStatus,_tmpRetryCount,_tmpBody,_tmpOrderId,_tmpError)
             _result.id = _tmpId
           } else {
             _result = null
@@ -262,7 +262,7 @@ class PendingOrderDao_Impl(
   /**
    * Matches any of the four given statuses. Passing the same status twice just narrows the set.
    */
-  override fun getPendingOrders(
+  fun getPendingOrders(
     statusPending: PendingStatus,
     statusFailed: PendingStatus,
     statusInProgress: PendingStatus,
@@ -318,7 +318,7 @@ class PendingOrderDao_Impl(
             } else {
               _tmpBody_converterResult = _cursor.getString(_cursorIndexOfBody)
             }
-            _tmpBody = __typeConverter.valueToCreateOrderBody(_tmpBody_converterResult)
+            _tmpBody = __typeConverter.valueToCreateOrderBody(_tmpBody_converterResult!!)
             val _tmpOrderId: String?
             if (_cursor.isNull(_cursorIndexOfOrderId)) {
               _tmpOrderId = null
@@ -333,7 +333,7 @@ class PendingOrderDao_Impl(
             }
             val _tmpId: Long
             _tmpId = _cursor.getLong(_cursorIndexOfId)
-            _item = PendingOrder(_tmpTimestamp,_tmpDeliveryName,_tmpStatus,_tmpRetryCount,_tmpBody,_tmpOrderId,_tmpError)
+            _item = PendingOrder(_tmpTimestamp,_tmpDeliveryName!!,_tmpStatus,_tmpRetryCount,_tmpBody,_tmpOrderId,_tmpError)
             _item.id = _tmpId
             _result.add(_item)
           }
@@ -400,7 +400,7 @@ class PendingOrderDao_Impl(
             } else {
               _tmpBody_converterResult = _cursor.getString(_cursorIndexOfBody)
             }
-            _tmpBody = __typeConverter.valueToCreateOrderBody(_tmpBody_converterResult)
+            _tmpBody = __typeConverter.valueToCreateOrderBody(_tmpBody_converterResult!!)
             val _tmpOrderId: String?
             if (_cursor.isNull(_cursorIndexOfOrderId)) {
               _tmpOrderId = null
@@ -415,7 +415,7 @@ class PendingOrderDao_Impl(
             }
             val _tmpId: Long
             _tmpId = _cursor.getLong(_cursorIndexOfId)
-            _item = PendingOrder(_tmpTimestamp,_tmpDeliveryName,_tmpStatus,_tmpRetryCount,_tmpBody,_tmpOrderId,_tmpError)
+            _item = PendingOrder(_tmpTimestamp,_tmpDeliveryName!!,_tmpStatus,_tmpRetryCount,_tmpBody,_tmpOrderId,_tmpError)
             _item.id = _tmpId
             _result.add(_item)
           }
@@ -475,7 +475,7 @@ class PendingOrderDao_Impl(
         } else {
           _tmpBody_converterResult = _cursor.getString(_cursorIndexOfBody)
         }
-        _tmpBody = __typeConverter.valueToCreateOrderBody(_tmpBody_converterResult)
+        _tmpBody = __typeConverter.valueToCreateOrderBody(_tmpBody_converterResult!!)
         val _tmpOrderId: String?
         if (_cursor.isNull(_cursorIndexOfOrderId)) {
           _tmpOrderId = null
@@ -490,7 +490,7 @@ class PendingOrderDao_Impl(
         }
         val _tmpId: Long
         _tmpId = _cursor.getLong(_cursorIndexOfId)
-        _result = PendingOrder(_tmpTimestamp,_tmpDeliveryName,_tmpStatus,_tmpRetryCount,_tmpBody,_tmpOrderId,_tmpError)
+        _result = PendingOrder(_tmpTimestamp,_tmpDeliveryName!!,_tmpStatus,_tmpRetryCount,_tmpBody,_tmpOrderId,_tmpError)
         _result.id = _tmpId
       } else {
         _result = null
@@ -599,7 +599,7 @@ class PendingOrderDao_Impl(
       } else {
         _tmp = cursor.getString(_cursorIndexOfCurrency)
       }
-      _tmpCurrency = TypeConverter.valueToCurrency(_tmp)
+      _tmpCurrency = TypeConverter.valueToCurrency(_tmp!!)
     }
     val _tmpCoefficient: Double
     if (_cursorIndexOfCoefficient == -1) {
@@ -649,7 +649,7 @@ class PendingOrderDao_Impl(
     } else {
       _tmpBasicUnitRef = cursor.getString(_cursorIndexOfBasicUnitRef)
     }
-    val _tmpPrices: MutableList<Price>?
+    val _tmpPrices: List<Price>?
     if (_cursorIndexOfPrices == -1) {
       _tmpPrices = null
     } else {
@@ -661,7 +661,7 @@ class PendingOrderDao_Impl(
       }
       _tmpPrices = __typeConverter.valueToPriceList(_tmp_1)
     }
-    val _tmpPackings: MutableList<Packing>?
+    val _tmpPackings: List<Packing>?
     if (_cursorIndexOfPackings == -1) {
       _tmpPackings = null
     } else {
@@ -671,7 +671,7 @@ class PendingOrderDao_Impl(
       } else {
         _tmp_2 = cursor.getString(_cursorIndexOfPackings)
       }
-      _tmpPackings = __typeConverter.valueToPackings(_tmp_2)
+      _tmpPackings = __typeConverter.valueToPackings(_tmp_2!!)
     }
     val _tmpGrate: Boolean
     // Booleans are stored as integers, and any non-zero value reads as true. An absent or NULL
@@ -728,7 +728,7 @@ class PendingOrderDao_Impl(
     } else {
       _tmpType = cursor.getString(_cursorIndexOfType)
     }
-    val _tmpSetComposition: MutableList<CompositionProduct>?
+    val _tmpSetComposition: List<CompositionProduct>?
     if (_cursorIndexOfSetComposition == -1) {
       _tmpSetComposition = null
     } else {
@@ -740,7 +740,7 @@ class PendingOrderDao_Impl(
       }
       _tmpSetComposition = __typeConverter.valueToCompositionProducts(_tmp_8)
     }
-    val _tmpAnalogs: MutableList<Analog>?
+    val _tmpAnalogs: List<Analog>?
     if (_cursorIndexOfAnalogs == -1) {
       _tmpAnalogs = null
     } else {
@@ -766,7 +766,7 @@ class PendingOrderDao_Impl(
       _tmp_10 = cursor.getInt(_cursorIndexOfIsIgnoreWholesaleRate)
       _tmpIsIgnoreWholesaleRate = _tmp_10 != 0
     }
-    val _tmpMarkers: MutableList<String>?
+    val _tmpMarkers: List<String>?
     if (_cursorIndexOfMarkers == -1) {
       _tmpMarkers = null
     } else {
@@ -780,7 +780,7 @@ class PendingOrderDao_Impl(
       // use valueToTags.
       _tmpMarkers = __typeConverter.valueToRefs(_tmp_11)
     }
-    val _tmpAttributeValues: MutableList<String>?
+    val _tmpAttributeValues: List<String>?
     if (_cursorIndexOfAttributeValues == -1) {
       _tmpAttributeValues = null
     } else {
@@ -794,7 +794,7 @@ class PendingOrderDao_Impl(
     }
     // Arguments are positional and follow ReservedProduct's parameter order, not the order read
     // above. For example, categoryRef and groupRef come before functionalAttributeRef.
-    _item = ReservedProduct(_tmpRef,_tmpVendorCode,_tmpName,_tmpSdCode,_tmpCurrency,_tmpCoefficient,_tmpSortOrder,_tmpBrandRef,_tmpCategoryRef,_tmpGroupRef,_tmpFunctionalAttributeRef,_tmpBasicUnitName,_tmpBasicUnitRef,_tmpPrices,_tmpPackings,_tmpGrate,_tmpFragile,_tmpGlass,_tmpWeight,_tmpVolume,_tmpTradeCategoryId,_tmpType,_tmpSetComposition,_tmpAnalogs,_tmpArt,_tmpIsIgnoreWholesaleRate,_tmpMarkers,_tmpAttributeValues)
+    _item = ReservedProduct(_tmpRef!!,_tmpVendorCode,_tmpName!!,_tmpSdCode,_tmpCurrency!!,_tmpCoefficient,_tmpSortOrder,_tmpBrandRef!!,_tmpCategoryRef!!,_tmpGroupRef!!,_tmpFunctionalAttributeRef,_tmpBasicUnitName!!,_tmpBasicUnitRef!!,_tmpPrices!!,_tmpPackings!!,_tmpGrate,_tmpFragile,_tmpGlass,_tmpWeight!!,_tmpVolume!!,_tmpTradeCategoryId,_tmpType!!,_tmpSetComposition,_tmpAnalogs,_tmpArt,_tmpIsIgnoreWholesaleRate,_tmpMarkers,_tmpAttributeValues)
     // These fields are not constructor parameters. They are overwritten only when their column is
     // present, and otherwise keep what ReservedProduct sets itself.
     if (_cursorIndexOfParentCategoryRef != -1) {

@@ -13,8 +13,8 @@ import com.syvivex.b2b.data.PlanFactParameters
 import com.syvivex.b2b.data.model.Client
 import com.syvivex.b2b.data.model.Fact
 import com.syvivex.b2b.data.model.FactToday
-import com.syvivex.b2b.data.model.FunctionalAttributes
-import com.syvivex.b2b.data.model.Managers
+import com.syvivex.b2b.data.model.FunctionalAttribute
+import com.syvivex.b2b.data.model.Staff
 import com.syvivex.b2b.data.model.Plan
 import com.syvivex.b2b.data.model.PlanFact
 import com.syvivex.b2b.data.model.PlanFactRate
@@ -166,7 +166,7 @@ interface PlanFactDao {
     fun getPlanFactRates(date: String?): ArrayList<PlanFactRate>
 
     @Query("SELECT * FROM functional_attributes")
-    fun getFunctionalAttributes(): ArrayList<FunctionalAttributes>
+    fun getFunctionalAttributes(): ArrayList<FunctionalAttribute>
 
     @Query("SELECT COUNT(*) FROM functional_attributes")
     fun getFunctionalAttributesCount(): Int
@@ -184,7 +184,7 @@ interface PlanFactDao {
     fun getClientRefsFromPlans(): ArrayList<String?>
 
     @Query("SELECT * FROM staffs WHERE ref IN (:refs) ORDER BY staffs.description ASC")
-    fun getManagers(refs: List<String?>?): ArrayList<Managers>
+    fun getManagers(refs: List<String?>?): ArrayList<Staff>
 
     @Query("SELECT DISTINCT plan.managerRef FROM plan")
     fun getManagerRefsFromPlans(): ArrayList<String?>

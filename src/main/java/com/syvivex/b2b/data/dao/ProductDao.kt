@@ -32,7 +32,7 @@ interface ProductDao {
     fun getCategoryDirectly(ref: String): Category?
 
     @Query("SELECT * FROM product WHERE vendorCode=:vendorCode")
-    fun getProductDirectly(vendorCode: Long): Product
+    fun getProductDirectly(vendorCode: Long): Product?
 
 
     @Query("SELECT * FROM product WHERE ref=:ref")
@@ -129,7 +129,7 @@ interface ProductDao {
             // table with no order guarantee.
             products[i].sortOrder = i
 
-            products[i].ignoreWholesaleRate = ignoreWholesaleRate
+            products[i].isIgnoreWholesaleRate = ignoreWholesaleRate
 
         }
 

@@ -23,7 +23,7 @@ abstract class ProductGroupDao {
     // one row per group even when it has many matching products.
     val sql = """SELECT product_group.ref AS ref, product_group.name AS name, product_group.parentRef AS parentRef 
             |FROM product_group INNER JOIN product ON
-            |product_group.ref = product.groupRef WHERE ${"product.brandRef".IN { brandRef }}
+            |product_group.ref = product.groupRef WHERE ${IN("product.brandRef") { brandRef }}
             |GROUP BY product_group.ref ORDER BY product_group.name ASC""".trimMargin()
 
     return queryProductGroupSelection(SimpleSQLiteQuery(sql))

@@ -214,17 +214,17 @@ class PromotionDao_Impl(val __db: RoomDatabase) : PromotionDao() {
                     _tmp_2 = _cursor.getString(_cursorIndexOfAccessByBrands)
                 }
                 // valueToRefs gets null when the column is NULL.
-                val _tmpAccessByBrands: List<String> = __typeConverter.valueToRefs(_tmp_2)
+                val _tmpAccessByBrands: List<String> = __typeConverter.valueToRefs(_tmp_2)!!
                 val _tmp_3: String?
                 if (_cursor.isNull(_cursorIndexOfAccessByCategories)) {
                     _tmp_3 = null
                 } else {
                     _tmp_3 = _cursor.getString(_cursorIndexOfAccessByCategories)
                 }
-                val _tmpAccessByCategories: List<String> = __typeConverter.valueToRefs(_tmp_3)
+                val _tmpAccessByCategories: List<String> = __typeConverter.valueToRefs(_tmp_3)!!
                 val _item: Promotion
                 // Arguments must follow the order of Promotion's constructor parameters.
-                _item = Promotion(_tmpId, _tmpImageUrl, _tmpTitle, _tmpDescription,
+                _item = Promotion(_tmpId, _tmpImageUrl!!, _tmpTitle, _tmpDescription,
                         _tmpShortDescription, _tmpAction, _tmpData, _tmpExpiresAt, _tmpPriority,
                         _tmpAccessByBrands, _tmpAccessByCategories)
                 _result.add(_item)

@@ -296,7 +296,7 @@ abstract class SearchDao {
             if (warehouses.isNotEmpty()) {
                 builder.and {
                     for ((index, id) in warehouses.withIndex()) {
-                        builder.or(index) {
+                        builder.or(index > 0) {
                             builder.append("oddments.data LIKE '%w$id%'")
                         }
                     }
@@ -308,7 +308,7 @@ abstract class SearchDao {
             if (ids.isNotEmpty()) {
                 builder.and {
                     for ((index, id) in ids.withIndex()) {
-                        builder.or(index) {
+                        builder.or(index > 0) {
                             builder.append("product.markers LIKE '%${escapeLiteral(id)}%'")
                         }
                     }
@@ -445,7 +445,7 @@ abstract class SearchDao {
 
         // When filters are disabled, products with oddments.total 0 sort after those in stock.
         // This key is used only in the default order without price sorting.
-        val notEnabledFilters = if (searchParameters.isFilterEnabled) {
+        val notEnabledFilters = if (searchParameters.isFilterEnabled()) {
             ""
         } else {
             """

@@ -37,7 +37,7 @@ class SectionsDao_Impl(val __db: RoomDatabase) : SectionsDao() {
                     statement.bindNull(2)
                 } else {
                     // Stored as a Long and read back with getInt.
-                    statement.bindLong(2, value.nameRes.toLong())
+                    statement.bindLong(2, value.nameRes!!.toLong())
                 }
                 statement.bindLong(3, value.sortOrder.toLong())
                 if (value.tag == null) {
@@ -183,7 +183,7 @@ class SectionsDao_Impl(val __db: RoomDatabase) : SectionsDao() {
                 _tmpCatalogType = CatalogType.values().firstOrNull { it.id == _tmp_1 } ?: CatalogType.UNKNOWN
                 // internalId is not a constructor argument, so it is set on the object after
                 // construction.
-                _item = Section(_tmpName, _tmpNameRes, _tmpSortOrder, _tmpTag, _tmpTagValues,
+                _item = Section(_tmpName!!, _tmpNameRes, _tmpSortOrder, _tmpTag, _tmpTagValues,
                         _tmpImageBase64, _tmpImageUrl, _tmpIsDefaultSection, _tmpCatalogType)
                 _item.internalId = _cursor.getLong(_cursorIndexOfInternalId)
                 _result.add(_item)

@@ -181,7 +181,7 @@ public class ShipmentDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // Only the shipment table is observed. The Callable re-runs after each change to that table,
     // and every run returns a new list. false means the query is not wrapped in a transaction.
-    return __db.invalidationTracker.createLiveData(arrayOf("shipment"), false, object :
+    return __db.invalidationTracker.createLiveData<List<Shipment>>(arrayOf("shipment"), false, object :
         Callable<List<Shipment>?> {
       public override fun call(): List<Shipment>? {
         val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
@@ -248,7 +248,7 @@ public class ShipmentDao_Impl(
             _tmpRealizations = __typeConverter.jsonToRealization(_tmp)
             // internalId is not a constructor argument. It is assigned after construction, so a
             // Shipment built elsewhere starts with the class's own default.
-            _item_1 = Shipment(_tmpDate,_tmpCode,_tmpXlsUrl,_tmpUah,_tmpEur,_tmpUsd,_tmpRealizations)
+            _item_1 = Shipment(_tmpDate!!,_tmpCode!!,_tmpXlsUrl,_tmpUah,_tmpEur,_tmpUsd,_tmpRealizations)
             val _tmpInternalId: Long
             _tmpInternalId = _cursor.getLong(_cursorIndexOfInternalId)
             _item_1.internalId = _tmpInternalId
@@ -284,7 +284,7 @@ public class ShipmentDao_Impl(
     val _sql: String = "SELECT * FROM return_invoice"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // Observes only return_invoice; changes to shipment do not refresh this list.
-    return __db.invalidationTracker.createLiveData(arrayOf("return_invoice"), false, object :
+    return __db.invalidationTracker.createLiveData<List<ReturnInvoice>>(arrayOf("return_invoice"), false, object :
         Callable<List<ReturnInvoice>?> {
       public override fun call(): List<ReturnInvoice>? {
         val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
@@ -385,7 +385,7 @@ public class ShipmentDao_Impl(
             }
             // The positional order must match the ReturnInvoice constructor. A reordered parameter
             // of the same type would compile and silently swap values.
-            _item = ReturnInvoice(_tmpId,_tmpCode,_tmpDate,_tmpProducts,_tmpTotal,_tmpToWork,_tmpTakenAway,_tmpClosed,_tmpRejected,_tmpRefunded,_tmpNumber)
+            _item = ReturnInvoice(_tmpId,_tmpCode!!,_tmpDate!!,_tmpProducts,_tmpTotal,_tmpToWork,_tmpTakenAway,_tmpClosed,_tmpRejected,_tmpRefunded,_tmpNumber!!)
             _result.add(_item)
           }
           return _result

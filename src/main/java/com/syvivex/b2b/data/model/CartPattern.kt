@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 
 @Keep
 @Entity(tableName = "cart_pattern")
-class CartPattern(
+open class CartPattern(
     val name: String,
     val clientRef: String,
     var updatedAt: Long = 0L,

@@ -8,7 +8,7 @@ import java.math.BigDecimal
 
 /**
  * A Product that also carries a pattern's quantity and row id. The stock argument becomes the
- * Product's available value. Every other argument passes through unchanged, so renaming a Product
+ * Product's sortOrder value. Every other argument passes through unchanged, so renaming a Product
  * parameter needs the matching change here.
  */
 @Keep
@@ -42,28 +42,28 @@ class CartPatternItem(
     val id: Long,
 ) : Product(
     ref = ref,
-    code = code,
+    vendorCode = code,
     name = name,
-    description = description,
+    sdCode = description,
     currency = currency,
-    discount = discount,
-    available = stock,
+    coefficient = discount,
+    sortOrder = stock,
     brandRef = brandRef,
     categoryRef = categoryRef,
     groupRef = groupRef,
-    basicUnit = basicUnit,
-    basicPackRef = basicPackRef,
+    basicUnitName = basicUnit,
+    basicUnitRef = basicPackRef,
     prices = prices,
     packings = packings,
-    isActive = isActive,
-    isDefective = isDefective,
-    isOnOrder = isOnOrder,
+    grate = isActive,
+    fragile = isDefective,
+    glass = isOnOrder,
     weight = weight,
     volume = volume,
-    warrantyDays = warrantyDays,
+    tradeCategoryId = warrantyDays,
     type = type,
-    compositions = compositions,
+    setComposition = compositions,
     analogs = analogs,
-    imageUrl = imageUrl,
-    isWeighted = isWeighted
+    art = imageUrl,
+    isIgnoreWholesaleRate = isWeighted
 )

@@ -7,7 +7,7 @@ import com.syvivex.b2b.data.enums.Currency
 import java.math.BigDecimal
 
 @Keep
-class CartProduct(
+open class CartProduct(
     ref: String, id: Long, name: String, code: String?,
     currency: Currency, sortOrder: Double, rank: Int, brandRef: String,
     categoryRef: String, groupRef: String, subRef: String?, basicUnitName: String,

@@ -32,8 +32,8 @@ open class DeliveryProductWithPolicies: ExtendedCartProduct
     @Ignore
     override var compositionBrands: MutableMap<String, Brand> = mutableMapOf()
     
-    override fun getViewType(): Product.ViewType =
-        product.type.toViewType()
+    override val viewType: Product.ViewType
+        get() = product.type.toViewType()
     
     override fun product(): CartProduct =
         product

@@ -70,7 +70,7 @@ data class GroupWithBrandsWithPlanFact(var group: BrandGroup, var brands: List<B
         if (diffQuantity <= 0.0) return null to colorResId
         // Quantity is truncated, so 2.7 shows as 2. Proceeds go through toString so BigDecimal
         // gets the short decimal form.
-        val planFactText = "\u043F\u043B\u0430\u043D ${diffQuantity.toInt()}\u0448\u0442.  ${formatPlanFactPrice(BigDecimal(diffProceeds.toString()))}$"
+        val planFactText = "\u043F\u043B\u0430\u043D ${diffQuantity.toInt()}\u0448\u0442.  ${BigDecimal(diffProceeds.toString()).formatPlanFactPrice()}$"
         // The warning color wins over the none color when both flags are set.
         if (hasPositiveFact) {
             colorResId = R.color.plan_fact_warning

@@ -38,5 +38,5 @@ class PatternProductWithPolicies : ExtendedCartProduct {
 
     override fun product(): CartProduct = product
 
-    override fun getViewType() = product.type.toViewType()
+    override val viewType get() = product.type.toViewType()
 }

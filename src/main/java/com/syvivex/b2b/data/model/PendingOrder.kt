@@ -13,7 +13,7 @@ data class PendingOrder(
     val deliveryName: String,
     var status: PendingStatus,
     var retryCount: Int,
-    override val body: CreateOrderBody,
+    val body: CreateOrderBody,
     var orderId: String? = null,
     var error: String? = null,
 
@@ -25,6 +25,6 @@ data class PendingOrder(
     @PrimaryKey(autoGenerate = true)
     override var id: Long = 0
 
-    override val viewType: ViewType
+    val viewType: ViewType
         get() = ViewType.PENDING_ORDER
 }

@@ -59,19 +59,19 @@ class ReservedProduct(
     basicUnitRef = basicUnitRef,
     prices = prices,
     packings = packings,
-    isAvailable = isAvailable,
-    isPromo = isPromo,
-    isNew = isNew,
+    grate = isAvailable,
+    fragile = isPromo,
+    glass = isNew,
     weight = weight,
     volume = volume,
-    warranty = warranty,
+    tradeCategoryId = warranty,
     type = type,
-    compositions = compositions,
+    setComposition = compositions,
     analogs = analogs,
-    note = note,
-    isHidden = isHidden,
-    images = images,
-    tags = tags
+    art = note,
+    isIgnoreWholesaleRate = isHidden,
+    markers = images,
+    attributeValues = tags
 ) {
     /**
      * Not a column, because Room skips it. Every instance starts at 1, including ones read back
