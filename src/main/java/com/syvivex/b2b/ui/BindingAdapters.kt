@@ -181,6 +181,21 @@ fun TextView.copyToClipboard(hintTextRes: String) {
     }
 }
 
+/**
+ * The long-click form of copyToClipboard: copies the pressed view's text and shows the hint.
+ */
+fun getCopyToBufferListener(hintText: String) = View.OnLongClickListener { view ->
+    val clipboard = view.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
+    clipboard?.setPrimaryClip(ClipData.newPlainText("Order Number", (view as TextView).text.toString()))
+    view.context.makeCustomToast("  $hintText  ")
+    true
+}
+
+@BindingAdapter("copyOnLongClick")
+fun TextView.setCopyOnLongClick(hintText: String) {
+    setOnLongClickListener(getCopyToBufferListener(hintText))
+}
+
 @BindingAdapter("formHighlight")
 fun ConstraintLayout.formHighlight(highlightType: FormHighlightType) {
     val colorStates = getFormColorStates(context, highlightType)

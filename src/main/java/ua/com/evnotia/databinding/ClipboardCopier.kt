@@ -4,6 +4,8 @@ import android.widget.TextView
 
 import androidx.annotation.StringRes
 
+import com.syvivex.b2b.ui.copyToClipboard
+
 object ClipboardCopier
  {
      // Appends the given string resource to the builder and passes the result to copyToClipboard for the target view.
@@ -11,6 +13,6 @@ object ClipboardCopier
          // Appending changes the caller's builder, so reusing one builder across calls would
          // repeat earlier text.
          builder.append(view.resources.getString(messageRes))
-         com.syvivex.b2b.ui.copyToClipboard(target, builder.toString())
+         target.copyToClipboard(builder.toString())
      }
 }

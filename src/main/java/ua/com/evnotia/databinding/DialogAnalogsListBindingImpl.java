@@ -22,9 +22,8 @@ public final class DialogAnalogsListBindingImpl extends DialogAnalogsListBinding
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.buttonClose, 1);
-        // Slot 2 is keyed by the title id from the androidx.media R class. It fills a slot but is
-        // never passed to the superclass.
-        sViewsWithIds.put(androidx.media.R.id.title, 2);
+        // Slot 2 is keyed by the title id. It fills a slot but is never passed to the superclass.
+        sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.titleText, 3);
         sViewsWithIds.put(R.id.recyclerView, 4);
     }

@@ -26,7 +26,7 @@ public final class DialogCompositionListBindingImpl extends DialogCompositionLis
         // index here must be below the size passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.buttonClose, 1);
-        sViewsWithIds.put(androidx.media.R.id.title, 2);
+        sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.titleText, 3);
         sViewsWithIds.put(R.id.recyclerView, 4);
     }

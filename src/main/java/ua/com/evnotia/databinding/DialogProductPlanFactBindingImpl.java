@@ -22,9 +22,8 @@ public final class DialogProductPlanFactBindingImpl extends DialogProductPlanFac
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.buttonClose, 1);
-        // This id resolves through androidx.media.R, not the app's R, so it must match the id used
-        // in the layout. Slots 2 and 3 have no fields.
-        sViewsWithIds.put(androidx.media.R.id.title, 2);
+        // Slots 2 and 3 have no fields.
+        sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.titleText, 3);
         sViewsWithIds.put(R.id.recyclerView, 4);
     }

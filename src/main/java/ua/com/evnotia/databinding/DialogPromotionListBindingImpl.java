@@ -27,7 +27,7 @@ public final class DialogPromotionListBindingImpl extends DialogPromotionListBin
         // Each value is a slot in the array mapBindings returns. Slot 0 is the root, so values run
         // from 1 to 5 for the size of 6 passed below.
         sViewsWithIds.put(R.id.buttonClose, 1);
-        sViewsWithIds.put(androidx.media.R.id.title, 2);
+        sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.titleText, 3);
         sViewsWithIds.put(R.id.contentContainer, 4);
         sViewsWithIds.put(R.id.recyclerView, 5);

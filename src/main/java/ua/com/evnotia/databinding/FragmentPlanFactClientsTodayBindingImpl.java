@@ -43,9 +43,7 @@ public final class FragmentPlanFactClientsTodayBindingImpl extends FragmentPlanF
         sViewsWithIds.put(R.id.textPriceDeviation, 16);
         sViewsWithIds.put(R.id.guideline, 17);
         sViewsWithIds.put(R.id.guideline2, 18);
-        // This title id is taken from the androidx.media R class. The lookup works only while that
-        // value equals the id used in the layout.
-        sViewsWithIds.put(androidx.media.R.id.title, 19);
+        sViewsWithIds.put(R.id.title, 19);
         sViewsWithIds.put(R.id.divider2, 20);
         sViewsWithIds.put(R.id.swipeRefresh, 21);
         sViewsWithIds.put(R.id.recyclerView, 22);

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.ChipGroup
 import com.syvivex.b2b.data.model.Product
 import com.syvivex.b2b.data.model.UserAccount
-import com.syvivex.b2b.ui.copyOnClick
+import com.syvivex.b2b.ui.copyToClipboard
 import com.syvivex.b2b.ui.doubleRounded
 import com.syvivex.b2b.ui.setFadeVisible
 import com.syvivex.b2b.ui.view.price.PriceHorizontalView
@@ -33,7 +33,7 @@ import com.syvivex.b2b.ui.viewstate.ProductViewState
 
 import ua.com.evnotia.demo.R
 
-import uk.co.zennevan.kbarcode.model.getVendorCodeLine
+import com.syvivex.b2b.util.getVendorCodeLine
 
 /**
  * Binds the product screen's views to its variables. The bindings array is filled by mapBindings,
@@ -880,8 +880,8 @@ class FragmentProductBindingImpl private constructor(
         }
         // These click handlers depend on no variable, so they are attached only on a full rebind.
         if ((dirtyFlags and 0x200000L) != 0L) {
-            copyOnClick(textSdCode, "" + textSdCode.resources.getString(R.string.toast_sdcode_copied))
-            copyOnClick(textVendorCode, "" + textVendorCode.resources.getString(R.string.toast_code_copied))
+            textSdCode.copyToClipboard("" + textSdCode.resources.getString(R.string.toast_sdcode_copied))
+            textVendorCode.copyToClipboard("" + textVendorCode.resources.getString(R.string.toast_code_copied))
         }
         // Included bindings run after this pass has pushed the new values into them.
         ViewDataBinding.executeBindingsOn(layoutProductPhoto)
@@ -910,7 +910,7 @@ class FragmentProductBindingImpl private constructor(
             // Views with ids but no binding expressions. Slots 28 to 36 must not collide with the
             // slots of the included layouts.
             sViewsWithIds.put(R.id.divider, 28)
-            sViewsWithIds.put(androidx.biometric.R.id.scrollView, 29)
+            sViewsWithIds.put(R.id.scrollView, 29)
             sViewsWithIds.put(R.id.buttonFavoriteShare, 30)
             sViewsWithIds.put(R.id.buttonAddShare, 31)
             sViewsWithIds.put(R.id.imageViewShare, 32)

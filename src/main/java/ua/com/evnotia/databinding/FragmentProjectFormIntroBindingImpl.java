@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.biometric.R;
+import ua.com.evnotia.demo.R;
 
 /**
  * Binds isScrolling to the fade of buttonToForm. Nothing is observed, so updates arrive only

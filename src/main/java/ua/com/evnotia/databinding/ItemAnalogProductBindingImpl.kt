@@ -27,7 +27,7 @@ import com.syvivex.b2b.ui.oddmentValues
 
 import ua.com.evnotia.demo.R
 
-import uk.co.zennevan.kbarcode.model.getVendorCodeLine
+import com.syvivex.b2b.util.getVendorCodeLine
 
 class ItemAnalogProductBindingImpl : ItemAnalogProductBinding {
     // Bit flags of the variables that changed since the last binding pass
@@ -347,10 +347,10 @@ class ItemAnalogProductBindingImpl : ItemAnalogProductBinding {
         if (dirtyFlags and 0x80L != 0L) {
             // Messages shown when the codes are copied
             val codeBuilder = StringBuilder("")
-            `ActivityAddToCartBindingImpl$$ExternalSyntheticOutline0`.m(textCode, R.string.toast_code_copied,
+            ClipboardCopier.copyToClipboard(textCode, R.string.toast_code_copied,
                 codeBuilder, textCode)
             val sdCodeBuilder = StringBuilder("")
-            `ActivityAddToCartBindingImpl$$ExternalSyntheticOutline0`.m(textSDCode, R.string.toast_sdcode_copied,
+            ClipboardCopier.copyToClipboard(textSDCode, R.string.toast_sdcode_copied,
                 sdCodeBuilder, textSDCode)
         }
         if (dirtyFlags and 0xd0L != 0L) {

@@ -408,7 +408,7 @@ class ItemCartBindingImpl private constructor(
             // binds the "code copied" message to the product code view
             val textCode = this.textCode
             val builder = StringBuilder().append("")
-            `ActivityAddToCartBindingImpl$$ExternalSyntheticOutline0`.m(
+            ClipboardCopier.copyToClipboard(
                 this.textCode,
                 R.string.toast_code_copied,
                 builder,

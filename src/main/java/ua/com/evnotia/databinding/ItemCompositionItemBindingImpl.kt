@@ -4,10 +4,11 @@ import android.view.View
 
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.syvivex.b2b.ui.setMediumImage
 
 import ua.com.evnotia.demo.R
 
-import uk.co.zennevan.kbarcode.model.getVendorCodeLine
+import com.syvivex.b2b.util.getVendorCodeLine
 
 class ItemCompositionItemBindingImpl private constructor(root: androidx.databinding.DataBindingComponent?, bindingComponent: android.view.View, os: Array<out Any?>) : ua.com.evnotia.databinding.ItemCompositionItemBinding(root, bindingComponent, os[0] as androidx.cardview.widget.CardView?, os[1] as android.widget.ImageView?, os[2] as android.widget.TextView?, os[4] as android.widget.TextView?, os[5] as android.widget.TextView?, os[3] as android.widget.TextView?) {
     /**
@@ -78,7 +79,7 @@ class ItemCompositionItemBindingImpl private constructor(root: androidx.databind
             quantity = androidx.databinding.ViewDataBinding.safeUnbox(mQuantity)
         }
         if (dirtyFlags and 0xbL != 0L) {
-            com.syvivex.b2b.ui.setMediumImage(this.imageThumbnail, searchResultVendorCode, mImageRootPath)
+            this.imageThumbnail.setMediumImage(searchResultVendorCode, mImageRootPath)
         }
         if (dirtyFlags and 0x9L != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCode, searchResultVendorCodeLine)
@@ -88,8 +89,8 @@ class ItemCompositionItemBindingImpl private constructor(root: androidx.databind
         // Only a full rebind (bit 8) installs the copy handlers. They use no variables, so a
         // variable change never reinstalls them.
         if (dirtyFlags and 0x8L != 0L) {
-            ua.com.evnotia.utils.copyToClipboard(this.textCode, R.string.toast_code_copied, java.lang.StringBuilder(""), this.textCode)
-            ua.com.evnotia.utils.copyToClipboard(this.textSDCode, R.string.toast_sdcode_copied, java.lang.StringBuilder(""), this.textSDCode)
+            ClipboardCopier.copyToClipboard(this.textCode, R.string.toast_code_copied, java.lang.StringBuilder(""), this.textCode)
+            ClipboardCopier.copyToClipboard(this.textSDCode, R.string.toast_sdcode_copied, java.lang.StringBuilder(""), this.textSDCode)
         }
         if (dirtyFlags and 0xcL != 0L) {
             val textQuantityInComposition = this.textQuantityInComposition

@@ -1,11 +1,17 @@
 package ua.com.evnotia.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+
+import ua.com.evnotia.demo.R;
 
 /**
  * Holds views for a price split into main and additional parts with a separator text, plus a
@@ -50,5 +56,12 @@ public abstract class ItemCustomPriceBinding extends ViewDataBinding {
     this.textPriceAdditionalSale = textPriceAdditionalSale;
     this.textPriceMain = textPriceMain;
     this.textPriceMainSale = textPriceMainSale;
+  }
+
+  @NonNull
+  public static ItemCustomPriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_custom_price, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,11 +1,17 @@
 package ua.com.evnotia.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+
+import ua.com.evnotia.demo.R;
 
 /**
  * This is the horizontal variant of the custom price views: the same main, additional and sale
@@ -50,5 +56,12 @@ public abstract class ItemCustomPriceHorizontalBinding extends ViewDataBinding {
     this.textPriceAdditionalSale = textPriceAdditionalSale;
     this.textPriceMain = textPriceMain;
     this.textPriceMainSale = textPriceMainSale;
+  }
+
+  @NonNull
+  public static ItemCustomPriceHorizontalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_custom_price_horizontal, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

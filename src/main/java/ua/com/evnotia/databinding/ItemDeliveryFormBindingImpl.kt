@@ -213,7 +213,7 @@ class ItemDeliveryFormBindingImpl : ItemDeliveryFormBinding {
         if (dirtyFlags and 0x80L != 0L) {
             // Constant toast text, bound only on a full rebind
             val builder = StringBuilder("")
-            `ActivityAddToCartBindingImpl$$ExternalSyntheticOutline0`.m(
+            ClipboardCopier.copyToClipboard(
                 textCode,
                 R.string.toast_code_copied,
                 builder,

@@ -1,6 +1,5 @@
 package ua.com.evnotia.databinding;
 
-import android.support.v4.media.MediaBrowserCompat$MediaBrowserImplBase$MediaServiceConnection$1$$ExternalSyntheticOutline0;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -161,8 +160,8 @@ public final class ItemNewPlanFactClientBindingImpl extends ItemNewPlanFactClien
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // first bind only: hands the client-code-copied text to textClientCode
-            java.lang.StringBuilder builder = MediaBrowserCompat$MediaBrowserImplBase$MediaServiceConnection$1$$ExternalSyntheticOutline0.m("");
-            ActivityAddToCartBindingImpl$$ExternalSyntheticOutline0.m(this.textClientCode, R.string.toast_client_code_copied, builder, this.textClientCode);
+            java.lang.StringBuilder builder = new java.lang.StringBuilder("");
+            ClipboardCopier.INSTANCE.copyToClipboard(this.textClientCode, R.string.toast_client_code_copied, builder, this.textClientCode);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

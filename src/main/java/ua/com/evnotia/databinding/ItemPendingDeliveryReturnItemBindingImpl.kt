@@ -14,7 +14,7 @@ import java.math.BigDecimal
 
 import ua.com.evnotia.demo.R
 
-import uk.co.zennevan.kbarcode.model.getVendorCodeLine
+import com.syvivex.b2b.util.getVendorCodeLine
 
 /**
  * Binds one pending delivery-return row. Each array slot is cast to a typed view, so slot numbers
@@ -170,9 +170,9 @@ class ItemPendingDeliveryReturnItemBindingImpl private constructor(
         // Only on a full rebind: the copy listeners and the hint text depend on no variable.
         if (localDirtyFlags and 0x4L != 0L) {
             val appResId = R.string.toast_code_copied
-            `ActivityAddToCartBindingImpl$$ExternalSyntheticOutline0`.m(textCode, appResId, StringBuilder(""), textCode)
+            ClipboardCopier.copyToClipboard(textCode, appResId, StringBuilder(""), textCode)
             val appResId1 = R.string.toast_sdcode_copied
-            `ActivityAddToCartBindingImpl$$ExternalSyntheticOutline0`.m(textSDCode, appResId1, StringBuilder(""), textSDCode)
+            ClipboardCopier.copyToClipboard(textSDCode, appResId1, StringBuilder(""), textSDCode)
             TextViewBindingAdapter.setText(
                 textTimeStamp,
                 textTimeStamp.resources.getString(R.string.activity_delivery_return_form_comment_field_hint) + ":"

@@ -11,7 +11,7 @@ import com.syvivex.b2b.ui.setMediumImage
 
 import ua.com.evnotia.demo.R
 
-import uk.co.zennevan.kbarcode.model.getVendorCodeLine
+import com.syvivex.b2b.util.getVendorCodeLine
 
 /**
  * Binds one pending order row for a ReservedProduct. Same bit scheme as the delivery-return row,
@@ -156,10 +156,10 @@ class ItemPendingOrderItemBindingImpl private constructor(
         // Copy listeners are attached once, on a full rebind (0x4), because they depend on no
         // variable.
         if (localDirtyFlags and 0x4L != 0L) {
-            `ActivityAddToCartBindingImpl$$ExternalSyntheticOutline0`.m(
+            ClipboardCopier.copyToClipboard(
                 textCode, R.string.toast_code_copied, StringBuilder(""), textCode
             )
-            `ActivityAddToCartBindingImpl$$ExternalSyntheticOutline0`.m(
+            ClipboardCopier.copyToClipboard(
                 textSDCode, R.string.toast_sdcode_copied, StringBuilder(""), textSDCode
             )
         }

@@ -26,7 +26,7 @@ import com.syvivex.b2b.data.model.isComposition
 import com.syvivex.b2b.data.model.isDefectiveProduct
 import com.syvivex.b2b.data.model.isHasPlanFact
 import com.syvivex.b2b.data.preference.Warehouses
-import com.syvivex.b2b.ui.copyWithToast
+import com.syvivex.b2b.ui.copyToClipboard
 import com.syvivex.b2b.ui.doubleRounded
 import com.syvivex.b2b.ui.oddmentNames
 import com.syvivex.b2b.ui.oddmentValues
@@ -644,8 +644,8 @@ class ItemProductBindingImpl private constructor(
         }
         // Copy-on-tap handlers are attached only on a full rebind, not on every data change.
         if ((dirtyFlags and 0x40L) != 0L) {
-            copyWithToast(textCode, "" + textCode.resources.getString(R.string.toast_code_copied))
-            copyWithToast(textSDCode, "" + textSDCode.resources.getString(R.string.toast_sdcode_copied))
+            textCode.copyToClipboard("" + textCode.resources.getString(R.string.toast_code_copied))
+            textSDCode.copyToClipboard("" + textSDCode.resources.getString(R.string.toast_sdcode_copied))
         }
         // 0x72 includes selectedWarehouses, so oddment values refresh when the selection list is
         // mutated.

@@ -392,11 +392,11 @@ public final class ItemRealizationBindingImpl extends ItemRealizationBinding {
             TextView codeView = this.textCode;
             StringBuilder sb = new StringBuilder();
             sb.append("");
-            ActivityAddToCartBindingImpl$$ExternalSyntheticOutline0.m(this.textCode, R.string.toast_order_realization_copied, sb, codeView);
+            ClipboardCopier.INSTANCE.copyToClipboard(this.textCode, R.string.toast_order_realization_copied, sb, codeView);
             TextView ttnView = this.textTtn;
             StringBuilder sb2 = new StringBuilder();
             sb2.append("");
-            ActivityAddToCartBindingImpl$$ExternalSyntheticOutline0.m(this.textTtn, R.string.toast_ttn_copied, sb2, ttnView);
+            ClipboardCopier.INSTANCE.copyToClipboard(this.textTtn, R.string.toast_ttn_copied, sb2, ttnView);
         }
         if ((dirtyFlags & 13) != 0) {
             this.textEur.setVisibility(eurVisibility);

@@ -425,7 +425,7 @@ public final class ItemReturnInvoiceBindingImpl extends ItemReturnInvoiceBinding
 
             // This runs only on a full refresh (0x4), so once after construction and after each
             // invalidateAll, never on a setter call.
-            ActivityAddToCartBindingImpl$$ExternalSyntheticOutline0.m(this.textCode, R.string.toast_order_number_copied,
+            ClipboardCopier.INSTANCE.copyToClipboard(this.textCode, R.string.toast_order_number_copied,
                     new java.lang.StringBuilder(), this.textCode);
         }
     }

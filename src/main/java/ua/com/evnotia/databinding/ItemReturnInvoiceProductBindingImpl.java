@@ -208,7 +208,7 @@ public final class ItemReturnInvoiceProductBindingImpl extends ItemReturnInvoice
         if ((dirtyFlags & 0x4L) != 0) {
 
             // This runs only on a full refresh, never on a setter call.
-            ActivityAddToCartBindingImpl$$ExternalSyntheticOutline0.m(this.textCode, R.string.toast_code_copied,
+            ClipboardCopier.INSTANCE.copyToClipboard(this.textCode, R.string.toast_code_copied,
                     new java.lang.StringBuilder(), this.textCode);
         }
     }

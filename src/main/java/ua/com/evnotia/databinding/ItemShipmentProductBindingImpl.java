@@ -208,7 +208,7 @@ public final class ItemShipmentProductBindingImpl extends ItemShipmentProductBin
         if ((dirtyFlags & 0x4L) != 0) {
             // bindings that do not depend on variables, applied after a full invalidation
             StringBuilder codeCopiedText = new StringBuilder("");
-            ActivityAddToCartBindingImpl$$ExternalSyntheticOutline0.m(this.textCode, R.string.toast_code_copied,
+            ClipboardCopier.INSTANCE.copyToClipboard(this.textCode, R.string.toast_code_copied,
                     codeCopiedText, this.textCode);
         }
     }

@@ -1,11 +1,17 @@
 package ua.com.evnotia.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+
+import ua.com.evnotia.demo.R;
 
 public abstract class MarkerViewBinding extends ViewDataBinding {
   @NonNull
@@ -20,5 +26,12 @@ public abstract class MarkerViewBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.nameTextView = nameTextView;
     this.parentContainer = parentContainer;
+  }
+
+  @NonNull
+  public static MarkerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.marker_view, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

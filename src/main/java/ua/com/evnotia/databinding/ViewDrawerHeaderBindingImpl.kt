@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import com.syvivex.b2b.ui.CopyOnClickListener
+import com.syvivex.b2b.ui.copyToClipboard
 import com.syvivex.b2b.ui.viewstate.AccountHeaderViewState
 import com.zaldaro.switchdn.DayNightSwitch
 import ua.com.evnotia.demo.R
@@ -262,9 +262,9 @@ class ViewDrawerHeaderBindingImpl private constructor(bindingComponent: View, ro
         // field keeps the existing listeners.
         if (dirtyFlags and 0x100L != 0L) {
             val textEmailCopiedHint = "" + this.textEmail.resources.getString(R.string.email_copied)
-            this.textEmail.setOnClickListener(CopyOnClickListener(textEmailCopiedHint, this.textEmail))
+            this.textEmail.copyToClipboard(textEmailCopiedHint)
             val textNameCopiedHint = "" + this.textName.resources.getString(R.string.name_copied)
-            this.textName.setOnClickListener(CopyOnClickListener(textNameCopiedHint, this.textName))
+            this.textName.copyToClipboard(textNameCopiedHint)
         }
         if (dirtyFlags and 0x1A0L != 0L) {
             TextViewBindingAdapter.setText(this.textExchangeRate, viewStateExchangeRateGet)

@@ -1,12 +1,18 @@
 package ua.com.evnotia.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+
+import ua.com.evnotia.demo.R;
 
 public abstract class ViewMonoKeyboardBinding extends ViewDataBinding {
 
@@ -99,5 +105,12 @@ public abstract class ViewMonoKeyboardBinding extends ViewDataBinding {
     this.monoKeyTouchIdFl = monoKeyTouchIdFl;
     this.removeBackView = removeBackView;
     this.touchIdBackView = touchIdBackView;
+  }
+
+  @NonNull
+  public static ViewMonoKeyboardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_mono_keyboard, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,11 +1,17 @@
 package ua.com.evnotia.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import ua.com.evnotia.demo.R;
 
 /**
  * Holds the close button and the two list containers of the user search view.
@@ -27,4 +33,11 @@ public abstract class ViewUserSearchBinding extends ViewDataBinding {
         this.containerLast = containerLast;
         this.containerPopular = containerPopular;
     }
+
+  @NonNull
+  public static ViewUserSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_user_search, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

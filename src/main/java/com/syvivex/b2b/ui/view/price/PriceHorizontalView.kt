@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.syvivex.b2b.extensions.addShortSpacesOnThousands
-import ua.com.evnotia.R.styleable
+import ua.com.evnotia.demo.R.styleable
 import ua.com.evnotia.databinding.ItemCustomPriceHorizontalBinding
 
 /**
