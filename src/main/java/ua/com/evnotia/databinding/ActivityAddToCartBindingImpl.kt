@@ -597,13 +597,13 @@ class ActivityAddToCartBindingImpl : ActivityAddToCartBinding {
             // The multipliers are non-null here only because they were assigned under the
             // identical 0x6020 mask. Giving the two blocks different masks would make these
             // assertions throw.
-            fastButtonText(fastMinus1xCount, productCoefficient, minusOne!!)
-            fastButtonText(fastMinus5xCount, productCoefficient, minusFive!!)
-            fastButtonText(fastPlus1xCount, productCoefficient, plusOne!!)
-            fastButtonText(fastPlus5xCount, productCoefficient, plusFive!!)
+            fastMinus1xCount.fastButtonText(productCoefficient, minusOne!!)
+            fastMinus5xCount.fastButtonText(productCoefficient, minusFive!!)
+            fastPlus1xCount.fastButtonText(productCoefficient, plusOne!!)
+            fastPlus5xCount.fastButtonText(productCoefficient, plusFive!!)
             labelUnit.visibility = coefficientVisibility
             textCoefficient.visibility = coefficientVisibility
-            doubleRounded(textCoefficient, productCoefficient)
+            textCoefficient.doubleRounded(productCoefficient)
             TextViewBindingAdapter.setText(textName, productName)
             TextViewBindingAdapter.setText(textSdCode, productSdCode)
             textSdCode.visibility = sdCodeVisibility
@@ -622,7 +622,7 @@ class ActivityAddToCartBindingImpl : ActivityAddToCartBinding {
         // Runs only on a full rebind (0x4000), so these calls happen once per invalidateAll rather
         // than on every data change.
         if ((dirtyFlags and 0x4000L) != 0L) {
-            hideErrorsOnInputChange(inputQuantity)
+            inputQuantity.hideErrorsOnInputChange()
             ClipboardCopier.copyToClipboard(textSdCode, R.string.toast_sdcode_copied, StringBuilder(""), textSdCode)
             ClipboardCopier.copyToClipboard(textVendorCode, R.string.toast_code_copied, StringBuilder(""), textVendorCode)
         }
@@ -661,26 +661,26 @@ class ActivityAddToCartBindingImpl : ActivityAddToCartBinding {
         }
         if ((dirtyFlags and 0x5040L) != 0L) {
             textNearestAliquotBottom.visibility = nearestAliquotBottomVisibility
-            doubleRounded(textNearestAliquotBottom, cartNearestAliquotBottom)
+            textNearestAliquotBottom.doubleRounded(cartNearestAliquotBottom)
         }
         if ((dirtyFlags and 0x5004L) != 0L) {
             textNearestAliquotTop.visibility = nearestAliquotTopVisibility
-            doubleRounded(textNearestAliquotTop, cartNearestAliquotTop)
+            textNearestAliquotTop.doubleRounded(cartNearestAliquotTop)
         }
         if ((dirtyFlags and 0x5100L) != 0L) {
-            formatRetailPrice(textPrice, cartRetailPriceUAH)
+            textPrice.formatRetailPrice(cartRetailPriceUAH)
         }
         if ((dirtyFlags and 0x5200L) != 0L) {
-            formatWholesalePriceUAH(textPriceWholesale, cartPriceUAH)
+            textPriceWholesale.formatWholesalePriceUAH(cartPriceUAH)
         }
         if ((dirtyFlags and 0x5001L) != 0L) {
-            formatWholesalePriceUAH(textPriceWholesaleEntered, cartCostUAH)
+            textPriceWholesaleEntered.formatWholesalePriceUAH(cartCostUAH)
         }
         if ((dirtyFlags and 0x5080L) != 0L) {
-            formatWholesalePrice(textPriceWholesaleInCurrency, cartPrice)
+            textPriceWholesaleInCurrency.formatWholesalePrice(cartPrice)
         }
         if ((dirtyFlags and 0x5800L) != 0L) {
-            formatWholesalePrice(textPriceWholesaleInCurrencyEntered, cartCost)
+            textPriceWholesaleInCurrencyEntered.formatWholesalePrice(cartCost)
         }
         if ((dirtyFlags and 0x5000L) != 0L) {
             TextViewBindingAdapter.setText(textUnit, basicUnitName)

@@ -248,7 +248,7 @@ class FragmentFormOrderBindingImpl private constructor(
             TextViewBindingAdapter.setText(buttonComplete, buttonText)
         }
         if (scrollingDirty != 0L) {
-            setFadeAlpha(buttonComplete, isScrolling)
+            buttonComplete.setFadeAlpha(isScrolling)
         }
         if ((dirtyFlags and 0x2500L) != 0L) {
             labelOrderHasCrate.visibility = crateVisibility
@@ -270,10 +270,10 @@ class FragmentFormOrderBindingImpl private constructor(
             textTitle.setTextColor(getFormColorStates(context, highlightType!!))
         }
         if ((dirtyFlags and 0x2402L) != 0L) {
-            formatWholesalePriceUAH(textTotal, sumTotalUahValue)
+            textTotal.formatWholesalePriceUAH(sumTotalUahValue)
         }
         if ((dirtyFlags and 0x2408L) != 0L) {
-            formatWholesalePriceUAH(textTotalBn, sumTotalBnUahValue)
+            textTotalBn.formatWholesalePriceUAH(sumTotalBnUahValue)
         }
         if ((dirtyFlags and 0x2000L) != 0L) {
             TextViewBindingAdapter.setText(textTotalBnCurrency, currencyName)
@@ -285,13 +285,13 @@ class FragmentFormOrderBindingImpl private constructor(
             textWeight.visibility = 8
         }
         if ((dirtyFlags and 0x2404L) != 0L) {
-            formatRetailPrice(textTotalRetail, sumRetailValue)
+            textTotalRetail.formatRetailPrice(sumRetailValue)
         }
         if ((dirtyFlags and 0x2480L) != 0L) {
-            formatWholesalePrice(textVolume, itemsVolumeValue)
+            textVolume.formatWholesalePrice(itemsVolumeValue)
         }
         if ((dirtyFlags and 0x2401L) != 0L) {
-            formatWholesalePrice(textWeight, itemsWeightValue)
+            textWeight.formatWholesalePrice(itemsWeightValue)
         }
     }
 

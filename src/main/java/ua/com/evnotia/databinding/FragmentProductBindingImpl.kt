@@ -760,14 +760,14 @@ class FragmentProductBindingImpl private constructor(
         if ((dirtyFlags and 0x200002L) != 0L) {
             // Fade is applied to both views together, so code and name always appear or disappear
             // at once.
-            setFadeVisible(codeContainer, notProductProgress)
+            codeContainer.setFadeVisible(notProductProgress)
             layoutProductPhoto.setIsProductProgress(isProductProgress)
-            setFadeVisible(textName, notProductProgress)
+            textName.setFadeVisible(notProductProgress)
         }
         if ((dirtyFlags and 0x280200L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(imageView, cartDrawable)
             textQuantityInCart.visibility = quantityInCartVisibility
-            doubleRounded(textQuantityInCart, cartQuantity)
+            textQuantityInCart.doubleRounded(cartQuantity)
         }
         if ((dirtyFlags and 0x200100L) != 0L) {
             imageViewLike.visibility = likeVisibility
@@ -871,8 +871,8 @@ class FragmentProductBindingImpl private constructor(
             layoutProductPhoto.setImageRootPath(imageRootPath)
         }
         if ((dirtyFlags and 0x201000L) != 0L) {
-            setFadeVisible(productInfoContainer, notPricePolicyProgress)
-            setFadeVisible(recyclerViewAdditionalInfo, notPricePolicyProgress)
+            productInfoContainer.setFadeVisible(notPricePolicyProgress)
+            recyclerViewAdditionalInfo.setFadeVisible(notPricePolicyProgress)
         }
         if ((dirtyFlags and 0x284000L) != 0L) {
             TextViewBindingAdapter.setText(textComplementaryInfo, complementaryInfo)

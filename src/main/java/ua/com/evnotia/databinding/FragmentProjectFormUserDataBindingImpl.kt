@@ -345,7 +345,7 @@ class FragmentProjectFormUserDataBindingImpl private constructor(root: DataBindi
                 androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editName, null, null, null, editNameandroidTextAttrChanged);
                 androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editPlace, null, null, null, editPlaceandroidTextAttrChanged);
 
-                hideErrorsOnInputChange(this.inputCity);
+                this.inputCity.hideErrorsOnInputChange();
 
 
             val textInputLayout = this.inputCity;
@@ -364,19 +364,19 @@ class FragmentProjectFormUserDataBindingImpl private constructor(root: DataBindi
                 editText.setAdapter(adapter)
 
             }
-                hideErrorsOnInputChange(this.inputEmail);
+                this.inputEmail.hideErrorsOnInputChange();
 
 
-            hideErrorsOnInputChange(this.inputName);
+            this.inputName.hideErrorsOnInputChange();
 
 
-            hideErrorsOnInputChange(this.inputPhone);
+            this.inputPhone.hideErrorsOnInputChange();
 
 
-            hideErrorsOnInputChange(this.inputPlace);
+            this.inputPlace.hideErrorsOnInputChange();
 
 
-            hideHelpOnInputChange(this.inputPlace);
+            this.inputPlace.hideHelpOnInputChange();
         }
         if ((dirtyFlags and 0x62L) != 0L) {
 

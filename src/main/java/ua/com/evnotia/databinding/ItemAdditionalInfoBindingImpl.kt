@@ -271,7 +271,7 @@ class ItemAdditionalInfoBindingImpl private constructor(
                     // textQuantityAnalog is written by two blocks: alpha under mask 0x41 and text
                     // under mask 0x50. Changing analogCount alone never touches its alpha.
                     if ((dirtyFlags and 0x41L) != 0L) {
-                        setAnalogsTint(this.analogIcon, isHasAnalogValue)
+                        this.analogIcon.setAnalogsTint(isHasAnalogValue)
                         // View.setAlpha needs API 11, so on older builds only the text is updated.
                         if (ViewDataBinding.getBuildSdkInt() >= 11) {
                             this.textQuantityAnalog.setAlpha(analogAlpha)
@@ -293,7 +293,7 @@ class ItemAdditionalInfoBindingImpl private constructor(
                         }
                     }
                     if ((dirtyFlags and 0x60L) != 0L) {
-                        setAnalogsTint(this.defectiveIcon, isHasDefectiveValue)
+                        this.defectiveIcon.setAnalogsTint(isHasDefectiveValue)
                         if (ViewDataBinding.getBuildSdkInt() >= 11) {
                             this.textQuantityDefective.setAlpha(defectiveAlpha)
                         }

@@ -174,7 +174,7 @@ class ItemAnalogProductBindingImpl : ItemAnalogProductBinding {
                     // null to the warehouse helpers.
                     mResultOddments = mResult.oddments
                 }
-                val defectiveProduct = isDefectiveProduct(mResult)
+                val defectiveProduct = mResult.isDefectiveProduct()
                 if (dirtyFlags and 0x90L != 0L) {
                     dirtyFlags = dirtyFlags or (if (defectiveProduct) 0x2000000L else 0x1000000L)
                 }
@@ -278,7 +278,7 @@ class ItemAnalogProductBindingImpl : ItemAnalogProductBinding {
         // 0x800 is set only when purchase prices are visible, so the product's own defect check
         // runs only in that case.
         if (dirtyFlags and 0x800L != 0L) {
-            val defectiveProduct = isDefectiveProduct(mResult)
+            val defectiveProduct = mResult.isDefectiveProduct()
             if (dirtyFlags and 0x90L != 0L) {
                 dirtyFlags = dirtyFlags or (if (defectiveProduct) 0x2000000L else 0x1000000L)
             }
@@ -336,11 +336,11 @@ class ItemAnalogProductBindingImpl : ItemAnalogProductBinding {
             groupPrice.setVisibility(priceVisibility)
         }
         if (dirtyFlags and 0xb0L != 0L) {
-            setImageUrl(imageThumbnail,
+            imageThumbnail.setImageUrl(
                 productImageUrl(mResultVendorCode, mImageRootPath, Product.ImageQuality.SMALL))
         }
         if (dirtyFlags and 0x98L != 0L) {
-            oddmentNames(labelWarehouse, mWarehouses, mResultOddments)
+            labelWarehouse.oddmentNames(mWarehouses, mResultOddments)
         }
         // This depends on no variable, so it runs only on a full rebind (0x80). For example,
         // setResult alone gives flags 0x10, which skips this block but matches every 0x90 block.
@@ -358,7 +358,7 @@ class ItemAnalogProductBindingImpl : ItemAnalogProductBinding {
             textPriceRetailUAHOpened.setVisibility(retailOpenedVisibility)
         }
         if (dirtyFlags and 0x99L != 0L) {
-            oddmentValues(textWarehouse, mWarehouses, mResultOddments, mSelectedWarehouses)
+            textWarehouse.oddmentValues(mWarehouses, mResultOddments, mSelectedWarehouses)
         }
     }
 

@@ -380,8 +380,7 @@ class ItemCartBindingImpl private constructor(
         }
         // With no product, vendorCode stays 0 and is still used to build the image URL.
         if ((dirtyFlags and 0x242L) != 0L) {
-            setImageUrl(
-                this.imageThumbnail,
+            this.imageThumbnail.setImageUrl(
                 productImageUrl(vendorCode, imageRootPath!!, Product.ImageQuality.SMALL)
             )
         }

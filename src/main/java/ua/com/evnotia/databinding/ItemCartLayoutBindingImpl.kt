@@ -603,15 +603,15 @@ class ItemCartLayoutBindingImpl private constructor(
             TextViewBindingAdapter.setText(textCurrencyEUR, currencyNameEUR)
             TextViewBindingAdapter.setText(textCurrencyUAH, currencyNameUAH)
             TextViewBindingAdapter.setText(textCurrencyUSD, currencyNameUSD)
-            goneOldPrice(textPriceEUR)
+            textPriceEUR.goneOldPrice()
             TextViewBindingAdapter.setText(textPriceTotalBnCurrency, currencyNameUAH)
-            goneOldPrice(textPriceTotalBnUAH)
+            textPriceTotalBnUAH.goneOldPrice()
             TextViewBindingAdapter.setText(textPriceTotalCurrency, currencyNameUAH)
-            goneOldPrice(textPriceTotalRetail)
+            textPriceTotalRetail.goneOldPrice()
             TextViewBindingAdapter.setText(textPriceTotalRetailCurrency, currencyNameUAH)
-            goneOldPrice(textPriceTotalUAH)
-            goneOldPrice(textPriceUAH)
-            goneOldPrice(textPriceUSD)
+            textPriceTotalUAH.goneOldPrice()
+            textPriceUAH.goneOldPrice()
+            textPriceUSD.goneOldPrice()
         }
         if ((dirtyFlags and 0x630L) != 0L) {
             textCurrencyEUR.visibility = eurVisibility
@@ -625,10 +625,10 @@ class ItemCartLayoutBindingImpl private constructor(
             textPriceUSD.visibility = usdVisibility
         }
         if ((dirtyFlags and 0x620L) != 0L) {
-            formatWholesalePriceUAH(textPriceEUR, stateEURGetValue)
+            textPriceEUR.formatWholesalePriceUAH(stateEURGetValue)
         }
         if ((dirtyFlags and 0x608L) != 0L) {
-            formatWholesalePriceUAH(textPriceTotalBnUAH, stateSumTotalBnUAHGetValue)
+            textPriceTotalBnUAH.formatWholesalePriceUAH(stateSumTotalBnUAHGetValue)
         }
         if ((dirtyFlags and 0x604L) != 0L) {
             // Building the BigDecimal from the decimal string keeps the shown digits. For example,
@@ -638,16 +638,16 @@ class ItemCartLayoutBindingImpl private constructor(
             textPriceTotalRetail.setText(retailPrice.formatRetailPrice(true))
         }
         if ((dirtyFlags and 0x602L) != 0L) {
-            formatWholesalePriceUAH(textPriceTotalUAH, stateSumTotalUAHGetValue)
+            textPriceTotalUAH.formatWholesalePriceUAH(stateSumTotalUAHGetValue)
         }
         if ((dirtyFlags and 0x611L) != 0L) {
             textPriceUAH.visibility = priceUAHVisibility
         }
         if ((dirtyFlags and 0x615L) != 0L) {
-            formatWholesalePriceUAH(textPriceUAH, priceUAHValue)
+            textPriceUAH.formatWholesalePriceUAH(priceUAHValue)
         }
         if ((dirtyFlags and 0x680L) != 0L) {
-            formatWholesalePriceUAH(textPriceUSD, stateSumUSDGetValue)
+            textPriceUSD.formatWholesalePriceUAH(stateSumUSDGetValue)
         }
     }
 

@@ -197,14 +197,14 @@ class ItemDeliveryFormBindingImpl : ItemDeliveryFormBinding {
             highlightVisibility = if (hasMultipleDeliveries) 0 else 8
         }
         if (dirtyFlags and 0x98L != 0L) {
-            setMediumImage(imageThumbnail, vendorCode, ImageRootPath)
+            imageThumbnail.setMediumImage(vendorCode, ImageRootPath)
         }
         if (dirtyFlags and 0xc0L != 0L) {
             labelWarehouse.visibility = warehouseVisibility
             textWarehouse.visibility = warehouseVisibility
         }
         if (dirtyFlags and 0xa8L != 0L) {
-            oddmentNames(labelWarehouse, Warehouses, oddments)
+            labelWarehouse.oddmentNames(Warehouses, oddments)
         }
         if (dirtyFlags and 0x88L != 0L) {
             TextViewBindingAdapter.setText(textCode, vendorCodeText)
@@ -230,7 +230,7 @@ class ItemDeliveryFormBindingImpl : ItemDeliveryFormBinding {
             }
         }
         if (dirtyFlags and 0xa9L != 0L) {
-            oddmentValues(textWarehouse, Warehouses, oddments, SelectedWarehouses)
+            textWarehouse.oddmentValues(Warehouses, oddments, SelectedWarehouses)
         }
         if (dirtyFlags and 0x84L != 0L) {
             viewHighlight.visibility = highlightVisibility

@@ -398,8 +398,8 @@ class ItemProductBindingImpl private constructor(
                     dirtyFlags = dirtyFlags or (if (isSale) 281474976710656L else 140737488355328L)
                 }
                 resultIsNull = result == null
-                val hasPlanFact = isHasPlanFact(result)
-                composition = isComposition(result)
+                val hasPlanFact = result.isHasPlanFact()
+                composition = result.isComposition()
                 // This mask contains 0x60, so inside this block the test always passes.
                 if ((dirtyFlags and 0x414101000060L) != 0L) {
                     dirtyFlags = dirtyFlags or (if (resultIsNull) 0x10000L else 0x8000L)
@@ -438,7 +438,7 @@ class ItemProductBindingImpl private constructor(
             }
             // This runs on every pass that enters the 0x7a block, including account-only changes,
             // so notDefective below always has a current value.
-            isDefective = isDefectiveProduct(result)
+            isDefective = result.isDefectiveProduct()
             if ((dirtyFlags and 0x60L) != 0L) {
                 dirtyFlags = if (isDefective) {
                     dirtyFlags or 0x1000000000L or 4398046511104L
@@ -618,7 +618,7 @@ class ItemProductBindingImpl private constructor(
         if ((dirtyFlags and 0x44L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(buttonAddToCartOpened, cartDrawable)
             textQuantityInCartOpened.visibility = quantityVisibility
-            doubleRounded(textQuantityInCartOpened, quantityValue)
+            textQuantityInCartOpened.doubleRounded(quantityValue)
         }
         if ((dirtyFlags and 0x68L) != 0L) {
             buttonRefreshOddments.visibility = refreshOddmentsVisibility
@@ -640,7 +640,7 @@ class ItemProductBindingImpl private constructor(
         // Warehouse names change with the warehouse list or the result's oddments. The user's
         // selection does not affect them.
         if ((dirtyFlags and 0x70L) != 0L) {
-            oddmentNames(labelWarehouse, warehouses, oddments)
+            labelWarehouse.oddmentNames(warehouses, oddments)
         }
         // Copy-on-tap handlers are attached only on a full rebind, not on every data change.
         if ((dirtyFlags and 0x40L) != 0L) {
@@ -650,7 +650,7 @@ class ItemProductBindingImpl private constructor(
         // 0x72 includes selectedWarehouses, so oddment values refresh when the selection list is
         // mutated.
         if ((dirtyFlags and 0x72L) != 0L) {
-            oddmentValues(textWarehouse, warehouses, oddments, selectedWarehouses)
+            textWarehouse.oddmentValues(warehouses, oddments, selectedWarehouses)
         }
     }
     companion object {

@@ -58,7 +58,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 val directionIndex = pref.getInt("delete_direction", -1)
                 val direction = if (directionIndex >= 0) SwipeDirection.values()[directionIndex] else SwipeDirection.BOTH
                 pref.getBoolean("is_dark_mode", false)
-                it.setLocale(language.getLocale())
+                it.setLocale(language.locale)
             }
         }
         super.applyOverrideConfiguration(configuration)
@@ -108,12 +108,12 @@ abstract class BaseActivity : AppCompatActivity() {
         // A null value hides the download dialog. The finished states post null so that LiveData
         // does not redeliver them to a new observer.
         catalogViewModel.catalogDownloadLiveData.singleObserveNullable(this) {
-            it?.let { wish ->
+            it?.also { wish ->
                 when {
                     wish.ok -> {
                         // ok is taken to mean successValue is non-null. The !! throws otherwise.
                         when (wish.successValue!!) {
-                            CatalogDownloadService.State.FILE_SIZE -> {
+                            CatalogDownloadService.State.LOADING_BACKGROUND -> {
                                 // A failure while building or showing the snackbar is only logged
                                 // and does not break the observer.
                                 try {
@@ -143,8 +143,8 @@ abstract class BaseActivity : AppCompatActivity() {
                                     Timber.e(e)
                                 }
                             }
-                            CatalogDownloadService.State.IN_PROGRESS -> {
-                                // The dialog instance is kept between IN_PROGRESS updates and
+                            CatalogDownloadService.State.LOADING -> {
+                                // The dialog instance is kept between LOADING updates and
                                 // shown only when it is not already added and visible, so repeated
                                 // updates do not stack dialogs.
                                 if (catalogDownloadDialog == null) {
@@ -157,9 +157,9 @@ abstract class BaseActivity : AppCompatActivity() {
                                 }
                             }
 
-                            CatalogDownloadService.State.ERROR -> {
+                            CatalogDownloadService.State.FAIL -> {
                                 hideDownloadProgressDialog()
-                                // An ERROR state is taken to carry an exception. The !! throws
+                                // A FAIL state is taken to carry an exception. The !! throws
                                 // otherwise.
                                 handleException(wish.exceptionValue!!)
                                 // postValue delivers later on the main thread. The null then
@@ -171,7 +171,7 @@ abstract class BaseActivity : AppCompatActivity() {
                                 catalogViewModel.catalogDownloadDoneLiveData.postValue(false)
                             }
 
-                            CatalogDownloadService.State.CATALOG_DONE -> {
+                            CatalogDownloadService.State.SUCCESS -> {
                                 hideDownloadProgressDialog()
                                 Dialogs.simpleDialog(
                                     this,
@@ -182,7 +182,7 @@ abstract class BaseActivity : AppCompatActivity() {
                                 catalogViewModel.catalogDownloadDoneLiveData.postValue(true)
                             }
 
-                            CatalogDownloadService.State.PLAN_FACT_FILE_DONE -> {
+                            CatalogDownloadService.State.SUCCESS_WITH_PLAN_FACT -> {
                                 hideDownloadProgressDialog()
                                 Dialogs.simpleDialog(
                                     this,
@@ -199,11 +199,11 @@ abstract class BaseActivity : AppCompatActivity() {
             } ?: hideDownloadProgressDialog()
         }
         catalogViewModel.selectClientLiveData.singleObserveNullable(this) {
-            it?.let { wish ->
+            it?.also { wish ->
                 when {
                     wish.ok -> {
                         when (wish.successValue!!) {
-                            SelectClientService.State.IN_PROGRESS -> {
+                            SelectClientService.State.LOADING -> {
                                 if (clientSelectProgressDialog == null) {
                                     clientSelectProgressDialog = ClientSelectProgressDialog()
                                 }
@@ -217,9 +217,9 @@ abstract class BaseActivity : AppCompatActivity() {
                                 }
                             }
 
-                            SelectClientService.State.ERROR -> {
+                            SelectClientService.State.FAIL -> {
                                 // Every terminal path dismisses the dialog and drops the
-                                // reference, so the next IN_PROGRESS creates a fresh one.
+                                // reference, so the next LOADING creates a fresh one.
                                 clientSelectProgressDialog?.dismiss()
                                 clientSelectProgressDialog = null
                                 Dialogs.simpleDialog(
@@ -230,7 +230,7 @@ abstract class BaseActivity : AppCompatActivity() {
                                 catalogViewModel.selectClientLiveData.postValue(null)
                             }
 
-                            SelectClientService.State.DONE -> {
+                            SelectClientService.State.SUCCESS -> {
                                 clientSelectProgressDialog?.dismiss()
                                 clientSelectProgressDialog = null
                                 catalogViewModel.selectClientLiveData.postValue(null)
@@ -334,7 +334,7 @@ abstract class BaseActivity : AppCompatActivity() {
         Dialogs.exceptionDialog(this@BaseActivity, exception).show()
     }
 
-    fun openCart(cartId: String) {
+    fun openCart(cartId: String?) {
         // The cart opens only with an up-to-date catalog. Otherwise the update flow starts
         // instead.
         if (catalogViewModel.isCatalogUpToDate()) {
