@@ -4,6 +4,7 @@ import com.syvivex.b2b.data.enums.Currency
 import com.syvivex.b2b.data.enums.Currency.EUR
 import com.syvivex.b2b.data.enums.Currency.UAH
 import com.syvivex.b2b.data.enums.Currency.USD
+import com.syvivex.b2b.data.model.DeliveryCartItem
 import com.syvivex.b2b.data.model.Fact
 import com.syvivex.b2b.data.model.FactToday
 import com.syvivex.b2b.data.model.Plan
@@ -219,4 +220,24 @@ fun Map<String, String>.getTodayPosition(): Pair<String, String>? {
     }
 
     return firstDate
+}
+
+fun DeliveryCartItem.asFactToday(ref: String?, regionRef: String): FactToday {
+    val item = this
+    // A null ref is stored as "". The period is always the current month as yyyy-MM,
+    // formatted with Locale.ENGLISH so the digits don't depend on the device locale.
+    return FactToday(
+        item.id,
+        item.productGroupRef,
+        item.functionalAttributeRef,
+        regionRef,
+        ref ?: "",
+        item.clientRef,
+        SimpleDateFormat("yyyy-MM", Locale.ENGLISH).format(Calendar.getInstance().time),
+        item.currency,
+        item.proceeds,
+        item.proceedsUSD,
+        BigDecimal.ZERO,
+        item.timestamp
+    )
 }

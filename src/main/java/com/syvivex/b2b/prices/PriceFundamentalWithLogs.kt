@@ -29,16 +29,16 @@ fun Product.wholesaleManualPrice(
     exchangeRate: ExchangeRate,
     quantity: BigDecimal = BigDecimal.ONE
 ): BigDecimal {
-    val result: BigDecimal = if (isSingleProduct(this)) {
+    val result: BigDecimal = if (isSingleProduct) {
         when {
             manualPriceRef != null -> {
                 manualRefWholesale(
-                    manualPriceRef = manualPriceRef,
-                    manualPricePolicyDiscount = manualDiscount,
+                    priceId = manualPriceRef,
+                    manualDiscount = manualDiscount,
                     prices = prices,
                     currency = currency,
                     exchangeRate = exchangeRate,
-                    qtyForCalculation = quantity,
+                    quantity = quantity,
                 )
             }
             // A zero or negative manual price counts as unset. For example, 12.50 with quantity 4
@@ -68,19 +68,19 @@ fun ExtendedCartProduct.wholesalePrice(
     // one.
     val qtyForCalculation = if (multiplyBySum) product().quantity else BigDecimal.ONE
     //single product
-    return if (isSingleProduct(this)) {
+    return if (isSingleProduct()) {
         // A manual price reference comes first, then a positive manual price, then the price
         // policies. Policies always choose the tier by the cart quantity, and multiplyBySum only
         // decides whether the result is multiplied by it.
         when {
             product().manualPriceRef != null -> {
                 manualRefWholesale(
-                    manualPriceRef = product().manualPriceRef!!,
-                    manualPricePolicyDiscount = product().manualDiscount,
+                    priceId = product().manualPriceRef!!,
+                    manualDiscount = product().manualDiscount,
                     prices = product().prices,
                     currency = product().currency,
                     exchangeRate = exchangeRate,
-                    qtyForCalculation = qtyForCalculation,
+                    quantity = qtyForCalculation,
                 )
             }
             product().manualPrice > ZERO -> product().manualPrice * qtyForCalculation
@@ -99,14 +99,14 @@ fun ExtendedCartProduct.wholesalePrice(
         // Compositions are priced from the first policy's priceValue only, with no discount or
         // complimentary price. An empty policy list has already returned zero.
         wholesale(
-            priceWithVat = priceValue,
+            price = priceValue,
             discount = ZERO,
-            useCommonPolicyDiscount = false,
+            isPermissionUseBnDiscount = false,
             currency = product().currency,
             exchangeRate = exchangeRate,
             complimentaryPolicy = null,
-            qtyForCalculation = qtyForCalculation,
-            isDefectiveProduct = product().isDefective
+            quantity = qtyForCalculation,
+            isSuperAdmin = product().isDefective
         )
     }
 }
@@ -114,14 +114,14 @@ fun ExtendedCartProduct.wholesalePrice(
 /**
  * Converts [price] to UAH, applies discount, markup and complimentary price and reports each step to [logger].
  */
-private fun wholesaleUAH(
+fun wholesaleUAH(
     price: BigDecimal,
     supRateUsd: BigDecimal,
     supRateEur: BigDecimal,
     discount: BigDecimal,
     currency: Currency,
-    bindingRate: Map<Currency, BigDecimal>?,
-    hasDiscount: Boolean,
+    brandFixedRates: Map<Currency, BigDecimal>?,
+    policyDiscountEnabled: Boolean,
     exchangeRate: ExchangeRate,
     complimentaryPolicy: ComplimentaryPolicy?,
     logger: (String) -> Unit
@@ -143,8 +143,8 @@ private fun wholesaleUAH(
                 mSupRate = supRateEur
                 append("Get supRateEur")
             }
-            bindingRate?.containsKey(currency) == true -> {
-                mSupRate = bindingRate[currency]
+            brandFixedRates?.containsKey(currency) == true -> {
+                mSupRate = brandFixedRates[currency]
                 append("Get brand fixed rate")
             }
             else -> {
@@ -159,12 +159,12 @@ private fun wholesaleUAH(
         appendLine("priceUAH $price * $mSupRate = $priceUAH ")
         // The passed discount is ignored unless hasDiscount is set, and the log shows the value
         // actually applied.
-        if (!hasDiscount) mDiscount = BigDecimal.ZERO
+        if (!policyDiscountEnabled) mDiscount = BigDecimal.ZERO
         appendLine("discountValue $mDiscount ")
         val markupValue = exchangeRate.markupPercentageWholesale
         appendLine("markupValue $markupValue ")
         val complimentaryPriceUAH = calculatePrice(
-            policy = complimentaryPolicy,
+            complimentaryPolicy = complimentaryPolicy,
             currency = Currency.UAH,
             exchangeRate = exchangeRate
         )
@@ -194,27 +194,25 @@ fun SearchResult.wholesalePrice(
 ): BigDecimal {
     // Compositions keep the current discount even when usePriceOld is set, and they never get a
     // complimentary price.
-    return if (isComposition(this)) {
+    return if (isComposition()) {
         wholesale(
-            priceWithVat = if (usePriceOld) priceOld else price,
+            price = if (usePriceOld) priceOld else price,
             discount = discount,
-            useCommonPolicyDiscount = false,
+            isPermissionUseBnDiscount = false,
             currency = currency,
             exchangeRate = exchangeRate,
             complimentaryPolicy = null,
-            qtyForCalculation = null,
-            isDefectiveProduct = false
+            isSuperAdmin = false
         )
     } else {
         wholesale(
-            priceWithVat = if (usePriceOld) priceOld else price,
+            price = if (usePriceOld) priceOld else price,
             discount = if (usePriceOld) discountOld else discount,
-            useCommonPolicyDiscount = policyDiscountEnabled,
+            isPermissionUseBnDiscount = policyDiscountEnabled,
             currency = currency,
             exchangeRate = exchangeRate,
             complimentaryPolicy = complimentaryPolicy,
-            qtyForCalculation = null,
-            isDefectiveProduct = isDefectiveProduct(this)
+            isSuperAdmin = isDefectiveProduct()
         )
     }
 }
@@ -275,12 +273,11 @@ fun wholesalePrice(
     usePriceOld: Boolean
 ): BigDecimal =
     wholesale(
-        priceWithVat = if (usePriceOld) policy.priceValueOld else policy.priceValue,
+        price = if (usePriceOld) policy.priceValueOld else policy.priceValue,
         discount = if (usePriceOld) policy.discountOld else policy.discount,
-        useCommonPolicyDiscount = useCommonPolicyDiscount,
+        isPermissionUseBnDiscount = useCommonPolicyDiscount,
         currency = currency,
         exchangeRate = exchangeRate,
         complimentaryPolicy = policy.complimentaryPolicy,
-        qtyForCalculation = null,
-        isDefectiveProduct = policy.isDefective()
+        isSuperAdmin = policy.isDefective
     )

@@ -29,10 +29,10 @@ fun Product.wholesaleManualPriceUAH(
     quantity: BigDecimal = BigDecimal.ONE
 ): BigDecimal {
     // Only single products are priced here. Anything else gives zero and a debug log.
-    return if (isSingleProduct()) {
+    return if (isSingleProduct) {
         when {
             manualPriceRef != null -> {
-                PriceFundamental.manualRefWholesaleUAH(
+                manualRefWholesaleUAH(
                     manualPriceRef,
                     manualDiscount,
                     prices,
@@ -47,7 +47,7 @@ fun Product.wholesaleManualPriceUAH(
             // Without a reference, the manual price must be above zero. Otherwise the result is
             // zero.
             manualPrice > BigDecimal.ZERO -> {
-                PriceFundamental.manualPriceWholesaleUAH(
+                manualPriceWholesaleUAH(
                     currency,
                     exchangeRate,
                     manualPrice,
@@ -78,43 +78,44 @@ fun ExtendedCartProduct.wholesalePriceUAH(
     // policy discount off. With no policies it costs zero.
     if (!this.isSingleProduct() && !isDefective()) {
         val policy = policies.firstOrNull() ?: return BigDecimal.ZERO
-        return PriceFundamental.wholesaleUAH(
-            priceValue = policy.priceValue,
+        return wholesaleUAH(
+            price = policy.priceValue,
             supRateUsd = policy.supRateUsd,
             supRateEur = policy.supRateEur,
-            discountValue = BigDecimal.ZERO,
+            discount = BigDecimal.ZERO,
             currency = policy.currency,
-            map = product().wholesaleRates,
-            ignoreWholesaleRate = product().isIgnoreWholesaleRate,
-            policyDiscountEnabled = false,
-            rate = exchangeRate,
+            rates = product().wholesaleRates,
+            isSuperAdmin = product().isIgnoreWholesaleRate,
+            isPermissionUseBnDiscount = false,
+            exchangeRate = exchangeRate,
             complimentaryPolicy = null,
-            quantity = quantity
+            quantity = quantity,
+            itemCurrencyExchange = false
         )
     } else {
         // The sources are tried in a fixed order: the manual price reference first, then a manual
         // price, then the policies. A manual price counts only when it is strictly above zero.
         return when {
             product().manualPriceRef != null -> {
-                PriceFundamental.manualRefWholesaleUAH(
-                    manualPriceRef = product().manualPriceRef!!,
+                manualRefWholesaleUAH(
+                    priceId = product().manualPriceRef!!,
                     manualDiscount = product().manualDiscount,
                     prices = product().prices,
-                    manualPriceCurrency = if (product().manualPriceRef == "625cffaf-0ebd-11eb-86e0-00155d049b47") Currency.UAH else product().currency,
+                    currency = if (product().manualPriceRef == "625cffaf-0ebd-11eb-86e0-00155d049b47") Currency.UAH else product().currency,
                     rates = if (preferredManualPriceRef == product().manualPriceRef) product().retailRates else product().wholesaleRates,
-                    isIgnoreWholesaleRate = product().isIgnoreWholesaleRate,
-                    rate = exchangeRate,
+                    isSuperAdmin = product().isIgnoreWholesaleRate,
+                    exchangeRate = exchangeRate,
                     quantity = quantity
                 )
             }
             product().manualPrice > BigDecimal.ZERO -> {
-                PriceFundamental.manualPriceWholesaleUAH(
+                manualPriceWholesaleUAH(
                     currency = product().currency,
-                    rate = exchangeRate,
-                    price = product().manualPrice,
+                    exchangeRate = exchangeRate,
+                    manualPrice = product().manualPrice,
                     quantity = quantity,
                     rates = product().wholesaleRates,
-                    isIgnoreWholesaleRate = product().isIgnoreWholesaleRate
+                    isSuperAdmin = product().isIgnoreWholesaleRate
                 )
             }
             else -> {
@@ -142,19 +143,19 @@ fun PricePolicy.wholesalePriceUAH(
     isOld: Boolean = false
 ): BigDecimal {
     // isOld switches the price and the discount together, so old prices keep their old discount.
-    return PriceFundamental.wholesaleUAH(
-        priceValue = if (isOld) this.priceValueOld else this.priceValue,
+    return wholesaleUAH(
+        price = if (isOld) this.priceValueOld else this.priceValue,
         supRateUsd = this.supRateUsd,
         supRateEur = this.supRateEur,
-        discountValue = if (isOld) this.discountOld else this.discount,
+        discount = if (isOld) this.discountOld else this.discount,
         currency = currency,
-        map = map,
-        ignoreWholesaleRate = ignoreWholesaleRate,
-        policyDiscountEnabled = policyDiscountEnabled,
-        rate = rate,
+        rates = map,
+        isSuperAdmin = ignoreWholesaleRate,
+        isPermissionUseBnDiscount = policyDiscountEnabled,
+        exchangeRate = rate,
         complimentaryPolicy = this.complimentaryPolicy,
         quantity = quantity,
-        isDefective = this.isDefective
+        itemCurrencyExchange = this.isDefective
     )
 }
 
@@ -169,21 +170,22 @@ fun CartProductWithPolicies.wholesalePriceUAHCompositionMap(exchangeRate: Exchan
         this.compositionBrands[product.productRef]?.let { brand ->
             this.compositionPolicies[product.productRef]?.let { policy ->
                 this.compositionCurrency[product.productRef]?.let { currency ->
-                    map[product.productRef] = PriceFundamental.wholesaleUAH(
-                        priceValue = discount(
+                    map[product.productRef] = wholesaleUAH(
+                        price = discount(
                             value = if (policy.priceValue.isNotZero()) policy.priceValue else product.purchasePrice,
                             discount = product.discountsTypes[policy.priceName] ?: BigDecimal.ZERO
                         ),
                         supRateUsd = policy.supRateUsd,
                         supRateEur = policy.supRateEur,
-                        discountValue = BigDecimal.ZERO,
+                        discount = BigDecimal.ZERO,
                         currency = currency,
-                        map = brand.wholesaleRates,
-                        ignoreWholesaleRate = this.product().isIgnoreWholesaleRate,
-                        policyDiscountEnabled = false,
-                        rate = exchangeRate,
+                        rates = brand.wholesaleRates,
+                        isSuperAdmin = this.product().isIgnoreWholesaleRate,
+                        isPermissionUseBnDiscount = false,
+                        exchangeRate = exchangeRate,
                         complimentaryPolicy = null,
-                        quantity = product.quantity.toBigDecimal()
+                        quantity = product.quantity.toBigDecimal(),
+                        itemCurrencyExchange = false
                     ) * quantity
                 }
             }
@@ -197,7 +199,7 @@ fun SearchResult.wholesalePriceUAH(exchangeRate: ExchangeRate, isOld: Boolean): 
         // A composition uses the current discount even when the old price is requested. Policy
         // discount and complimentary policy are off.
         isComposition() -> {
-            PriceFundamental.wholesaleUAH(
+            wholesaleUAH(
                 if (isOld) this.priceOld else this.price,
                 this.supRateUsd,
                 this.supRateEur,
@@ -207,22 +209,23 @@ fun SearchResult.wholesalePriceUAH(exchangeRate: ExchangeRate, isOld: Boolean): 
                 this.isIgnoreWholesaleRate,
                 false,
                 exchangeRate,
-                null
+                null,
+                itemCurrencyExchange = false
             )
         }
         else -> {
-            PriceFundamental.wholesaleUAH(
-                priceValue = if (isOld) this.priceOld else this.price,
+            wholesaleUAH(
+                price = if (isOld) this.priceOld else this.price,
                 supRateUsd = this.supRateUsd,
                 supRateEur = this.supRateEur,
-                discountValue = if (isOld) this.discountOld else this.discount,
+                discount = if (isOld) this.discountOld else this.discount,
                 currency = this.currency,
-                map = this.brandWholesaleRates,
-                ignoreWholesaleRate = this.isIgnoreWholesaleRate,
-                policyDiscountEnabled = this.policyDiscountEnabled,
-                rate = exchangeRate,
+                rates = this.brandWholesaleRates,
+                isSuperAdmin = this.isIgnoreWholesaleRate,
+                isPermissionUseBnDiscount = this.policyDiscountEnabled,
+                exchangeRate = exchangeRate,
                 complimentaryPolicy = this.complimentaryPolicy,
-                isDefective = isDefectiveProduct()
+                itemCurrencyExchange = isDefectiveProduct()
             )
         }
     }
@@ -246,12 +249,11 @@ fun List<PricePolicy>.wholesalePriceUAH(
     } else {
         exchangeRate.rate[currency]
     }
-    return PriceFundamentalWithLogs.wholesalePrice(
-        policies = this,
+    return wholesalePrice(
         quantity = quantity,
-        policyDiscountEnabled = policyDiscountEnabled,
+        useCommonPolicyDiscount = policyDiscountEnabled,
         currency = currency,
-        rate = exchangeRate,
-        withQuantity = withQuantity
+        exchangeRate = exchangeRate,
+        multiplyBySum = withQuantity
     ).multiply(rate)
 }

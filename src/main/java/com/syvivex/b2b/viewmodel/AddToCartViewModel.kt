@@ -20,7 +20,7 @@ import com.syvivex.b2b.util.analytics.Analytics
 import com.syvivex.b2b.util.analytics.GoogleAnalyticsHandler
 import com.syvivex.b2b.util.io
 import java.math.BigDecimal
-import kotlin.math.retailPriceUAH
+import com.syvivex.b2b.prices.retailPriceUAH
 import ua.com.evnotia.demo.R
 
 class AddToCartViewModel(

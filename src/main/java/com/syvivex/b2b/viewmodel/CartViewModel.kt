@@ -16,8 +16,8 @@ import com.syvivex.b2b.util.analytics.AnalyticContainer
 import com.syvivex.b2b.util.analytics.Analytics
 import com.syvivex.b2b.util.analytics.GoogleAnalyticsHandler
 import com.syvivex.b2b.util.io
-import com.syvivex.b2b.util.retailPrice
-import com.syvivex.b2b.util.retailPriceUAH
+import com.syvivex.b2b.prices.retailPrice
+import com.syvivex.b2b.prices.retailPriceUAH
 import timber.log.Timber
 import ua.com.evnotia.demo.R
 

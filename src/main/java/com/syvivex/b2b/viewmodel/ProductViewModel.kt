@@ -7,7 +7,7 @@ import com.syvivex.b2b.data.enums.DefectiveEvent
 import com.syvivex.b2b.data.enums.UserRole
 import com.syvivex.b2b.data.model.PricePolicy
 import com.syvivex.b2b.data.model.Product
-import com.syvivex.b2b.data.model.retailPriceUAH
+import com.syvivex.b2b.prices.retailPriceUAH
 import com.syvivex.b2b.data.model.toViewType
 import com.syvivex.b2b.data.preference.AuthToken
 import com.syvivex.b2b.data.preference.CurrentClient

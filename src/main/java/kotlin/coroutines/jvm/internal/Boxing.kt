@@ -32,26 +32,6 @@ open class Boxing : zzdx {
         val zza = Boxing()
 
         @JvmStatic
-        fun asFactToday(item: DeliveryCartItem, ref: String?, regionRef: String): FactToday {
-            // A null ref is stored as "". The period is always the current month as yyyy-MM,
-            // formatted with Locale.ENGLISH so the digits don't depend on the device locale.
-            return FactToday(
-                item.id,
-                item.productGroupRef,
-                item.functionalAttributeRef,
-                regionRef,
-                ref ?: "",
-                item.clientRef,
-                SimpleDateFormat("yyyy-MM", Locale.ENGLISH).format(Calendar.getInstance().time),
-                item.currency,
-                item.proceeds,
-                item.proceedsUSD,
-                BigDecimal.ZERO,
-                item.timestamp
-            )
-        }
-
-        @JvmStatic
         fun boxInt(value: Int): java.lang.Integer = java.lang.Integer(value)
 
         /**

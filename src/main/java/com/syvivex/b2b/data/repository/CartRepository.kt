@@ -59,7 +59,7 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
 import ua.com.evnotia.demo.R
-import uk.co.zennevan.kbarcode.model.asFactToday
+import com.syvivex.b2b.prices.asFactToday
 
 class CartRepository(
         appDatabase: AppDatabase,

@@ -22,7 +22,7 @@ import com.syvivex.b2b.prices.wholesalePriceUAH
 import java.math.BigDecimal
 import ua.com.evnotia.databinding.ItemAnalogProductBinding
 import ua.com.evnotia.demo.R
-import uk.co.zennevan.kbarcode.model.wholesaleBnPriceUAH
+import com.syvivex.b2b.prices.wholesaleBnPriceUAH
 
 /**
  * Adapter for analogs lists.

@@ -23,7 +23,7 @@ import com.syvivex.b2b.extensions.formatWholesalePrice
 import com.syvivex.b2b.extensions.formatWholesalePriceUAH
 import com.syvivex.b2b.prices.PriceFundamentalWithLogs
 
-import kotlin.math.retailPrice
+import com.syvivex.b2b.prices.retailPrice
 
 import ua.com.evnotia.databinding.ItemCartBinding
 import ua.com.evnotia.demo.R

@@ -32,7 +32,7 @@ import com.syvivex.b2b.prices.retailPrice
 import com.syvivex.b2b.prices.wholesalePriceUAH
 import ua.com.evnotia.databinding.ItemOfferCartBinding
 import ua.com.evnotia.demo.R
-import uk.co.zennevan.kbarcode.model.wholesalePriceBnUAH
+import com.syvivex.b2b.prices.wholesalePriceBnUAH
 import java.math.BigDecimal
 
 /**

@@ -18,7 +18,7 @@ import com.syvivex.b2b.prices.wholesalePriceUAH
 import java.math.BigDecimal
 import ua.com.evnotia.databinding.ItemProductPriceBinding
 import ua.com.evnotia.demo.R
-import uk.co.zennevan.kbarcode.model.wholesaleBnPriceUAH
+import com.syvivex.b2b.prices.wholesaleBnPriceUAH
 
 /**
  * One row per price policy. The settings fields below are read on every bind, so set them before

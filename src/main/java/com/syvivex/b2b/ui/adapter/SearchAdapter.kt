@@ -35,8 +35,8 @@ import com.syvivex.b2b.prices.getRetailSalePercent
 import com.syvivex.b2b.prices.wholesalePriceUAH
 import com.syvivex.b2b.ui.view.MarkerView
 import java.math.BigDecimal
-import kotlin.math.retailPriceUAH
-import uk.co.zennevan.kbarcode.model.wholesaleBnPriceUAH
+import com.syvivex.b2b.prices.retailPriceUAH
+import com.syvivex.b2b.prices.wholesaleBnPriceUAH
 import ua.com.evnotia.databinding.ItemEmptyBinding
 import ua.com.evnotia.databinding.ItemProductBinding
 import ua.com.evnotia.demo.R

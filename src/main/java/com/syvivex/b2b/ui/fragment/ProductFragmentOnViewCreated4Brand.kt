@@ -17,7 +17,7 @@ import com.syvivex.b2b.prices.wholesalePriceUAH
 import java.math.BigDecimal
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import uk.co.zennevan.kbarcode.model.wholesaleBnPriceUAH
+import com.syvivex.b2b.prices.wholesaleBnPriceUAH
 
 /**
  * The lambda class, which stores the received brand and loads the wholesale

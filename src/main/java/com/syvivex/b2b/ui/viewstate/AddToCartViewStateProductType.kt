@@ -20,7 +20,7 @@ import com.syvivex.b2b.prices.wholesaleManualPriceUAH
 import com.syvivex.b2b.prices.wholesalePriceUAH
 import com.syvivex.b2b.util.TextBundle
 import java.math.BigDecimal
-import kotlin.math.retailPriceUAH
+import com.syvivex.b2b.prices.retailPriceUAH
 import timber.log.Timber
 import ua.com.evnotia.demo.R
 

@@ -12,8 +12,8 @@ import com.syvivex.b2b.data.preference.ExchangeRate
 import com.syvivex.b2b.prices.PriceFundamentalWithLogs
 import com.syvivex.b2b.prices.wholesalePriceUAH
 import java.math.BigDecimal
-import kotlin.math.retailPrice
-import uk.co.zennevan.kbarcode.model.wholesalePriceBnUAH
+import com.syvivex.b2b.prices.retailPrice
+import com.syvivex.b2b.prices.wholesalePriceBnUAH
 
 /**
  * Aggregates cart totals: wholesale subtotals per price currency, plus UAH, cashless UAH and
