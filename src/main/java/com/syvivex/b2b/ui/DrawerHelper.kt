@@ -46,7 +46,7 @@ class DrawerHelper(
     init {
         val notificationItem = PrimaryDrawerItem().apply {
             withName(R.string.menu_notifications)
-            identifier = NavMenu.MENU_NOTIFICATIONS.id
+            withIdentifier(NavMenu.MENU_NOTIFICATIONS.id)
             withIcon(R.drawable.ic_baseline_notifications_24)
             withIconTinted(true)
             withIconColorRes(R.color.icon_color)
@@ -54,19 +54,19 @@ class DrawerHelper(
             withSelectedColorRes(R.color.window_drawer_background)
             withSelectedTextColorRes(R.color.text_primary)
             withSelectedIconColorRes(R.color.icon_color)
-            onDrawerItemClickListener = NavigationListener()
+            withOnDrawerItemClickListener(NavigationListener())
         }
         // patternsCount is still 0 here, so this gives an empty, transparent badge. Later changes
         // to patternsCount show only after this function runs again on the item.
-        notificationItem.applyPatternDrawerItemBadgeStyle()
+        applyPatternDrawerItemBadgeStyle(notificationItem)
 
         val dividerNotificationItem = DividerDrawerItem().apply {
-            identifier = NavMenu.DIVIDER_NOTIFICATIONS.id
+            withIdentifier(NavMenu.DIVIDER_NOTIFICATIONS.id)
         }
 
         val catalogScanItem = PrimaryDrawerItem().apply {
             withName(R.string.menu_catalog)
-            identifier = NavMenu.MENU_CATALOG.id
+            withIdentifier(NavMenu.MENU_CATALOG.id)
             withIcon(R.drawable.ic_catalog)
             withIconTinted(true)
             withIconColorRes(R.color.icon_color)
@@ -74,7 +74,7 @@ class DrawerHelper(
             withSelectedColorRes(R.color.window_drawer_background)
             withSelectedTextColorRes(R.color.text_primary)
             withSelectedIconColorRes(R.color.icon_color)
-            this.onDrawerItemClickListener = Drawer.OnDrawerItemClickListener { view, drawerItem ->
+            this.withOnDrawerItemClickListener { view, _, drawerItem ->
                 handleDrawerItemClick(drawerItem)
                 true
             }
@@ -82,7 +82,7 @@ class DrawerHelper(
 
         val updateDataItem = PrimaryDrawerItem().apply {
             withName(R.string.menu_update)
-            identifier = NavMenu.MENU_UPDATE.id
+            withIdentifier(NavMenu.MENU_UPDATE.id)
             withIcon(R.drawable.ic_sync)
             withIconTinted(true)
             withIconColorRes(R.color.icon_color)
@@ -90,20 +90,20 @@ class DrawerHelper(
             withSelectedColorRes(R.color.window_drawer_background)
             // Not selectable, so tapping it runs its action while the highlight stays on the
             // previously selected item.
-            isSelectable = false
-            this.onDrawerItemClickListener = Drawer.OnDrawerItemClickListener { view, drawerItem ->
+            withSelectable(false)
+            this.withOnDrawerItemClickListener { view, _, drawerItem ->
                 handleDrawerItemClick(drawerItem)
                 true
             }
         }
 
         val dividerItem1 = DividerDrawerItem().apply {
-            identifier = NavMenu.DIVIDER_1.id
+            withIdentifier(NavMenu.DIVIDER_1.id)
         }
 
         val historyItem = PrimaryDrawerItem().apply {
             withName(R.string.menu_history)
-            identifier = NavMenu.MENU_HISTORY.id
+            withIdentifier(NavMenu.MENU_HISTORY.id)
             withIcon(R.drawable.ic_history)
             withIconTinted(true)
             withIconColorRes(R.color.icon_color)
@@ -111,7 +111,7 @@ class DrawerHelper(
             withSelectedColorRes(R.color.window_drawer_background)
             withSelectedTextColorRes(R.color.text_primary)
             withSelectedIconColorRes(R.color.icon_color)
-            onDrawerItemClickListener = Drawer.OnDrawerItemClickListener { view, drawerItem ->
+            withOnDrawerItemClickListener { view, _, drawerItem ->
                 handleDrawerItemClick(drawerItem)
                 true
             }
@@ -120,7 +120,7 @@ class DrawerHelper(
 
         val menuReturnInvoice = PrimaryDrawerItem().apply {
             withName(R.string.menu_return_invoice)
-            identifier = NavMenu.MENU_HISTORY_RETURNS.id
+            withIdentifier(NavMenu.MENU_HISTORY_RETURNS.id)
             // Devices above API 23 get the return-invoice icon, and API 23 and below reuse the
             // history icon.
             withIcon(if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M)  R.drawable.ic_return_invoice else R.drawable.ic_history)
@@ -130,12 +130,12 @@ class DrawerHelper(
             withSelectedColorRes(R.color.window_drawer_background)
             withSelectedTextColorRes(R.color.text_primary)
             withSelectedIconColorRes(R.color.icon_color)
-            onDrawerItemClickListener  = NavigationListener()
+            withOnDrawerItemClickListener(NavigationListener())
         }
 
         val menuRepairs = PrimaryDrawerItem().apply {
             withName(R.string.menu_repairs)
-            identifier = NavMenu.MENU_REPAIRS.id
+            withIdentifier(NavMenu.MENU_REPAIRS.id)
             withIcon(R.drawable.baseline_build_24)
             withIconTinted(true)
             withIconColorRes(R.color.icon_color)
@@ -143,12 +143,12 @@ class DrawerHelper(
             withSelectedColorRes(R.color.window_drawer_background)
             withSelectedTextColorRes(R.color.text_primary)
             withSelectedIconColorRes(R.color.icon_color)
-            onDrawerItemClickListener  = NavigationListener()
+            withOnDrawerItemClickListener(NavigationListener())
         }
 
         val scanQrItem = PrimaryDrawerItem().apply {
             withName(R.string.menu_scan_qr)
-            identifier = NavMenu.MENU_SCAN_QR.id
+            withIdentifier(NavMenu.MENU_SCAN_QR.id)
             withIcon(R.drawable.ic_qr_code)
             withIconTinted(true)
             withIconColorRes(R.color.icon_color)
@@ -156,7 +156,7 @@ class DrawerHelper(
             withSelectedColorRes(R.color.window_drawer_background)
             withSelectedTextColorRes(R.color.text_primary)
             withSelectedIconColorRes(R.color.icon_color)
-            onDrawerItemClickListener = NavigationListener()
+            withOnDrawerItemClickListener(NavigationListener())
         }
 
         // "New" badge on the scanner item while it has been opened no more than three times
@@ -174,8 +174,8 @@ class DrawerHelper(
                 val newLabelStyle = BadgeStyle()
                 newLabelStyle.withColorRes(R.color.text_primary)
                 newLabelStyle.withTextColorRes(R.color.new_label_color)
-                scanQrItem.badge = StringHolder("New")
-                scanQrItem.badgeStyle = newLabelStyle
+                scanQrItem.withBadge(StringHolder("New"))
+                scanQrItem.withBadgeStyle(newLabelStyle)
             } catch (e: Exception) {
                 Timber.e(e)
             }
@@ -183,7 +183,7 @@ class DrawerHelper(
 
         val infoItem = PrimaryDrawerItem().apply {
             withName(R.string.menu_information)
-            identifier = NavMenu.MENU_INFORMATION.id
+            withIdentifier(NavMenu.MENU_INFORMATION.id)
             withIcon(R.drawable.ic_info)
             withIconTinted(true)
             withIconColorRes(R.color.icon_color)
@@ -191,64 +191,64 @@ class DrawerHelper(
             withSelectedColorRes(R.color.window_drawer_background)
             withSelectedTextColorRes(R.color.text_primary)
             withSelectedIconColorRes(R.color.icon_color)
-            onDrawerItemClickListener = NavigationListener()
+            withOnDrawerItemClickListener(NavigationListener())
         }
 
         val settingsItem = PrimaryDrawerItem().apply {
             withName(R.string.menu_field_settings)
-            identifier = NavMenu.MENU_SETTINGS.id
+            withIdentifier(NavMenu.MENU_SETTINGS.id)
             withIcon(R.drawable.ic_settings)
             // Like the update item, this opens something without taking over the selection
             // highlight.
-            isSelectable = false
+            withSelectable(false)
             withIconTinted(true)
             withIconColorRes(R.color.icon_color)
             withTextColorRes(R.color.text_primary)
             withSelectedColorRes(R.color.window_drawer_background)
-            onDrawerItemClickListener = NavigationListener()
+            withOnDrawerItemClickListener(NavigationListener())
         }
 
         val menuProjectForm = PrimaryDrawerItem().apply {
             withName(R.string.menu_field_project_form)
-            identifier = NavMenu.MENU_PROJECT_FORM.id
+            withIdentifier(NavMenu.MENU_PROJECT_FORM.id)
             withIcon(R.drawable.ic_baseline_business_24)
-            isSelectable = false
+            withSelectable(false)
             withIconTinted(true)
             withIconColorRes(R.color.icon_color)
             withTextColorRes(R.color.text_primary)
             withSelectedColorRes(R.color.window_drawer_background)
-            onDrawerItemClickListener  = NavigationListener()
+            withOnDrawerItemClickListener(NavigationListener())
         }
 
         val menuBookerRequest = PrimaryDrawerItem().apply {
             withName(R.string.menu_field_booker_request)
-            identifier = NavMenu.MENU_BOOKER_REQUEST.id
+            withIdentifier(NavMenu.MENU_BOOKER_REQUEST.id)
             withIcon(R.drawable.ic_baseline_request_quote_24)
-            isSelectable = false
+            withSelectable(false)
             withIconTinted(true)
             withIconColorRes(R.color.icon_color)
             withTextColorRes(R.color.text_primary)
             withSelectedColorRes(R.color.window_drawer_background)
-            this.onDrawerItemClickListener = Drawer.OnDrawerItemClickListener { view, drawerItem ->
+            this.withOnDrawerItemClickListener { view, _, drawerItem ->
                 handleDrawerItemClick(drawerItem)
                 true
             }
         }
 
         val dividerItem2 = DividerDrawerItem().apply {
-            identifier = NavMenu.DIVIDER_2.id
+            withIdentifier(NavMenu.DIVIDER_2.id)
         }
 
         val logoutItem = PrimaryDrawerItem().apply {
             withName(R.string.menu_logout)
-            identifier = NavMenu.MENU_LOGOUT.id
+            withIdentifier(NavMenu.MENU_LOGOUT.id)
             withIcon(R.drawable.ic_logout)
-            isSelectable = false
+            withSelectable(false)
             withIconTinted(true)
             withIconColorRes(R.color.icon_color)
             withTextColorRes(R.color.text_primary)
             withSelectedColorRes(R.color.window_drawer_background)
-            onDrawerItemClickListener = Drawer.OnDrawerItemClickListener { view, drawerItem ->
+            withOnDrawerItemClickListener { view, _, drawerItem ->
                 handleDrawerItemClick(drawerItem)
                 true
             }
@@ -265,10 +265,10 @@ class DrawerHelper(
 
         val accountHeader = AccountHeaderBuilder().apply {
             this.withActivity(activity)
-            accountHeaderContainer = headerBinding.root
+            withAccountHeader(headerBinding.root)
             // With a single profile, tapping the header does not open a profile list. Header taps
             // are handled by the root click listener set below.
-            selectionListEnabledForSingleProfile = false
+            withSelectionListEnabledForSingleProfile(false)
         }.build()
 
         val drawerBuilder = DrawerBuilder().withActivity(activity)
@@ -317,7 +317,7 @@ class DrawerHelper(
      * "12" in white on the error colour, and 0 leaves a transparent, empty badge that still takes
      * its place in the row.
      */
-    fun PrimaryDrawerItem.applyCartDrawerItemBadgeStyle() {
+    fun applyCartDrawerItemBadgeStyle(item: PrimaryDrawerItem) {
         var badgeString = ""
         val badge = BadgeStyle()
 
@@ -332,8 +332,8 @@ class DrawerHelper(
             badge.withColorRes(android.R.color.transparent)
             badge.withTextColor(Color.TRANSPARENT)
         }
-        this.badge = StringHolder(badgeString)
-        this.badgeStyle = badge
+        item.withBadge(StringHolder(badgeString))
+        item.withBadgeStyle(badge)
     }
 
     /**
@@ -341,7 +341,7 @@ class DrawerHelper(
      * the time of this call. For example, 4 gives the text "4" on the light badge background, and
      * 0 or a negative value gives an empty transparent badge.
      */
-    fun PrimaryDrawerItem.applyPatternDrawerItemBadgeStyle() {
+    fun applyPatternDrawerItemBadgeStyle(item: PrimaryDrawerItem) {
         var badgeString = ""
         val badge = BadgeStyle()
 
@@ -355,8 +355,8 @@ class DrawerHelper(
             badge.withColorRes(android.R.color.transparent)
             badge.withTextColor(Color.TRANSPARENT)
         }
-        this.badge = StringHolder(badgeString)
-        this.badgeStyle = badge
+        item.withBadge(StringHolder(badgeString))
+        item.withBadgeStyle(badge)
     }
 
     inner class NavigationListener : Drawer.OnDrawerItemClickListener {
@@ -364,7 +364,7 @@ class DrawerHelper(
          * Returning true marks the click as handled, so closing the drawer is left to
          * handleDrawerItemClick.
          */
-        override fun onItemClick(view: View?, drawerItem: IDrawerItem<*>): Boolean {
+        override fun onItemClick(view: View?, position: Int, drawerItem: IDrawerItem<*, *>): Boolean {
             handleDrawerItemClick(drawerItem)
             return true
         }
@@ -376,7 +376,7 @@ class DrawerHelper(
      * identifier that matches no NavMenu, or a null onClickListener, makes the click a no-op apart
      * from closing.
      */
-    fun handleDrawerItemClick(drawerItem: IDrawerItem<*>) {
+    fun handleDrawerItemClick(drawerItem: IDrawerItem<*, *>) {
         drawer.closeDrawer()
         val clickedMenu =
             NavMenu.values().firstOrNull { navMenu -> navMenu.id == drawerItem.identifier }
@@ -386,3 +386,10 @@ class DrawerHelper(
         }
     }
 }
+
+/**
+ * Position of the NavMenu item in the drawer, -1 while it is not there.
+ */
+fun Drawer.getPosition(menu: NavMenu): Int = getPosition(menu.id)
+
+fun Drawer.removeItem(menu: NavMenu) = removeItem(menu.id)

@@ -5,7 +5,7 @@ import com.mikepenz.materialdrawer.Drawer
 import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem
 
 internal class DrawerItemClickListener : Drawer.OnDrawerItemClickListener {
-    override fun onItemClick(view: View?, drawerItem: IDrawerItem<*, *>?): Boolean {
+    override fun onItemClick(view: View?, position: Int, drawerItem: IDrawerItem<*, *>?): Boolean {
         // Returning true marks the click as consumed, so the drawer skips its default click
         // handling.
         return true

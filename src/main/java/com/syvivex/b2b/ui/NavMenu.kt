@@ -34,7 +34,6 @@ enum class NavMenu {
      * The id is the ordinal, from 0 for MENU_NOTIFICATIONS to 21 for MENU_LOGOUT. Inserting or
      * reordering constants changes every id after that point.
      */
-    fun getId(): Long {
-        return ordinal.toLong()
-    }
+    val id: Long
+        get() = ordinal.toLong()
 }

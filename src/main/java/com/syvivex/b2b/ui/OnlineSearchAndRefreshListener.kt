@@ -1,21 +1,21 @@
 package com.syvivex.b2b.ui
 
+import android.widget.CompoundButton
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
 import com.mikepenz.materialdrawer.interfaces.OnCheckedChangeListener
-import com.mikepenz.materialdrawer.model.AbstractSwitchableDrawerItem
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem
 import com.syvivex.b2b.ui.fragment.PlanFactManagersFragment
 
 /**
  * Функция обратного вызова смены режима онлайн поиска
  */
-class OnlineSearchAndRefreshListener(private val target: Any) : Continuation<Any?, Any?>, OnCheckedChangeListener,
+class OnlineSearchAndRefreshListener(private val target: Any) : OnCheckedChangeListener,
     SwipeRefreshLayout.OnRefreshListener {
     override fun onCheckedChanged(
-        drawerItem: AbstractSwitchableDrawerItem<*>,
+        drawerItem: IDrawerItem<*, *>,
+        buttonView: CompoundButton?,
         isChecked: Boolean
     ) {
         // Each method casts target to a different type, so an instance works only for the role
@@ -30,20 +30,5 @@ class OnlineSearchAndRefreshListener(private val target: Any) : Continuation<Any
         // update runs.
         fragment.binding.swipeRefresh.isRefreshing = false
         fragment.viewModel.update()
-    }
-
-    // Передаёт результат или ошибку задачи в источник
-    override fun then(task: Task<Any?>): Any? {
-        @Suppress("UNCHECKED_CAST")
-        val source = target as TaskCompletionSource<Any?>
-        if (task.isSuccessful) {
-            // setResult and setException throw if the source is already complete, unlike the
-            // trySet variants.
-            source.setResult(task.result)
-        } else {
-            // A failed task with a null exception leaves the source unset.
-            task.exception?.let { source.setException(it) }
-        }
-        return null
     }
 }

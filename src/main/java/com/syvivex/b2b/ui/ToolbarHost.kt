@@ -6,5 +6,5 @@ import com.ferfalk.simplesearchview.SimpleSearchView
  * Lets screens hand their SimpleSearchView to code that drives the toolbar search.
  */
 interface ToolbarHost {
-    val searchView: SimpleSearchView
+    val searchView: SimpleSearchView?
 }

@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat
 
 import com.google.android.material.snackbar.Snackbar
 import com.mikepenz.materialdrawer.holder.BadgeStyle
-import com.mikepenz.materialdrawer.holder.ColorHolder
 import com.mikepenz.materialdrawer.holder.StringHolder
 import com.mikepenz.materialdrawer.model.PrimaryDrawerItem
 import com.syvivex.b2b.ui.NavMenu
@@ -39,20 +38,20 @@ internal class DrawerNotificationCountUpdater(private val activity: MainActivity
                 badgeText = drawer.newNotificationsCount.toString()
                 badgeStyle = BadgeStyle().apply {
                     withColorRes(R.color.text_error)
-                    textColor = ColorHolder.fromColorRes(R.color.new_label_color)
+                    withTextColorRes(R.color.new_label_color)
                 }
             } else {
                 // A zero or negative count gives empty text with transparent colours, so the badge
                 // is hidden rather than removed.
                 badgeText = ""
                 badgeStyle = BadgeStyle().apply {
-                    color = ColorHolder().apply { colorInt = Color.TRANSPARENT }
+                    withColor(Color.TRANSPARENT)
                     withColorRes(android.R.color.transparent)
-                    textColor = ColorHolder().apply { colorInt = Color.TRANSPARENT }
+                    withTextColor(Color.TRANSPARENT)
                 }
             }
-            it.badge = StringHolder(badgeText)
-            it.badgeStyle = badgeStyle
+            it.withBadge(StringHolder(badgeText))
+            it.withBadgeStyle(badgeStyle)
             // The badge changes only show after the drawer is told to redraw this item.
             drawer.drawer.updateItem(it)
         }
@@ -74,12 +73,12 @@ internal class DrawerNotificationCountUpdater(private val activity: MainActivity
                     } else {
                         false
                     }
-                    // The snackbar needs both Wi-Fi and _isShowPinCodeDialog to be true.
-                    if (isWifi && activity.viewModel.projectUrls._isShowPinCodeDialog) {
+                    // The snackbar needs both Wi-Fi and isShowPinCodeDialog to be true.
+                    if (isWifi && activity.viewModel.projectUrls.isShowPinCodeDialog) {
                         // setDuration(10000) replaces LENGTH_LONG, so the snackbar stays for 10
                         // seconds.
                         Snackbar.make(binding.snackContainer, activity.getString(R.string.message_popup_new_notification_message), Snackbar.LENGTH_LONG).setDuration(10000).
-                        setAction(activity.getString(R.string.message_popup_new_notifications_button_text)) { activity.openNotifications(null) }.apply {
+                        setAction(activity.getString(R.string.message_popup_new_notifications_button_text)) { NotificationsClickListener(activity).onClick(null) }.apply {
                             view.setBackgroundColor(ContextCompat.getColor(context, R.color.background_snackbar_alpha))
                             setActionTextColor(ContextCompat.getColor(context, R.color.accent))
                         }.show()

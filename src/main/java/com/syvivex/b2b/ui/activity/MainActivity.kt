@@ -104,7 +104,7 @@ class MainActivity : BaseActivity(), ToolbarHost {
                 super.onBackPressed()
             }
         } catch (ex: Exception) {
-            Timber.TREE_OF_SOULS.d(ex)
+            Timber.d(ex)
         }
     }
 
@@ -123,11 +123,11 @@ class MainActivity : BaseActivity(), ToolbarHost {
     private var lastOpenedClientRef: String? = null
     private var pendingQrCode: String? = null
 
-    private var appUpdateManager: AppUpdateManager? = null
+    var appUpdateManager: AppUpdateManager? = null
     /**
      * Only DOWNLOADED is handled; every other install status is ignored.
      */
-    private val installStateUpdatedListener = InstallStateUpdatedListener { installState ->
+    val installStateUpdatedListener = InstallStateUpdatedListener { installState ->
         when (installState.installStatus()) {
             InstallStatus.DOWNLOADED -> popupSnackBarForCompleteUpdate()
         }
@@ -206,14 +206,9 @@ class MainActivity : BaseActivity(), ToolbarHost {
 
                 NavMenu.MENU_REPAIRS -> {
                     this.showProgressDialog()
-                    // The progress dialog stays until the token emits; a null or blank token shows
-                    // the error dialog.
-                    loginViewModel.anchorToken.singleObserveNullable(this) { token ->
-                        this@MainActivity.hideProgressDialog()
-                        if (token.isNullOrBlank()) {
-                            Dialogs.mainErrorDialog(this)
-                        }
-                    }
+                    // The progress dialog stays until the token emits; RepairRequestHandler opens
+                    // the repair page with it.
+                    loginViewModel.anchorToken.singleObserveNullable(this, RepairRequestHandler(this))
                 }
 
                 NavMenu.MENU_PLAN_FACT -> {
@@ -230,8 +225,7 @@ class MainActivity : BaseActivity(), ToolbarHost {
                         R.string.dialog_no,
                         {
                             // The account is logged out before the activity closes.
-                            core.logOut()
-                            finish()
+                            LogoutAction(this)()
                         },
                         null
                     )
@@ -249,7 +243,7 @@ class MainActivity : BaseActivity(), ToolbarHost {
                     } else {
                         Dialogs.catalogUpdateDialog(this@MainActivity) {
                             main {
-                                onCatalogUpdateClick()
+                                CatalogDownloadAction(this@MainActivity)()
                             }
                         }
                     }
@@ -327,9 +321,9 @@ class MainActivity : BaseActivity(), ToolbarHost {
                         withIconTintingEnabled(true)
                         withIconColorRes(R.color.icon_color)
                         withTextColorRes(R.color.text_primary)
-                        withSelectedColorRes()
+                        withSelectedColorRes(R.color.window_drawer_background)
                         withOnDrawerItemClickListener { _, _, _ ->
-                            drawer.onClickListener.invoke(NavMenu.MENU_CART)
+                            drawer.onClickListener?.invoke(NavMenu.MENU_CART)
                             true
                         }
                     }
@@ -341,9 +335,7 @@ class MainActivity : BaseActivity(), ToolbarHost {
             }
             // Uses isEmpty from this emission: the pattern label shows only for a non-empty
             // catalog with at least one pattern.
-            catalogViewModel.patternsCount.singleObserve(this) { patternsCount ->
-                drawer.setShowFindLabelPattern(!isEmpty && patternsCount > 0)
-            }
+            catalogViewModel.patternsCount.singleObserve(this, PatternsCountHandler(this, isEmpty))
 
             if (isEmpty) {
                 drawer.drawer.removeItem(NavMenu.MENU_PENDING_ORDERS)
@@ -358,9 +350,9 @@ class MainActivity : BaseActivity(), ToolbarHost {
                         withIconTintingEnabled(true)
                         withIconColorRes(R.color.icon_color)
                         withTextColorRes(R.color.text_primary)
-                        withSelectedColorRes()
+                        withSelectedColorRes(R.color.window_drawer_background)
                         withOnDrawerItemClickListener { _, _, _ ->
-                            drawer.onClickListener.invoke(NavMenu.MENU_PENDING_ORDERS)
+                            drawer.onClickListener?.invoke(NavMenu.MENU_PENDING_ORDERS)
                             true
                         }
                     }
@@ -386,9 +378,9 @@ class MainActivity : BaseActivity(), ToolbarHost {
                             withIconTintingEnabled(true)
                             withIconColorRes(R.color.icon_color)
                             withTextColorRes(R.color.text_primary)
-                            withSelectedColorRes()
+                            withSelectedColorRes(R.color.window_drawer_background)
                             withOnDrawerItemClickListener { _, _, _ ->
-                                drawer.onClickListener.invoke(NavMenu.MENU_PENDING_DELIVERY_RETURNS)
+                                drawer.onClickListener?.invoke(NavMenu.MENU_PENDING_DELIVERY_RETURNS)
                                 true
                             }
                         }
@@ -451,9 +443,7 @@ class MainActivity : BaseActivity(), ToolbarHost {
         }
 
         accountViewModel.updateDrawerLiveData.singleObserve(this) {
-            accountViewModel.newRemoteMessagesCount.singleObserve(this) { messagesCount ->
-                drawer.setShowNotificationLabel(messagesCount > 0)
-            }
+            accountViewModel.newRemoteMessagesCount.singleObserve(this, DrawerNotificationCountUpdater(this))
         }
 
         RemoteConfig.getBoolean(PREF_IS_SHOW_CHECK_UPDATE_DIALOG) { isShow ->
@@ -466,7 +456,7 @@ class MainActivity : BaseActivity(), ToolbarHost {
                         onAppUpdateInfo(this, it)
                     }
                 } catch (ex: Exception) {
-                    Timber.TREE_OF_SOULS.d(ex)
+                    Timber.d(ex)
                 }
             }
         }
@@ -578,7 +568,7 @@ class MainActivity : BaseActivity(), ToolbarHost {
                             withIconTintingEnabled(true)
                             withIconColorRes(R.color.icon_color)
                             withTextColorRes(R.color.text_primary)
-                            withSelectedColorRes()
+                            withSelectedColorRes(R.color.window_drawer_background)
                             withSelectable(false)
                             withOnCheckedChangeListener { _, _, isChecked ->
                                 drawer.onPurchasePriceVisibilityChange?.invoke(isChecked)
@@ -611,11 +601,11 @@ class MainActivity : BaseActivity(), ToolbarHost {
                                 withIconTintingEnabled(true)
                                 withIconColorRes(R.color.icon_color)
                                 withTextColorRes(R.color.text_primary)
-                                withSelectedColorRes()
-                                withSelectedTextColorRes()
-                                withSelectedIconColorRes()
+                                withSelectedColorRes(R.color.window_drawer_background)
+                                withSelectedTextColorRes(R.color.text_primary)
+                                withSelectedIconColorRes(R.color.icon_color)
                                 withOnDrawerItemClickListener { _, _, _ ->
-                                    drawer.onClickListener.invoke(NavMenu.MENU_CLIENTS)
+                                    drawer.onClickListener?.invoke(NavMenu.MENU_CLIENTS)
                                     true
                                 }
                             }
@@ -636,9 +626,9 @@ class MainActivity : BaseActivity(), ToolbarHost {
                                 withIconTintingEnabled(true)
                                 withIconColorRes(R.color.icon_color)
                                 withTextColorRes(R.color.text_primary)
-                                withSelectedColorRes()
+                                withSelectedColorRes(R.color.window_drawer_background)
                                 withOnDrawerItemClickListener { _, _, _ ->
-                                    drawer.onClickListener.invoke(NavMenu.MENU_PLAN_FACT)
+                                    drawer.onClickListener?.invoke(NavMenu.MENU_PLAN_FACT)
                                     true
                                 }
                             }
@@ -655,9 +645,7 @@ class MainActivity : BaseActivity(), ToolbarHost {
         catalogViewModel.catalogSchedulePrefs.logScheduledJobs(this)
         accountViewModel.accountRepository.fetchPromotions(false)
         accountViewModel.accountRepository.updateOperationalData(null)
-        accountViewModel.newRemoteMessagesCount.singleObserve(this) { messagesCount ->
-            drawer.setShowNotificationLabel(messagesCount > 0)
-        }
+        accountViewModel.newRemoteMessagesCount.singleObserve(this, DrawerNotificationCountUpdater(this))
 
         // The extra stays on the intent across resumes, so lastOpenedClientRef stops the same
         // client from being opened again on every onResume.
@@ -726,7 +714,7 @@ class MainActivity : BaseActivity(), ToolbarHost {
         private const val PREF_IS_SHOW_CHECK_UPDATE_DIALOG = "is_show_check_update_dialog"
         private const val PREF_IS_FORCE_UPDATE = "is_forced_update_dialog"
 
-        private const val REQUEST_CODE_IN_APP_UPDATE = 1
+        const val REQUEST_CODE_IN_APP_UPDATE = 1
         private const val RESULT_IN_APP_UPDATE_FAILED = 1
         /**
          * Request codes 0 and 1 keep pattern results apart from in-app update results.

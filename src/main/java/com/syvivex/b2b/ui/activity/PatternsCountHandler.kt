@@ -3,7 +3,6 @@ package com.syvivex.b2b.ui.activity
 import com.mikepenz.materialdrawer.model.PrimaryDrawerItem
 import com.syvivex.b2b.ui.DrawerHelper
 import com.syvivex.b2b.ui.NavMenu
-import com.syvivex.b2b.ui.PatternsDrawerItemClickListener
 import com.syvivex.b2b.ui.getPosition
 import ua.com.evnotia.demo.R
 
@@ -40,15 +39,15 @@ class PatternsCountHandler(private val activity: MainActivity, private val isCat
         }
     }
     private fun DrawerHelper.createPatternsItem() = PrimaryDrawerItem().apply {
-        identifier = NavMenu.MENU_PATTERNS.id
+        withIdentifier(NavMenu.MENU_PATTERNS.id)
         withName(R.string.menu_open_patterns)
         withIcon(R.drawable.ic_patterns)
-        isSelectable = false
-        iconTinted = true
+        withSelectable(false)
+        withIconTinted(true)
         withIconColorRes(R.color.icon_color)
         withTextColorRes(R.color.text_primary)
-        withSelectedColorRes()
-        onDrawerItemClickListener = PatternsDrawerItemClickListener(this@createPatternsItem)
+        withSelectedColorRes(R.color.window_drawer_background)
+        withOnDrawerItemClickListener(this@createPatternsItem.NavigationListener())
         applyPatternDrawerItemBadgeStyle(this)
     }
 

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 import ua.com.evnotia.databinding.FragmentBottomInfoBinding
 import ua.com.evnotia.demo.R
 
-import uk.co.zennevan.kbarcode.model.convertToDateStr
+import com.syvivex.b2b.util.convertToDateStr
 
 class BottomInfoFragment : BaseFragment() {
 
