@@ -65,7 +65,7 @@ def unpack(aar, into):
     """Extracts an AAR once into target/aar/NAME and its classes into `into`."""
     name = os.path.basename(aar)[:-4]
     dest = os.path.join(target, "aar", name)
-    stamp = os.path.join(dest, ".done-" + os.path.basename(into))
+    stamp = os.path.join(dest, ".done2-" + os.path.basename(into))
     if not os.path.exists(os.path.join(dest, ".unzipped")):
         shutil.rmtree(dest, ignore_errors=True)
         with zipfile.ZipFile(aar) as z:
@@ -80,7 +80,7 @@ def unpack(aar, into):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for entry in z.namelist():
-                        if entry.endswith(".class") or not entry.endswith("/") and not entry.startswith("META-INF/"):
+                        if not entry.endswith("/") and entry != "META-INF/MANIFEST.MF":
                             z.extract(entry, into)
         open(stamp, "w").close()
     return dest
