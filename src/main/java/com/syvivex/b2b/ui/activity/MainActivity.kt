@@ -55,7 +55,6 @@ import com.syvivex.b2b.viewmodel.ClientsViewModel
 import com.syvivex.b2b.viewmodel.InformationViewModel
 import com.syvivex.b2b.viewmodel.LoginViewModel
 import com.syvivex.b2b.viewmodel.SettingsViewModel
-import kotlinx.coroutines.delay
 import timber.log.Timber
 import ua.com.evnotia.databinding.ActivityMainBinding
 import ua.com.evnotia.demo.R
@@ -291,14 +290,9 @@ class MainActivity : BaseActivity(), ToolbarHost {
 
         drawer.onDarkModeSelected = { isDarkModeEnabled ->
             main {
-                // The flag drops further switch events during the 300 ms delay, so finish() runs
-                // once per switch.
-                if (isDarkModeProcess.not()) {
-                    isDarkModeProcess = true
-                    delay(300)
-                    finish()
-                    isDarkModeProcess = false
-                }
+                // DarkModeSaver drops further switch events while a save runs, stores the choice
+                // and applies the theme.
+                DarkModeSaver(this@MainActivity, isDarkModeEnabled).save()
             }
         }
 
