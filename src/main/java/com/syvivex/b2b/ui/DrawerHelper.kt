@@ -273,8 +273,7 @@ class DrawerHelper(
 
         val drawerBuilder = DrawerBuilder().withActivity(activity)
             .withToolbar(toolbar)
-            .withAccountHeader(accountHeader)
-            .withAccountHeaderSticky(false)
+            .withAccountHeader(accountHeader, false)
             .withSliderBackgroundColorRes(R.color.window_drawer_background)
             .addDrawerItems(
                 notificationItem,

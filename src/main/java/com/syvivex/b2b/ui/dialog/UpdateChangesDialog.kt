@@ -29,7 +29,7 @@ class UpdateChangesDialog : FullScreenDialog() {
         )
         // The observable must be assigned before mIsProgress is used. Both uses are safe calls, so
         // without this the progress flag would silently never change.
-        binding.isProgress = ObservableBoolean()
+        binding.setIsProgress(ObservableBoolean())
         isCancelable = true
 
         binding.mIsProgress?.set(true)
