@@ -14,9 +14,9 @@ class Warehouses(
 ) : ErasableData {
     private val gson: Gson = Gson()
     private val preferences = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
-    private val _warehouses: MutableMap<Long, String> =
+    val _warehouses: MutableMap<Long, String> =
         ConcurrentHashMap<Long, String>()
-    private val _warehousesOrder: MutableMap<Long, Int> =
+    val _warehousesOrder: MutableMap<Long, Int> =
         ConcurrentHashMap<Long, Int>()
 
     init {

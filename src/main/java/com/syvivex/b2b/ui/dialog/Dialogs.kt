@@ -98,7 +98,7 @@ object Dialogs {
     /**
      * Builds and shows a dialog; a null option keeps the MaterialDialog default.
      */
-    private fun simpleDialog(
+    fun simpleDialog(
         context: Context,
         title: Int,
         message: Int? = null,
