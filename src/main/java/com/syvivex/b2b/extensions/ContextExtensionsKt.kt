@@ -65,14 +65,14 @@ fun Context?.handleCatalogNeedUpdate() {
     if (this != null && !App.isForegroundStarted.get()) {
         Dialogs.simpleDialog(
             this,
-            titleRes = R.string.dialog_title_need_update_catalog,
-            messageRes = R.string.dialog_message_need_update_catalog,
-            positiveButtonRes = R.string.dialog_yes,
-            negativeButtonRes = R.string.dialog_no,
-            positiveAction = {
+            title = R.string.dialog_title_need_update_catalog,
+            message = R.string.dialog_message_need_update_catalog,
+            positiveText = R.string.dialog_yes,
+            negativeText = R.string.dialog_no,
+            positiveCallback = {
                 CatalogDownloadService.start(this)
             },
-            negativeAction = null
+            negativeCallback = null
         )
     }
 }
@@ -184,7 +184,7 @@ fun Context?.toast(@StringRes stringId: Int) {
 fun Context.vibrate(type: VibrationType) {
     val vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
     when (type) {
-        VibrationType.ERROR -> {
+        VibrationType.SHORT -> {
             // Both types give the same 50 ms pulse. Below API 26 this uses the older
             // vibrate(long).
             if (Build.VERSION.SDK_INT >= 26) {
@@ -193,7 +193,7 @@ fun Context.vibrate(type: VibrationType) {
                 vibrator.vibrate(50)
             }
         }
-        VibrationType.NEW_MEMO_IMPORTANCE -> {
+        VibrationType.LONG -> {
             if (Build.VERSION.SDK_INT >= 26) {
                 vibrator.vibrate(VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE))
             } else {

@@ -1,7 +1,10 @@
 package com.syvivex.b2b.extensions
 
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * Reports false when loading fails and true when the image is ready.
@@ -10,12 +13,14 @@ class LoadCallbackListener(
     private val loadCallBack: (Boolean) -> Unit
 ) : RequestListener<Drawable> {
 
-    override fun onLoadFailed() {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
         loadCallBack.invoke(false)
+        return false
     }
 
-    override fun onResourceReady(drawable: Any) {
+    override fun onResourceReady(drawable: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
         loadCallBack.invoke(true)
+        return false
     }
 
 }
