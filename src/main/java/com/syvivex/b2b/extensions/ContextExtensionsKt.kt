@@ -78,6 +78,9 @@ fun Context?.handleCatalogNeedUpdate() {
 }
 
 
+@JvmName("handleCatalogNeedUpdateOf")
+fun handleCatalogNeedUpdate(context: Context?) = context.handleCatalogNeedUpdate()
+
 fun Context?.launchActivity(
     kClass: KClass<*>,
     flag: Int? = null,
@@ -91,6 +94,10 @@ fun Context?.launchActivity(
         startActivity(intent)
     }
 }
+
+@JvmName("launchActivityOf")
+fun launchActivity(context: Context?, kClass: KClass<*>, flag: Int? = null, extras: (Intent.() -> Unit)? = null) =
+    context.launchActivity(kClass, flag, extras)
 
 fun <T> Context?.launchForegroundService(
     kClass: Class<T>,
@@ -135,6 +142,9 @@ fun makeCustomToast(context: Context?, message: String) {
     customToast.show()
 }
 
+@JvmName("makeCustomToastOn")
+fun Context?.makeCustomToast(message: String) = makeCustomToast(this, message)
+
 fun makeCustomToastWithMargin(context: Context?, message: String?) {
     val customToast = Toast.makeText(context, message, Toast.LENGTH_SHORT)
     // The offset is in raw pixels, so its visible size varies with screen density.
@@ -172,7 +182,7 @@ fun BaseActivity?.sendEmail(
 
 fun Context.string() = getStringLocalized(R.string.already_loading)
 
-fun Context?.toast(text: String, isLong: Boolean) {
+fun Context?.toast(text: String, isLong: Boolean = false) {
     // With a null context, no toast is shown.
     this?.run { Toast.makeText(this, text, if (isLong) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show() }
 }
@@ -180,6 +190,15 @@ fun Context?.toast(text: String, isLong: Boolean) {
 fun Context?.toast(@StringRes stringId: Int) {
     this?.run { Toast.makeText(this, stringId, Toast.LENGTH_SHORT).show() }
 }
+
+/**
+ * The call forms that take the context as the first argument.
+ */
+@JvmName("toastOf")
+fun toast(context: Context?, text: String, isLong: Boolean) = context.toast(text, isLong)
+
+@JvmName("toastOf")
+fun toast(context: Context?, @StringRes stringId: Int) = context.toast(stringId)
 
 fun Context.vibrate(type: VibrationType) {
     val vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator

@@ -42,3 +42,18 @@ fun <T> LiveData<T>.singleResult(lifecycleOwner: LifecycleOwner, block: (T) -> U
 fun <T> LiveData<T>.observeData(lifecycleOwner: LifecycleOwner, block: (T) -> Unit) {
     observe(lifecycleOwner) { value -> block(value) }
 }
+
+/**
+ * The call forms that take the live data as the first argument; they observe the same way.
+ */
+@JvmName("singleObserveOf")
+fun <T> singleObserve(liveData: LiveData<T>, lifecycleOwner: LifecycleOwner, block: (T) -> Unit) =
+    liveData.singleObserve(lifecycleOwner, block)
+
+@JvmName("singleObserveNullableOf")
+fun <T> singleObserveNullable(liveData: LiveData<T>, lifecycleOwner: LifecycleOwner, block: (T?) -> Unit) =
+    liveData.singleObserveNullable(lifecycleOwner, block)
+
+@JvmName("singleResultOf")
+fun <T> singleResult(liveData: LiveData<T>, lifecycleOwner: LifecycleOwner, block: (T) -> Unit) =
+    liveData.singleResult(lifecycleOwner, block)
