@@ -8,6 +8,7 @@ import android.content.Context
 import android.os.Build
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.RemoteMessage
 import ua.com.evnotia.demo.R
 
@@ -73,20 +74,14 @@ object NotificationHelper {
         builder(context, channelId, icon)
             .setContentTitle(title)
             .setContentText(text)
-            .setStyle(Notification.BigTextStyle().bigText(text))
+            .setStyle(NotificationCompat.BigTextStyle().bigText(text))
             .setAutoCancel(true)
             .setContentIntent(openApp(context))
             .build()
 
-    @Suppress("DEPRECATION")
-    private fun builder(context: Context, channelId: String, @DrawableRes icon: Int): Notification.Builder {
+    private fun builder(context: Context, channelId: String, @DrawableRes icon: Int): NotificationCompat.Builder {
         createChannel(context, channelId)
-        val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            Notification.Builder(context, channelId)
-        } else {
-            Notification.Builder(context)
-        }
-        return builder.setSmallIcon(icon)
+        return NotificationCompat.Builder(context, channelId).setSmallIcon(icon)
     }
 
     private fun openApp(context: Context): PendingIntent? =
