@@ -53,7 +53,8 @@ fun TextView.setTextColorRes(@ColorRes colorRules: Int) {
  * first so a reused view drops the full-match styling from an earlier call. A null value leaves
  * null text with that reset styling.
  */
-fun setTextWithSpannable(view: TextView, value: String?, find: String?) {
+fun TextView.setTextWithSpannable(value: String?, find: String?) {
+    val view = this
     view.text = value
     view.setTextColor(ContextCompat.getColor(view.context, R.color.text_primary))
     val typedValue = TypedValue()
@@ -130,7 +131,7 @@ fun setTextWithSpannable(view: TextView, value: String?, find: String?) {
  * Bolds only the first, case-sensitive occurrence of bold. If either argument is null the view's
  * text is left unchanged. If bold is not found, value is shown plain.
  */
-fun setTextWithSpannableBold(view: TextView, value: String?, bold: String?) {
+fun TextView.setTextWithSpannableBold(value: String?, bold: String?) {
     if (value == null) return
     if (bold == null) return
     val spannableString = SpannableString(value)
@@ -142,7 +143,7 @@ fun setTextWithSpannableBold(view: TextView, value: String?, bold: String?) {
         index + bold.length,
         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
     )
-    view.text = spannableString
+    text = spannableString
 }
 
 /**
@@ -158,15 +159,15 @@ fun <T : ViewDataBinding> ViewGroup.bindWith(@LayoutRes layoutId: Int): T {
  * The first call only sets visibility and marks the view through tag; later calls fade. Any other
  * use of this view's tag skips that first-call path.
  */
-fun RecyclerView.fadeGone(visible: Boolean) {
+fun RecyclerView.fadeGone(change: Boolean) {
     if (tag == null) {
         tag = true
-        visibility = if (visible) View.VISIBLE else View.GONE
+        visibility = if (change) View.VISIBLE else View.GONE
     } else {
         // Stops a running fade before the new one starts. The listener set below replaces the
         // previous one on the shared animator.
         animate().cancel()
-        if (visible) {
+        if (change) {
             visibility = View.VISIBLE
             alpha = 0f
             animate()
@@ -248,6 +249,8 @@ fun View.hideKeyboard() {
         .hideSoftInputFromWindow(windowToken, 0)
 }
 
+fun Context.hideKeyboard(view: View) = view.hideKeyboard()
+
 /**
  * Search, Next and Done call cb and consume the action by returning true, so default handling such
  * as moving focus is skipped. Other actions are not consumed.
@@ -284,7 +287,8 @@ fun dpToPx(view: View, dp: Float): Int {
  * Flashes the background from empty to blink_color and back. 300 ms per run with repeatCount 3
  * gives 4 runs, 1200 ms in all.
  */
-fun blinkAnimation(layout: FrameLayout) {
+fun FrameLayout.blinkAnimation() {
+    val layout = this
     val colorFrom = ContextCompat.getColor(layout.context, R.color.empty)
     val colorTo = ContextCompat.getColor(layout.context, R.color.blink_color)
     val colorAnimation: ObjectAnimator =
@@ -305,8 +309,8 @@ fun blinkAnimation(layout: FrameLayout) {
 /**
  * onNothingSelected passes null, so callers can tell no selection apart from position 0.
  */
-fun onItemSelected(spinner: Spinner, cb: (Int?) -> Unit) {
-    spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+fun Spinner.onItemSelected(cb: (Int?) -> Unit) {
+    onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(
             parent: AdapterView<*>?,
             view: View?,
@@ -327,14 +331,14 @@ fun onItemSelected(spinner: Spinner, cb: (Int?) -> Unit) {
  * Applies only when the view's params support margins; otherwise nothing changes. A null argument
  * leaves that margin as it is.
  */
-fun margin(view: View, leftDp: Float? = null, bottomDp: Float? = null) {
-    val params = view.layoutParams
+fun View.margin(marginLeft: Float? = null, bottomMargin: Float? = null) {
+    val params = layoutParams
     if (params is ViewGroup.MarginLayoutParams) {
-        leftDp?.also {
-            params.leftMargin = dpToPx(view = view, dp = it)
+        marginLeft?.also {
+            params.leftMargin = dpToPx(view = this, dp = it)
         }
-        bottomDp?.also {
-            params.bottomMargin = dpToPx(view = view, dp = it)
+        bottomMargin?.also {
+            params.bottomMargin = dpToPx(view = this, dp = it)
         }
     }
 }
@@ -343,8 +347,7 @@ fun margin(view: View, leftDp: Float? = null, bottomDp: Float? = null) {
  * viewModel is used as the item layout id. Drag up and down are removed, so rows can only be
  * swiped. Any other direction value leaves the swipe flags unchanged.
  */
-fun <T, U : DragDropSwipeAdapter.ViewHolder> attach(
-    adapter: DragDropSwipeAdapter<T, U>,
+fun <T, U : DragDropSwipeAdapter.ViewHolder> DragDropSwipeAdapter<T, U>.attach(
     view: DragDropSwipeRecyclerView,
     viewModel: Int,
     direction: SwipeDirection,
@@ -357,7 +360,7 @@ fun <T, U : DragDropSwipeAdapter.ViewHolder> attach(
 
     view.layoutManager = LinearLayoutManager(view.context)
 
-    view.adapter = adapter
+    view.adapter = this
     view.setItemLayoutId(viewModel)
 
     view.orientation?.removeDragDirectionFlag(DragDropSwipeRecyclerView.ListOrientation.DirectionFlag.UP)
@@ -392,3 +395,15 @@ fun <T, U : DragDropSwipeAdapter.ViewHolder> attach(
         }
     })
 }
+
+/**
+ * The call form with the adapter as a named argument.
+ */
+@JvmName("attachAdapter")
+fun <T, U : DragDropSwipeAdapter.ViewHolder> attach(
+    commercialOfferAdapter: DragDropSwipeAdapter<T, U>,
+    recyclerView: DragDropSwipeRecyclerView,
+    layoutId: Int,
+    swipeDirection: SwipeDirection,
+    onItemDismissed: (T) -> Unit,
+) = commercialOfferAdapter.attach(recyclerView, layoutId, swipeDirection, onItemDismissed)
