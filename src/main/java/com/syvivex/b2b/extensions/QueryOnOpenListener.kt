@@ -9,8 +9,8 @@ import com.ferfalk.simplesearchview.SimpleSearchViewListener
  */
 class QueryOnOpenListener(
     private val searchView: SimpleSearchView,
-    private val openBlock: () -> String,
-    private val closeBlock: () -> String
+    private val openBlock: () -> String?,
+    private val closeBlock: () -> String?
 ) : SimpleSearchViewListener() {
     override fun onSearchViewClosed() {
         searchView.setQuery(closeBlock.invoke(), false)

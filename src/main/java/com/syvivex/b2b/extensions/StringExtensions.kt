@@ -11,3 +11,12 @@ fun String.queryToWords(): ArrayList<String> {
     }
     return wordList
 }
+
+/**
+ * At most [maxLength] characters, an ellipsis marking a cut; null gives an empty text.
+ */
+fun String?.orShortStub(maxLength: Int): String = when {
+    this == null -> ""
+    length > maxLength -> take(maxLength) + "…"
+    else -> this
+}

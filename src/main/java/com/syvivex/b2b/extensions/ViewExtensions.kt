@@ -27,13 +27,16 @@ import androidx.annotation.ColorRes
 import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeAdapter
 import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView
 import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemSwipeListener
+import com.ferfalk.simplesearchview.SimpleSearchView
 import com.google.android.material.textfield.TextInputLayout
 import com.syvivex.b2b.util.settings.SwipeDirection
 import com.syvivex.b2b.util.span.RoundedBackgroundSpan
@@ -407,3 +410,16 @@ fun <T, U : DragDropSwipeAdapter.ViewHolder> attach(
     swipeDirection: SwipeDirection,
     onItemDismissed: (T) -> Unit,
 ) = commercialOfferAdapter.attach(recyclerView, layoutId, swipeDirection, onItemDismissed)
+
+fun SimpleSearchView.onQueryChange(block: (String?) -> Unit) = setOnQueryTextListener(QueryChangeListener(block))
+
+fun SimpleSearchView.provideQueryOnOpen(openBlock: () -> String?, closeBlock: () -> String?) =
+    setOnSearchViewListener(QueryOnOpenListener(this, openBlock, closeBlock))
+
+fun ViewPager.onPageChanged(callback: (position: Int) -> Unit) = addOnPageChangeListener(PageSelectedListener(callback))
+
+/**
+ * Scrolls [nestedScrollView] to the child at [position] once this list has been laid out.
+ */
+fun RecyclerView.scrollToPositionWithOffset(position: Int, offsetDp: Int?, nestedScrollView: NestedScrollView) =
+    post(SmoothScrollRunnable(this, position, offsetDp, nestedScrollView))
