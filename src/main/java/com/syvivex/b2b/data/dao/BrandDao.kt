@@ -33,7 +33,7 @@ abstract class BrandDao {
 
     @Query("SELECT * FROM brand WHERE groupId=:groupId")
     @Transaction
-    abstract fun getBrandsWithPlanFactDirectly(groupId: String?): ArrayList<Brand>
+    abstract fun getBrandsWithPlanFactDirectly(groupId: String?): ArrayList<com.syvivex.b2b.data.model.BrandWithPlanFact>
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     abstract fun updateBrands(brands: ArrayList<Brand>)

@@ -26,6 +26,7 @@ import com.syvivex.b2b.data.model.Packing;
 import com.syvivex.b2b.data.model.Price;
 import com.syvivex.b2b.data.model.PricePolicy;
 import com.syvivex.b2b.data.model.ReservedProduct;
+import com.syvivex.b2b.data.model.Tag;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -1703,7 +1704,7 @@ public final class CartDao_Impl implements CartDao {
               _tmpParentGroupRef = _cursor.getString(_cursorIndexOfParentGroupRef);
             }
             _tmpProduct.setParentGroupRef(_tmpParentGroupRef);
-            final List<String> _tmpTags;
+            final List<Tag> _tmpTags;
             final String _tmp_26;
             if (_cursor.isNull(_cursorIndexOfTags)) {
               _tmp_26 = null;
@@ -2143,7 +2144,7 @@ public final class CartDao_Impl implements CartDao {
               _tmpParentGroupRef = _cursor.getString(_cursorIndexOfParentGroupRef);
             }
             _tmpProduct.setParentGroupRef(_tmpParentGroupRef);
-            final List<String> _tmpTags;
+            final List<Tag> _tmpTags;
             final String _tmp_22;
             if (_cursor.isNull(_cursorIndexOfTags)) {
               _tmp_22 = null;
@@ -2451,7 +2452,7 @@ public final class CartDao_Impl implements CartDao {
           _tmpParentGroupRef = _cursor.getString(_cursorIndexOfParentGroupRef);
         }
         _item.setParentGroupRef(_tmpParentGroupRef);
-        final List<String> _tmpTags;
+        final List<Tag> _tmpTags;
         final String _tmp_14;
         if (_cursor.isNull(_cursorIndexOfTags)) {
           _tmp_14 = null;

@@ -9,7 +9,7 @@ import androidx.room.Transaction
 import com.syvivex.b2b.data.model.CartPattern
 import com.syvivex.b2b.data.model.CartPatternWithCount
 import com.syvivex.b2b.data.model.PatternItem
-import com.syvivex.b2b.data.model.ReservedProduct
+import com.syvivex.b2b.data.model.PatternProductWithPolicies
 import java.math.BigDecimal
 import java.util.ArrayList
 
@@ -33,7 +33,7 @@ interface PatternsDao {
      * One-shot version of getCartPatterns, run on the calling thread.
      */
     @Query("SELECT p.*, (SELECT COUNT(*) FROM pattern_item WHERE pattern_item.patternId=p.id) AS count FROM cart_pattern p WHERE p.clientRef=:clientRef")
-    fun getCartPatternsDirectly(clientRef: String): ArrayList<CartPatternWithCount>
+    fun getCartPatternsDirectly(clientRef: String): ArrayList<CartPattern>
 
     fun removeCartPatternById(patternId: Long, id: Long) {}
 
@@ -76,7 +76,7 @@ interface PatternsDao {
                 LEFT JOIN brand ON reserved_product.brandRef=brand.ref
                 WHERE item.patternId=:patternId""")
     @Transaction
-    fun getPatternProducts(patternId: Long): ArrayList<ReservedProduct>
+    fun getPatternProducts(patternId: Long): ArrayList<PatternProductWithPolicies>
 
     /**
      * All four fields are overwritten together, so callers must pass the current values for any

@@ -10,6 +10,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.syvivex.b2b.data.PlanFactParameters;
@@ -391,7 +392,7 @@ public final class PlanFactDao_Impl implements PlanFactDao {
      * older batches.
      */
     @Override
-    public void insertFactsToday(ArrayList<? extends FactToday> data) {
+    public void insertFactsToday(ArrayList<FactToday> data) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -886,20 +887,17 @@ public final class PlanFactDao_Impl implements PlanFactDao {
         // buildQuery is told which table to read, so one filter builder serves plan, fact and
         // fact_today. Rows are mapped by the lenient converter below, which copes with a query
         // that selects only some columns.
-        final SimpleSQLiteQuery query = PlanFactDao.DefaultImpls.buildQuery(params, "plan");
-        return queryPlan(query);
+        return PlanFactDao.DefaultImpls.searchPlan(this, params);
     }
 
     @Override
     public ArrayList<Fact> searchFact(PlanFactParameters params) {
-        final SimpleSQLiteQuery query = PlanFactDao.DefaultImpls.buildQuery(params, "fact");
-        return queryFact(query);
+        return PlanFactDao.DefaultImpls.searchFact(this, params);
     }
 
     @Override
     public ArrayList<FactToday> searchFactToday(PlanFactParameters params) {
-        final SimpleSQLiteQuery query = PlanFactDao.DefaultImpls.buildQuery(params, "fact_today");
-        return queryFactToday(query);
+        return PlanFactDao.DefaultImpls.searchFactToday(this, params);
     }
 
     /**
@@ -1005,7 +1003,7 @@ public final class PlanFactDao_Impl implements PlanFactDao {
      * Maps every row of the given query through the lenient Plan converter. SimpleSQLiteQuery is
      * not pooled, so only the cursor needs closing.
      */
-    public ArrayList<Plan> queryPlan(SimpleSQLiteQuery query) {
+    public ArrayList<Plan> searchPlan(SupportSQLiteQuery query) {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, query, false, null);
         try {
@@ -1148,7 +1146,7 @@ public final class PlanFactDao_Impl implements PlanFactDao {
     /**
      * Like queryPlan, but for fact rows. Absent amount columns map to null.
      */
-    public ArrayList<Fact> queryFact(SimpleSQLiteQuery query) {
+    public ArrayList<Fact> searchFact(SupportSQLiteQuery query) {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, query, false, null);
         try {
@@ -1267,7 +1265,7 @@ public final class PlanFactDao_Impl implements PlanFactDao {
     /**
      * Like queryFact, but also reads timestamp. An absent timestamp column maps to 0.
      */
-    public ArrayList<FactToday> queryFactToday(SimpleSQLiteQuery query) {
+    public ArrayList<FactToday> searchFactToday(SupportSQLiteQuery query) {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, query, false, null);
         try {

@@ -30,7 +30,7 @@ abstract class SearchDao {
     abstract fun queryProduct(query: SimpleSQLiteQuery): SearchResult
 
     @RawQuery(observedEntities = [Product::class])
-    abstract fun queryProducts(query: SimpleSQLiteQuery): ArrayList<Product>
+    abstract fun queryProducts(query: SimpleSQLiteQuery): ArrayList<SearchResult>
 
     companion object {
 

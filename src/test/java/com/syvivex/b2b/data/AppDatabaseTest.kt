@@ -1,0 +1,44 @@
+package com.syvivex.b2b.data
+
+import android.database.sqlite.SQLiteDatabase
+import androidx.room.Room
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.util.concurrent.Executors
+
+/** Room refuses the main thread, as the app's builder leaves it; the tests query on a worker. */
+fun <T> onWorker(block: () -> T): T = Executors.newSingleThreadExecutor().submit(block).get()
+
+fun openAppDatabase(): AppDatabase = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "database.db")
+    .fallbackToDestructiveMigration().build()
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AppDatabaseTest {
+
+    @Test
+    fun opensAtVersion133AndMigratesA132FileKeepingItsRows() {
+        val path = RuntimeEnvironment.getApplication().getDatabasePath("database.db").path
+        openAppDatabase().run {
+            assertEquals(133, onWorker { openHelper.writableDatabase.version })
+            close()
+        }
+        // a version-132 file: price_policy without clientOnly, one region row that a destructive rebuild would lose
+        SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE).run {
+            execSQL("ALTER TABLE price_policy DROP COLUMN clientOnly")
+            execSQL("INSERT INTO region (ref, name) VALUES ('r1', 'Kyiv')")
+            version = 132
+            close()
+        }
+        openAppDatabase().run {
+            val db = onWorker { openHelper.writableDatabase }
+            assertEquals(133, db.version)
+            db.query("SELECT ref FROM region").use { assertEquals(true, it.moveToFirst()); assertEquals("r1", it.getString(0)) }
+            close()
+        }
+    }
+}
