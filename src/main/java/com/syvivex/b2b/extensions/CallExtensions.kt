@@ -8,6 +8,9 @@ import com.syvivex.b2b.exception.UnauthorizedException
 import com.syvivex.b2b.network.ErrorResponse
 import com.syvivex.b2b.util.Wish
 import java.io.IOException
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Call
 
@@ -38,4 +41,11 @@ fun <T> Call<T>.call(): Wish<T> = try {
     }
 } catch (e: IOException) {
     Wish(failure = NoConnectionException())
+}
+
+/**
+ * Puts value as a plain-text multipart field under key; a missing value is sent empty.
+ */
+fun HashMap<String, RequestBody>.putTextBody(key: String, value: String?) {
+    put(key, (value ?: "").toRequestBody("text/plain".toMediaTypeOrNull()))
 }

@@ -47,7 +47,7 @@ import timber.log.Timber
  * Numeric codes are ISO 4217 (978 EUR, 840 USD, 980 UAH). Any other code, including 0, falls back
  * to USD instead of failing.
  */
-fun toCurrency(code: Int): Currency = when (code) {
+fun Int.toCurrency(): Currency = when (this) {
     978 -> Currency.EUR
     840 -> Currency.USD
     980 -> Currency.UAH
@@ -58,17 +58,17 @@ fun toCurrency(code: Int): Currency = when (code) {
  * Returns names and sort orders as two maps keyed by regionId. If two warehouses share a regionId,
  * the later one wins in both maps.
  */
-fun toWarehousesModel(warehouses: List<WarehouseResponse>): Pair<Map<Long, String>, Map<Long, Int>> {
-    return warehouses.associate {
+fun List<WarehouseResponse>.toWarehousesModel(): Pair<Map<Long, String>, Map<Long, Int>> {
+    return this.associate {
         it.regionId to it.name
-    } to warehouses.associate {
+    } to this.associate {
         it.regionId to it.sortOrder
     }
 }
 
-fun toProductGroupModel(groupResponses: List<ProductGroupResponse>): ArrayList<ProductGroup> {
+fun List<ProductGroupResponse>.toProductGroupModel(): ArrayList<ProductGroup> {
     val model = ArrayList<ProductGroup>()
-    groupResponses.forEach {
+    this.forEach {
         model.add(
             ProductGroup(
                 it.ref,
@@ -80,9 +80,9 @@ fun toProductGroupModel(groupResponses: List<ProductGroupResponse>): ArrayList<P
     return model
 }
 
-fun toBrandGroupModel(groupResponses: List<BrandGroupResponse>): ArrayList<BrandGroup> {
+fun List<BrandGroupResponse>.toBrandGroupModel(): ArrayList<BrandGroup> {
     val model = ArrayList<BrandGroup>()
-    groupResponses.forEach {
+    this.forEach {
         model.add(BrandGroup(it.id, it.name, it.sortOrder))
     }
     return model
@@ -90,23 +90,23 @@ fun toBrandGroupModel(groupResponses: List<BrandGroupResponse>): ArrayList<Brand
 
 /**
  * Null certificates stay null, while null wholesale rate exceptions become an empty list.
- * zeroWholesaleRetailRates is true only when zeroPercentDiscount is exactly 0.
+ * policyDiscountEnabled is true only when zeroPercentDiscount is exactly 0.
  */
-fun toBrandModel(brandResponse: List<BrandResponse>): ArrayList<Brand> {
+fun List<BrandResponse>.toBrandModel(): ArrayList<Brand> {
     val model = ArrayList<Brand>()
-    brandResponse.forEach {
+    this.forEach {
         model.add(
             Brand(
                 ref = it.ref,
                 name = it.name,
                 sortOrder = it.sortOrder,
                 groupId = it.groupId,
-                wholesaleRates = toCurrencyRatesMap(it.wholesaleRates),
+                wholesaleRates = it.wholesaleRates.toCurrencyRatesMap(),
                 wholesaleRatesExceptions = it.wholesaleRatesExceptions?.groups?.toList()
                     ?: listOf(),
-                retailRates = toCurrencyRatesMap(it.retailRates),
+                retailRates = it.retailRates.toCurrencyRatesMap(),
                 bnMarkupPercent = it.bnMarkupPercent,
-                zeroWholesaleRetailRates = it.zeroPercentDiscount == 0,
+                policyDiscountEnabled = it.zeroPercentDiscount == 0,
                 certificates = it.certificates?.let { cert ->
                     val certificates: ArrayList<Certificate> = ArrayList()
                     cert.forEach {
@@ -127,9 +127,9 @@ fun toBrandModel(brandResponse: List<BrandResponse>): ArrayList<Brand> {
     return model
 }
 
-fun toUnitModel(units: List<UnitResponse>): ArrayList<ProductUnit> {
+fun List<UnitResponse>.toUnitModel(): ArrayList<ProductUnit> {
     val model = ArrayList<ProductUnit>()
-    units.forEach {
+    this.forEach {
         model.add(
             ProductUnit(
                 ref = it.ref,
@@ -140,9 +140,9 @@ fun toUnitModel(units: List<UnitResponse>): ArrayList<ProductUnit> {
     return model
 }
 
-fun toPriceTypeModel(priceType: List<PriceTypesResponse>): ArrayList<PriceType> {
+fun List<PriceTypesResponse>.toPriceTypeModel(): ArrayList<PriceType> {
     val model = ArrayList<PriceType>()
-    priceType.forEach {
+    this.forEach {
         model.add(
             PriceType(
                 ref = it.ref,
@@ -157,27 +157,27 @@ fun toPriceTypeModel(priceType: List<PriceTypesResponse>): ArrayList<PriceType> 
  * The role is resolved from the numeric roleId through UserRole.fromServerValue; every other field
  * is copied as is.
  */
-fun toModel(account: AccountResponse): UserAccount {
+fun AccountResponse.toModel(): UserAccount {
     return UserAccount(
-        id = account.id,
-        name = account.name,
-        surname = account.surname,
-        email = account.email,
-        patronymic = account.patronymic,
-        phone = account.phone,
-        viewOddments = account.viewOddments,
-        viewPurchasePrice = account.viewPurchasePrice,
-        viewIrPrice = account.viewIrPrice,
-        viewBnPrice = account.viewBnPrice,
-        deliveryToCustomer = account.deliveryToCustomer,
-        allowNoOddmentsPurchase = account.allowNoOddmentsPurchase,
-        role = UserRole.fromServerValue(account.roleId),
-        regionId = account.regionId,
-        regionRef = account.regionRef,
-        regionName = account.regionName,
-        regionRetailPriceRef = account.regionRetailPriceRef,
-        allowOrder = account.allowOrder,
-        allowReturnOrder = account.allowReturnOrder
+        id = this.id,
+        name = this.name,
+        surname = this.surname,
+        email = this.email,
+        patronymic = this.patronymic,
+        phone = this.phone,
+        viewOddments = this.viewOddments,
+        viewPurchasePrice = this.viewPurchasePrice,
+        viewIrPrice = this.viewIrPrice,
+        viewBnPrice = this.viewBnPrice,
+        deliveryToCustomer = this.deliveryToCustomer,
+        allowNoOddmentsPurchase = this.allowNoOddmentsPurchase,
+        role = UserRole.fromServerValue(this.roleId),
+        regionId = this.regionId,
+        regionRef = this.regionRef,
+        regionName = this.regionName,
+        regionRetailPriceRef = this.regionRetailPriceRef,
+        allowOrder = this.allowOrder,
+        allowReturnOrder = this.allowReturnOrder
     )
 }
 
@@ -185,18 +185,17 @@ fun toModel(account: AccountResponse): UserAccount {
  * Maps each product response in order. priceType is only used to look up display names for each
  * price ref.
  */
-fun toProductModel(
-    response: ArrayList<ProductResponse>,
+fun List<ProductResponse>.toProductModel(
     priceType: ArrayList<PriceType>
 ): ArrayList<Product> {
     val model = ArrayList<Product>()
-    response.forEach { productResponse ->
+    this.forEach { productResponse ->
         var prices = productResponse.prices?.map {
             // A price whose ref has no matching price type keeps its ref but is named "UNDEFINED".
             // The lookup is a linear scan of priceType for every price.
             Price(
-                priceType = it.ref,
-                priceTypeName = priceType.firstOrNull { type ->
+                ref = it.ref,
+                name = priceType.firstOrNull { type ->
                     type.ref == it.ref
                 }?.name ?: "UNDEFINED",
                 value = it.value
@@ -210,8 +209,8 @@ fun toProductModel(
             Timber.d("${productResponse.ref}" + "prices is empty ")
             prices = listOf(
                 Price(
-                    priceType = "UNDEFINED",
-                    priceTypeName = "UNDEFINED",
+                    ref = "UNDEFINED",
+                    name = "UNDEFINED",
                     value = BigDecimal.ZERO
                 )
             )
@@ -221,18 +220,18 @@ fun toProductModel(
         val product = Product(
             ref = productResponse.ref,
             vendorCode = productResponse.vendorCode,
-            description = productResponse.name,
+            name = productResponse.name,
             sdCode = productResponse.sdCode,
             currency = Currency.getByName(productResponse.currencyId),
             coefficient = productResponse.coefficient ?: 1.0,
             brandRef = productResponse.brandRef,
-            group = if (productResponse.functionalAttributeRef.isNullOrEmpty()) null else productResponse.functionalAttributeRef,
-            category = productResponse.categoryRef,
-            parentCategory = productResponse.groupRef,
+            functionalAttributeRef = if (productResponse.functionalAttributeRef.isNullOrEmpty()) null else productResponse.functionalAttributeRef,
+            categoryRef = productResponse.categoryRef,
+            groupRef = productResponse.groupRef,
             basicUnitRef = productResponse.basicUnit,
-            basicPackingRef = productResponse.basicPackRef,
+            basicUnitName = productResponse.basicPackRef,
             prices = prices,
-            packing = productResponse.packings.map {
+            packings = productResponse.packings.map {
                 // The packing coefficient is narrowed to Int here.
                 Packing(
                     it.ref,
@@ -243,12 +242,12 @@ fun toProductModel(
             },
             grate = productResponse.properties.grate != 0,
             fragile = productResponse.properties.fragile != 0,
-            glued = productResponse.properties.glass != 0,
+            glass = productResponse.properties.glass != 0,
             weight = productResponse.weight,
             volume = productResponse.volume,
-            tradingCategory = productResponse.tradeCategoryId,
+            tradeCategoryId = productResponse.tradeCategoryId,
             type = productResponse.type,
-            composition = productResponse.setComposition?.map {
+            setComposition = productResponse.setComposition?.map {
                 // Discount types are keyed by name. If a name repeats, the later discount replaces
                 // the earlier one.
                 val discountsTypes: MutableMap<String, BigDecimal> = mutableMapOf()
@@ -258,27 +257,27 @@ fun toProductModel(
                 CompositionProduct(
                     productRef = it.productRef,
                     quantity = it.quantity,
-                    wholesalePrice = it.wholesalePrice,
-                    wholesaleDiscount = it.discountPurchase,
+                    purchasePrice = it.wholesalePrice,
+                    discountPurchase = it.discountPurchase,
                     retailPrice = it.retailPrice,
-                    retailDiscount = it.discountRetail,
+                    discountRetail = it.discountRetail,
                     discountsTypes = discountsTypes
                 )
             },
             analogs = productResponse.analogs?.map {
                 Analog(
-                    refCode = it.productRef,
-                    weight = it.ref
+                    productRef = it.productRef,
+                    analogGroupRef = it.ref
                 )
             },
             art = productResponse.art,
-            images = productResponse.images?.additional?.values?.toList() ?: listOf(),
+            additionalImages = productResponse.images?.additional?.values?.toList() ?: listOf(),
             parentGroupRef = productResponse.parentGroupRef,
             tags = productResponse.tags.map { tag ->
                 Tag(
                     productRef = productResponse.ref,
-                    tagName = tag.tagName ?: "",
-                    tagValue = tag.tagValue ?: ""
+                    name = tag.tagName ?: "",
+                    value = tag.tagValue ?: ""
                 )
             },
             markers = productResponse.markers ?: emptyList()
@@ -290,34 +289,33 @@ fun toProductModel(
     return model
 }
 
-fun toModel(
-    categoryResponse: CategoryResponse,
-    subCategories: ArrayList<Category>?,
+fun CategoryResponse.toModel(
+    subCategories: List<String>?,
     level: Level
 ): Category {
     return Category(
-        ref = categoryResponse.ref,
-        description = categoryResponse.name,
+        ref = this.ref,
+        name = this.name,
         level = level,
-        parentRef = categoryResponse.parentRef,
-        subcategories = subCategories,
-        sortOrderId = categoryResponse.sortOrder
+        parentRef = this.parentRef,
+        childRefs = subCategories,
+        sortOrder = this.sortOrder
     )
 }
 
 /**
- * Password and fcmToken are not part of the response; they are filled with placeholders here.
+ * The search text is not used for the signed-in client; it stays empty.
  */
-fun toClientUserModel(banniza: ClientResponse): ClientUser {
+fun ClientResponse.toClientUserModel(): ClientUser {
     return ClientUser(
-        ref = banniza.ref,
-        description = banniza.description,
-        code = banniza.code,
-        password = "",
-        arrears = toArrearsModel(banniza.arrears),
-        recommendedPriceList = toRecommendedPriceModel(banniza.recommendedPrices),
-        salesList = toSalesModel(banniza.sales),
-        fcmToken = null
+        ref = this.ref,
+        description = this.description,
+        code = this.code,
+        searchData = "",
+        arrears = this.arrears.toArrearsModel(),
+        recommendedPrices = this.recommendedPrices.toRecommendedPriceModel(),
+        sales = this.sales.toSalesModel(),
+        arrearType = this.arrearType
     )
 }
 
@@ -327,28 +325,28 @@ fun toClientUserModel(banniza: ClientResponse): ClientUser {
  * description "Shop A" with code "12B" gives "shop a 12B". The created time is the moment of
  * mapping, not a server value.
  */
-fun toClientModel(client: ClientResponse): Client {
+fun ClientResponse.toClientModel(): Client {
     return Client(
-        ref = client.ref,
-        description = client.description,
-        code = client.code,
-        lowerCasedDescriptionWithCode = client.description.lowercase(Locale.ROOT) + " " + client.code,
-        arrears = toArrearsModel(client.arrears),
-        recommendedPriceList = toRecommendedPriceModel(client.recommendedPrices),
-        salesList = toSalesModel(client.sales),
-        created = System.currentTimeMillis(),
-        false,
-        arrearTypeName = client.arrearType
+        ref = this.ref,
+        description = this.description,
+        code = this.code,
+        searchData = this.description.lowercase(Locale.ROOT) + " " + this.code,
+        arrears = this.arrears.toArrearsModel(),
+        recommendedPrices = this.recommendedPrices.toRecommendedPriceModel(),
+        sales = this.sales.toSalesModel(),
+        lastUpdate = System.currentTimeMillis(),
+        isLastUpdateDone = false,
+        arrearType = this.arrearType
     )
 }
 
 /**
  * A null client list yields an empty list.
  */
-fun toClientModel(clients: List<ClientResponse>?): ArrayList<Client> {
+fun List<ClientResponse>?.toClientModel(): ArrayList<Client> {
     val model = ArrayList<Client>()
-    clients?.forEach { clientResponse ->
-        model.add(toClientModel(clientResponse))
+    this?.forEach { clientResponse ->
+        model.add(clientResponse.toClientModel())
         Timber.d("Client " + clientResponse.recommendedPrices.size + " " + clientResponse.description)
     }
     return model
@@ -357,10 +355,10 @@ fun toClientModel(clients: List<ClientResponse>?): ArrayList<Client> {
 /**
  * A null staff list yields an empty list.
  */
-fun toModel(staff: List<StaffResponse>?): List<Staff> {
-    staff ?: return emptyList()
+fun List<StaffResponse>?.toModel(): List<Staff> {
+    this ?: return emptyList()
     val staffModel = ArrayList<Staff>()
-    staff.forEach {
+    this.forEach {
         staffModel.add(
             Staff(
                 ref = it.ref,
@@ -374,9 +372,9 @@ fun toModel(staff: List<StaffResponse>?): List<Staff> {
 /**
  * A null arrears list yields an empty list.
  */
-fun toArrearsModel(arrears: List<ArrearsResponse>?): ArrayList<Arrears> {
+fun List<ArrearsResponse>?.toArrearsModel(): ArrayList<Arrears> {
     val arrearsModel = ArrayList<Arrears>()
-    arrears?.forEach {
+    this?.forEach {
         arrearsModel.add(
             Arrears(
                 clientRef = it.clientRef,
@@ -395,26 +393,26 @@ fun toArrearsModel(arrears: List<ArrearsResponse>?): ArrayList<Arrears> {
  * Empty price type refs become null, and missing discounts, prices and quantity become zero.
  * isClientOnly is true only for the exact string "1".
  */
-fun toSalesModel(sales: List<SaleResponse>?): ArrayList<Sale> {
+fun List<SaleResponse>?.toSalesModel(): ArrayList<Sale> {
     val model = ArrayList<Sale>()
-    sales?.forEach {
+    this?.forEach {
         model.add(
             Sale(
                 customer = it.customer,
-                startDate = it.dateStart,
-                endDate = it.dateEnd,
+                dateStart = it.dateStart,
+                dateEnd = it.dateEnd,
                 nomenclatureRef = it.nomenclatureRef,
 
                 wholesalePriceTypeRef = if (it.wholesalePriceTypeRef.isNullOrEmpty()) null else it.wholesalePriceTypeRef,
                 wholesaleDiscount = it.wholesaleDiscount ?: BigDecimal.ZERO,
-                wholeSalePrice = it.wholesalePrice ?: BigDecimal.ZERO,
+                wholesalePrice = it.wholesalePrice ?: BigDecimal.ZERO,
 
                 retailPriceTypeRef = if (it.retailPriceTypeRef.isNullOrEmpty()) null else it.retailPriceTypeRef,
                 retailDiscount = it.retailDiscount ?: BigDecimal.ZERO,
                 retailPrice = it.retailPrice ?: BigDecimal.ZERO,
 
-                unitRef = it.quantity ?: BigDecimal.ZERO,
-                isClientOnly = it.clientOnly == "1"
+                quantity = it.quantity ?: BigDecimal.ZERO,
+                clientOnly = it.clientOnly == "1"
             )
         )
     }
@@ -426,43 +424,43 @@ fun toSalesModel(sales: List<SaleResponse>?): ArrayList<Sale> {
  * input type that is present but unknown. Either one aborts mapping of the whole delivery list. A
  * missing input type defaults to TEXT. required and selected are true only for the value 1.
  */
-fun toDeliveryModel(deliveries: List<DeliveryResponse>): ArrayList<Delivery> {
+fun List<DeliveryResponse>.toDeliveryModel(): ArrayList<Delivery> {
     val model = ArrayList<Delivery>()
-    deliveries.forEach {
+    this.forEach {
         model.add(
             Delivery(
-                methodRef = it.wayId,
-                methodDescription = it.name,
+                id = it.wayId,
+                name = it.name,
                 form = Form(
                     title = it.form.title,
                     fields = it.form.fields.map { remote ->
                         FormField(
-                            fieldRef = remote.id,
-                            fieldDescription = remote.name,
-                            fieldType = FieldType.values()
+                            id = remote.id,
+                            name = remote.name,
+                            type = FieldType.values()
                                 .firstOrNull { type -> type.value == remote.type }
                                 ?: throw IllegalArgumentException(remote.type + "Order field type not supported: "),
-                            required = remote.required == 1,
-                            enableFieldRefs = remote.enable,
-                            disableFieldRefs = remote.disable,
+                            isRequired = remote.required == 1,
+                            enableIdsList = remote.enable,
+                            disableIdsList = remote.disable,
                             inputType = remote.inputType?.let { inputType ->
                                 FieldInputType.values().firstOrNull { item ->
                                     item.value == inputType
                                 } ?: throw IllegalArgumentException(inputType + "An unknown input type: ")
                             } ?: FieldInputType.TEXT,
-                            allowedValues = remote.valueList?.map { listItem ->
+                            valueList = remote.valueList?.map { listItem ->
                                 FieldValue(
-                                    valueRef = listItem.id,
-                                    valueDescription = listItem.value,
-                                    enableFieldRefs = listItem.enable,
-                                    disableFieldRefs = listItem.disable,
-                                    selected = listItem.selected == 1
+                                    id = listItem.id,
+                                    value = listItem.value,
+                                    enableIdsList = listItem.enable,
+                                    disableIdsList = listItem.disable,
+                                    isSelected = listItem.selected == 1
                                 )
                             }
                         )
                     }
                 ),
-                warehouseRefId = it.warehouseId
+                warehouseId = it.warehouseId
             )
         )
     }
@@ -472,22 +470,22 @@ fun toDeliveryModel(deliveries: List<DeliveryResponse>): ArrayList<Delivery> {
 /**
  * A null rate list yields an empty list.
  */
-fun toRecommendedPriceModel(rates: List<RecommendedPriceResponse>?): ArrayList<RecommendedPrice> {
+fun List<RecommendedPriceResponse>?.toRecommendedPriceModel(): ArrayList<RecommendedPrice> {
     val rateModel = ArrayList<RecommendedPrice>()
-    rates?.forEach {
+    this?.forEach {
         rateModel.add(
             RecommendedPrice(
                 clientCode = it.clientCode,
                 nomenclatureRef = it.nomenclatureRef,
                 unitRef = it.unitRef,
-                wholesalePriceTypeRef = it.priceTypeRef,
-                wholesaleDiscount = it.discount,
-                wholesaleRatesUsd = it.supRateUsd,
-                wholesaleRatesEur = it.supRateEur,
-                retailPriceTypeRef = it.bnPriceTypeRef,
-                retailDiscount = it.bnDiscount,
-                retailRatesUsd = it.bnSupRateUsd,
-                retailRatesEur = it.bnSupRateEur
+                priceTypeRef = it.priceTypeRef,
+                discount = it.discount,
+                supRateUsd = it.supRateUsd,
+                supRateEur = it.supRateEur,
+                bnPriceTypeRef = it.bnPriceTypeRef,
+                bnDiscount = it.bnDiscount,
+                bnSupRateUsd = it.bnSupRateUsd,
+                bnSupRateEur = it.bnSupRateEur
             )
         )
     }
@@ -499,8 +497,8 @@ fun toRecommendedPriceModel(rates: List<RecommendedPriceResponse>?): ArrayList<R
  * rates". The LinkedHashMap keeps response order. If two names resolve to the same currency, the
  * later value is kept at the position of the first.
  */
-fun toCurrencyRatesMap(currencyResponse: List<CurrencyResponse>?): LinkedHashMap<Currency, BigDecimal>? {
-    return currencyResponse?.let {
+fun List<CurrencyResponse>?.toCurrencyRatesMap(): LinkedHashMap<Currency, BigDecimal>? {
+    return this?.let {
         it.associateTo(LinkedHashMap()) {
             Currency.getByName(it.name) to it.value
         }
@@ -510,8 +508,7 @@ fun toCurrencyRatesMap(currencyResponse: List<CurrencyResponse>?): LinkedHashMap
 /**
  * Every Oddments built in one call shares the same timestamp.
  */
-fun toOddmentsModel(
-    oddmentsResponse: List<ProductOddmentsResponse>,
+fun List<ProductOddmentsResponse>.toOddmentsModel(
     warehouseKeys: List<Long>
 ): ArrayList<Oddments> {
     // locations gets exactly one entry per warehouseKeys id, in that order. Ids missing from the
@@ -519,7 +516,7 @@ fun toOddmentsModel(
     // repeats in the response, its last value is used.
     val oddmentsModel = ArrayList<Oddments>()
     val time = System.currentTimeMillis()
-    oddmentsResponse.forEach { oddment ->
+    this.forEach { oddment ->
         val stock = oddment.oddments.map { pair -> pair.regionId to pair.value }.toMap()
         val map = mutableMapOf<Long, Double>()
         warehouseKeys.forEach { id ->
@@ -535,21 +532,21 @@ fun toOddmentsModel(
             }
         }
         val oddments = Oddments(
-            ref = oddment.ref,
-            time = time,
-            stock = oddment.total,
-            locations = map,
-            availableLocations = key,
-            nextReceivingDate = oddment.supplyDate
+            productRef = oddment.ref,
+            lastUpdate = time,
+            total = oddment.total,
+            warehouse = map,
+            data = key,
+            supplyDate = oddment.supplyDate
         )
         oddmentsModel.add(oddments)
     }
     return oddmentsModel
 }
 
-fun toComplementaryModels(complementaryResponse: List<ComplementaryProductResponse>?): ArrayList<ComplementaryProduct> {
+fun List<ComplementaryProductResponse>?.toComplementaryModels(): ArrayList<ComplementaryProduct> {
     val orderModel = ArrayList<ComplementaryProduct>()
-    complementaryResponse?.forEach {
+    this?.forEach {
         orderModel.add(
             ComplementaryProduct(
                 ref = it.ref,
@@ -568,19 +565,19 @@ fun toComplementaryModels(complementaryResponse: List<ComplementaryProductRespon
  * A missing sortOrder becomes Double.MAX_VALUE, so such markers sort after all others in ascending
  * order. Missing colors default to "#FFFFFF".
  */
-fun toMarkersModelList(markerResponseList: List<MarkerResponse>): ArrayList<Marker> {
+fun List<MarkerResponse>.toMarkersModelList(): ArrayList<Marker> {
     val markersModel = ArrayList<Marker>()
-    markerResponseList.forEach { markerResponse ->
+    this.forEach { markerResponse ->
         markersModel.add(
             Marker(
-                remoteId = markerResponse.idRemote,
+                idRemote = markerResponse.idRemote,
                 label = markerResponse.label ?: "",
                 sortOrder = markerResponse.sortOrder ?: Double.MAX_VALUE,
-                description = markerResponse.name ?: "",
-                md5 = markerResponse.description ?: "",
+                name = markerResponse.name ?: "",
+                description = markerResponse.description ?: "",
                 style = Style(
                     backgroundColor = markerResponse.style.backgroundColor ?: "#FFFFFF",
-                    labelColor = markerResponse.style.color ?: "#FFFFFF"
+                    color = markerResponse.style.color ?: "#FFFFFF"
                 )
             )
         )
@@ -588,18 +585,18 @@ fun toMarkersModelList(markerResponseList: List<MarkerResponse>): ArrayList<Mark
     return markersModel
 }
 
-fun toModelList(remoteMessageResponse: RemoteMessageResponse): ArrayList<RemoteMessage> {
-    val data = remoteMessageResponse.notices.data
+fun RemoteMessageResponse.toModelList(): ArrayList<RemoteMessage> {
+    val data = this.notices.data
     val model = ArrayList<RemoteMessage>()
     data.forEach {
         model.add(
             RemoteMessage(
-                id = it.noticeId,
+                id = it.noticeId.toLong(),
                 title = it.content.title,
-                text = it.content.text,
-                sentTo = it.userId,
-                viewed = it.viewed,
-                sentAt = it.createdAt
+                message = it.content.text,
+                userId = it.userId,
+                isShowing = it.viewed,
+                createdAt = it.createdAt
             )
         )
     }
@@ -609,21 +606,21 @@ fun toModelList(remoteMessageResponse: RemoteMessageResponse): ArrayList<RemoteM
 /**
  * A null section list returns null rather than an empty list.
  */
-fun toSectionModelList(sectionList: List<SectionResponse>?): ArrayList<Section>? {
-    sectionList ?: return null
+fun List<SectionResponse>?.toSectionModelList(): ArrayList<Section>? {
+    this ?: return null
     val catalogModel = ArrayList<Section>()
-    sectionList.forEach { section ->
+    this.forEach { section ->
         catalogModel.add(
             Section(
-                title = section.title,
-                description = null,
+                name = section.title,
+                nameRes = null,
                 sortOrder = section.sortOrder,
                 tag = section.tagName,
-                tagValue = section.tagValue,
-                logo = section.logo,
-                logoUrl = section.logoUrl,
-                isSystem = !section.controllable,
-                type = if (!section.controllable) {
+                tagValues = section.tagValue,
+                imageBase64 = section.logo,
+                imageUrl = section.logoUrl,
+                isDefaultSection = !section.controllable,
+                catalogType = if (!section.controllable) {
                     // Only non-controllable sections are system sections. Their id is matched
                     // against CatalogType.idString, and an unmatched id gives UNKNOWN.
                     CatalogType.values().firstOrNull { it.idString == section.id }
@@ -642,8 +639,8 @@ fun toSectionModelList(sectionList: List<SectionResponse>?): ArrayList<Section>?
  * Unlike toCurrencyRatesMap, the input must not be null. Entries keep response order, and a
  * repeated currency keeps its last value.
  */
-fun toExchangeRate(model: List<CurrencyResponse>): LinkedHashMap<Currency, BigDecimal> {
-    return model.associate {
+fun List<CurrencyResponse>.toExchangeRate(): LinkedHashMap<Currency, BigDecimal> {
+    return this.associate {
         Currency.getByName(it.name) to it.value
     } as LinkedHashMap<Currency, BigDecimal>
 }
@@ -652,10 +649,10 @@ fun toExchangeRate(model: List<CurrencyResponse>): LinkedHashMap<Currency, BigDe
  * A null list yields an empty list. Only an exactly empty parentRef is turned into null; a null
  * parentRef stays null.
  */
-fun toFunctionalAttributeModel(functionalAttributeList: List<FunctionalAttributeResponse>?): List<FunctionalAttribute> {
-    functionalAttributeList ?: return emptyList()
+fun List<FunctionalAttributeResponse>?.toFunctionalAttributeModel(): List<FunctionalAttribute> {
+    this ?: return emptyList()
     val result = mutableListOf<FunctionalAttribute>()
-    functionalAttributeList.forEach { attribute ->
+    this.forEach { attribute ->
         result.add(FunctionalAttribute(
             ref = attribute.ref,
             description = attribute.description,

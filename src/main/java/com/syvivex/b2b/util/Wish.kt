@@ -20,8 +20,9 @@ class Wish<T>(data: T? = null, failure: HandledException? = null) {
         get() = exceptionValue != null
 
     /**
-     * The transform runs only on a present value; the exception is passed on unchanged.
+     * The transform runs only on a present value; the exception is passed on unchanged. A null
+     * result leaves the new Wish without a value.
      */
-    fun <R> map(transform: (T) -> R): Wish<R> =
+    fun <R> map(transform: (T) -> R?): Wish<R> =
         Wish(successValue?.let { transform(it) }, exceptionValue)
 }

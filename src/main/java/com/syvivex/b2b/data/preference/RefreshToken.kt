@@ -14,6 +14,7 @@ class RefreshToken(context: Context) : ErasableData {
     }
 
     private var authToken = sharedPreferences.getString(REFRESH_TOKEN, "") ?: ""
+    val value: String get() = authToken
 
     fun setValue(value: String) {
         authToken = value

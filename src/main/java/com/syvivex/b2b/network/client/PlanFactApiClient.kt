@@ -54,11 +54,11 @@ class PlanFactApiClient(
         .map {
             val plan = it.plans.map { plan ->
                 Plan(
-                    nomenclatureRef = plan.nomenclatureRef,
-                    partnerRef = plan.partnerRef,
+                    productGroupRef = plan.nomenclatureRef,
+                    clientRef = plan.partnerRef,
                     functionalAttributeRef = plan.functionalAttributeRef,
                     managerRef = plan.managerRef,
-                    regionRef = plan.regionRef,
+                    departmentRef = plan.regionRef,
                     proceeds = plan.proceeds,
                     currency = plan.currency.toCurrency(),
                     date = plan.date
@@ -66,11 +66,11 @@ class PlanFactApiClient(
             }
             val fact = it.facts.map { fact ->
                 Fact(
-                    nomenclatureRef = fact.nomenclatureRef,
-                    partnerRef = fact.partnerRef,
+                    productGroupRef = fact.nomenclatureRef,
+                    clientRef = fact.partnerRef,
                     functionalAttributeRef = fact.functionalAttributeRef,
                     managerRef = fact.managerRef,
-                    regionRef = fact.regionRef,
+                    departmentRef = fact.regionRef,
                     proceeds = fact.proceeds,
                     proceedsUSD = fact.proceedsUSD,
                     currency = fact.currency.toCurrency(),
@@ -94,7 +94,7 @@ class PlanFactApiClient(
                                 rates.add(
                                     PlanFactRate(
                                         currency = it.id.toCurrency(),
-                                        currencyName = rate.currencyList.find { currency -> currency.id == it.id }?.name
+                                        name = rate.currencyList.find { currency -> currency.id == it.id }?.name
                                             ?: throw IllegalArgumentException("${it.id}Not found rate for id "),
                                         value = it.value,
                                         date = it.date

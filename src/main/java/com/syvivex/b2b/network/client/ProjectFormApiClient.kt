@@ -3,6 +3,7 @@ package com.syvivex.b2b.network.client
 import android.content.Context
 import com.syvivex.b2b.extensions.call
 import com.syvivex.b2b.extensions.putTextBody
+import com.syvivex.b2b.network.BookerRequest
 import com.syvivex.b2b.network.ProjectFormBody
 import com.syvivex.b2b.network.api.CatalogApi
 import com.syvivex.b2b.util.Wish
@@ -74,6 +75,8 @@ class ProjectFormApiClient(
             )
             .call()
     }
+
+    fun sendBookerRequest(body: BookerRequest): Wish<ResponseBody> = api.sendBookerRequest(body).call()
 
     /**
      * Keeps only the last path component, so "../x.pdf" becomes "x.pdf" in the cache directory.

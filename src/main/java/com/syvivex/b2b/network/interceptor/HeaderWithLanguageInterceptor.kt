@@ -16,7 +16,7 @@ class HeaderWithLanguageInterceptor(private val settings: Settings, private val 
         builder.header("Content-Type", "application/json")
 
         // addHeader appends, so a header already set on the request gets a second value.
-        builder.addHeader("Accept-Language", settings.getLanguageForHeader())
+        builder.addHeader("Accept-Language", settings.languageForHeader)
         builder.addHeader("Accept-Device", "android")
         builder.addHeader("Accept-Theme", (if(settings.isDarkMode) "night" else "day"))
 
