@@ -630,10 +630,10 @@ public class ProductDao_Impl(
         this.__preparedStmtOfClearTags = object : SharedSQLiteStatement(__db) {
             public override fun createQuery(): String = "DELETE FROM `tags`"
         }
-        // This clears `favoritesTag`, a table that no insertion adapter in this class writes to.
-        // Favourites themselves are cleared separately through `favories`.
+        // Only tags named 'favorites' are removed; favourites themselves are cleared separately
+        // through `favorites`.
         this.__preparedStmtOfClearFavoritesTags = object : SharedSQLiteStatement(__db) {
-            public override fun createQuery(): String = "DELETE FROM `favoritesTag`"
+            public override fun createQuery(): String = "DELETE FROM tags WHERE name='favorites'"
         }
         this.__preparedStmtOfClearMarkers = object : SharedSQLiteStatement(__db) {
             public override fun createQuery(): String = "DELETE FROM `markers`"

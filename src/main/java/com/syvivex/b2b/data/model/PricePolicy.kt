@@ -105,7 +105,7 @@ class PricePolicy(
             unit: ProductUnit,
             price: RecommendedPrice,
             complementaryProduct: ComplementaryProduct?,
-            rate: ConcurrentHashMap<Currency, BigDecimal>
+            rate: Map<Currency, BigDecimal>
         ): PricePolicy {
             return filled(
                 regionRetailPriceRef,
@@ -132,7 +132,7 @@ class PricePolicy(
             unit: ProductUnit,
             price: RecommendedPrice,
             complementaryProduct: ComplementaryProduct?,
-            rate: ConcurrentHashMap<Currency, BigDecimal>,
+            rate: Map<Currency, BigDecimal>,
             isAvailable: Boolean = true
         ): PricePolicy {
             // Shadows the parameter so the stored retailPriceRef can switch to

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.syvivex.b2b.data.ErasableData
 import com.syvivex.b2b.data.enums.Currency
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.syvivex.b2b.util.preferences.StringPreferenceLiveData
 
 import java.math.BigDecimal
@@ -60,7 +60,7 @@ class ExchangeRate(context: Context) : ErasableData {
         val liveData = StringPreferenceLiveData(preferences, RATE)
         liveData.postValue(preferences.getString(RATE, null))
 
-        return Transformations.map(liveData) {
+        return liveData.map {
             val map = if (it == null)
                 LinkedHashMap<Currency, BigDecimal>()
             else {

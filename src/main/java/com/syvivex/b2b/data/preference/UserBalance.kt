@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.syvivex.b2b.data.ErasableData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.syvivex.b2b.util.preferences.StringPreferenceLiveData
 
 import java.math.BigDecimal
@@ -35,12 +35,12 @@ class UserBalance(
     }
 
     fun getLiveData(): LiveData<List<Value>> {
-        return Transformations.map(run {
+        return run {
             StringPreferenceLiveData(
                 preferences,
                 BALANCE
             ).also { it.postValue(preferences.getString(BALANCE, null)) }
-        }) {
+        }.map {
             // No stored balance yields an empty list.
             if (it == null) mutableListOf<Value>()
             else gson.fromJson<List<Value>>(it, object : TypeToken<List<Value>>() {}.type)

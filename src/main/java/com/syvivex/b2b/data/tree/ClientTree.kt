@@ -16,7 +16,7 @@ class ClientTree(
     private val plans: List<Plan>,
     private val facts: List<Fact>,
     private val factsToday: List<FactToday>,
-    private val rate: LinkedHashMap<Currency, BigDecimal>?
+    private val rate: LinkedHashMap<Currency, BigDecimal>
 ) {
 
     @Suppress("SpellCheckingInspection")
@@ -42,7 +42,7 @@ class ClientTree(
             val factsToday = factsToday.filter {
                 it.clientRef == clientWithPlanFactData.client.ref
             }
-            clientWithPlanFactData.planFactData = calculateData(plansItem, facts, factsToday, rate)
+            clientWithPlanFactData.planFactData = plansItem.calculateData(facts, factsToday, rate)
         }
 
         val clientsToDraw = ArrayList<ClientWithPlanFactData>()

@@ -17,7 +17,7 @@ class FunctionalAttributeTree(
     val plans: List<Plan>,
     val facts: List<Fact>,
     val factsToday: List<FactToday>,
-    val rate: Map<Currency, BigDecimal>?
+    val rate: Map<Currency, BigDecimal>
 ) {
     /**
      * Roots are attributes with a null parentRef. Only roots that end up with plan/fact data are
@@ -52,7 +52,7 @@ class FunctionalAttributeTree(
                             val targetCurrency = Currency.USD
                             planFacts.forEach {
                                 if (it != null && it.currency != targetCurrency) {
-                                    convertTo(it, targetCurrency, rate)
+                                    it.convertTo(targetCurrency, rate)
                                 }
                             }
                             // A null child counts as zero. For example, children with planFull
@@ -90,9 +90,9 @@ class FunctionalAttributeTree(
                         val sumFactToday = node.children
                             .map { it.planFactData?.factToday }
                             .fold(BigDecimal.ZERO) { acc, b -> acc.add(b ?: BigDecimal.ZERO) }
-                        calculateDataWithFactTodayValue(filteredPlans, filteredFacts, sumFactToday, rate)
+                        calculateDataWithFactTodayValue(ArrayList(filteredPlans), ArrayList(filteredFacts), sumFactToday, rate)
                     } else {
-                        calculateData(filteredPlans, filteredFacts, filteredFactsToday, rate)
+                        filteredPlans.calculateData(filteredFacts, filteredFactsToday, rate)
                     }
                 }
 

@@ -8,10 +8,10 @@ import com.syvivex.b2b.data.model.RecommendedPrice
  * children is var because child nodes need this node as their parent first.
  */
 @Keep
-private data class GroupNode(
+data class GroupNode(
     val parent: GroupNode?,
     val productGroup: ProductGroup,
     var children: List<GroupNode> = emptyList(),
-    val recommendedPriceMap: Map<String, RecommendedPrice> = mutableMapOf()
+    val recommendedPriceMap: MutableMap<String, RecommendedPrice> = mutableMapOf()
 
 )

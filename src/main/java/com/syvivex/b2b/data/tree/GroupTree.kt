@@ -214,14 +214,14 @@ class GroupTree(
                     // children's factToday as its today value.
                     groupFactsToday.isEmpty() -> {
                         child.planFactData = calculateDataWithFactTodayValue(
-                            groupPlans, groupFacts, depthTree.fold(BigDecimal.ZERO) { acc, data ->
+                            ArrayList(groupPlans), ArrayList(groupFacts), depthTree.fold(BigDecimal.ZERO) { acc, data ->
                                 acc.plus(data?.factToday ?: BigDecimal.ZERO)
                             }, rate)
                     }
                     else -> {
                         // When the group has today facts of its own, the children's data is not
                         // used.
-                        child.planFactData = calculateData(groupPlans, groupFacts, groupFactsToday, rate)
+                        child.planFactData = groupPlans.calculateData(groupFacts, groupFactsToday, rate)
                     }
                 }
             }
