@@ -55,7 +55,8 @@ class PlanFactParameters(
     /**
      * Returns a separate instance, so later setter calls on the clone leave this one unchanged.
      */
-    fun getClone(): PlanFactParameters {
+    val clone: PlanFactParameters
+        get() {
         return PlanFactParameters(backTitle, productGroupRef, functionalAttributeRef,
                 departmentRef, managerRef, clientRef, date, directorRef, planFactType)
     }

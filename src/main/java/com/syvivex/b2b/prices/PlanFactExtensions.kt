@@ -241,3 +241,18 @@ fun DeliveryCartItem.asFactToday(ref: String?, regionRef: String): FactToday {
         item.timestamp
     )
 }
+
+/**
+ * Converts an amount between currencies through UAH, the rates being UAH per unit as in
+ * calculateData (three decimals, HALF_UP); a missing rate gives zero.
+ */
+fun BigDecimal.convertTo(currencyFrom: Currency, currencyTo: Currency, rate: Map<Currency, BigDecimal>): BigDecimal {
+    if (currencyFrom == currencyTo) return this
+    val rateFrom = if (currencyFrom == UAH) BigDecimal.ONE else rate[currencyFrom]
+    val rateTo = if (currencyTo == UAH) BigDecimal.ONE else rate[currencyTo]
+    if (rateFrom == null || rateTo == null || rateTo.signum() == 0) {
+        Timber.e("${rate.toJson()}convertTo() no rate for $currencyFrom or $currencyTo")
+        return BigDecimal.ZERO
+    }
+    return multiply(rateFrom).divide(rateTo, 3, RoundingMode.HALF_UP)
+}

@@ -18,8 +18,8 @@ import java.util.Locale
 
 class PlanFactViewModel(
     currentClient: CurrentClient,
-    private val settings: Settings,
-    private val planFactUpdate: PlanFactUpdate,
+    val settings: Settings,
+    val planFactUpdate: PlanFactUpdate,
     private val planFactRepository: PlanFactRepository
 ) : BaseViewModel() {
 
@@ -63,7 +63,7 @@ class PlanFactViewModel(
                     .getDisplayName(
                         Calendar.MONTH,
                         Calendar.LONG,
-                        language.getLocale()
+                        language.locale
                     )
                 when {
                     formatted == null -> Timber.e("$date" + "Has wrong plan fact date -- ")
@@ -91,6 +91,14 @@ class PlanFactViewModel(
         return needUpdate
     }
 
+    /**
+     * The status line's refresh: fetches the plan/fact again, or with onlyIfStale only when the
+     * last update predates the last valid timestamp.
+     */
+    fun makeRefresh(onlyIfStale: Boolean) {
+        if (!onlyIfStale || (state.lastUpdateDate.get() ?: 0L) < getLastValidTimestamp()) update()
+    }
+
     fun update() {
         state.isLoading.set(true)
         io {
@@ -114,7 +122,7 @@ class PlanFactViewModel(
                             .getDisplayName(
                                 Calendar.MONTH,
                                 Calendar.LONG,
-                                language.getLocale()
+                                language.locale
                             )
                         when {
                             formatted == null -> Timber.e("$date" + "Has wrong plan fact date -- ")

@@ -74,7 +74,7 @@ public final class ActivityPlanFactBindingImpl extends ActivityPlanFactBinding {
             ObservableField<Pair<String, String>> _state = null;
 
             if (mState != null) {
-                _state = mState.selectedDateRange;
+                _state = mState.getSelectedDateRange();
             }
 
             // Moves the local-id-0 observer onto the current date range field, or drops it when

@@ -172,7 +172,7 @@ public final class FragmentClientTabBindingImpl extends FragmentClientTabBinding
                 // (VISIBLE).
                 if (state != null) {
                     // read state.isLastUpdateDone
-                    stateIsLastUpdateDone1 = state.isLastUpdateDone;
+                    stateIsLastUpdateDone1 = state.isLastUpdateDone();
                 }
                 // Moves the slot 0 listener to the current observable, or drops it when that is
                 // null. It runs before get() so that later changes reach onFieldChange.
@@ -196,7 +196,7 @@ public final class FragmentClientTabBindingImpl extends FragmentClientTabBinding
             if ((dirtyFlags & 0x32L) != 0) {
                 if (state != null) {
                     // read state.balance
-                    stateBalance = state.balance;
+                    stateBalance = state.getBalance();
                 }
                 updateRegistration(1, stateBalance);
                 // A null field or value passes null to setText.
@@ -208,7 +208,7 @@ public final class FragmentClientTabBindingImpl extends FragmentClientTabBinding
             if ((dirtyFlags & 0x34L) != 0) {
                 if (state != null) {
                     // read state.code
-                    stateCode1 = state.code;
+                    stateCode1 = state.getCode();
                 }
                 updateRegistration(2, stateCode1);
                 if (stateCode1 != null) {
@@ -219,7 +219,7 @@ public final class FragmentClientTabBindingImpl extends FragmentClientTabBinding
             if ((dirtyFlags & 0x38L) != 0) {
                 if (state != null) {
                     // read state.description
-                    stateDescription = state.description;
+                    stateDescription = state.getDescription();
                 }
                 updateRegistration(3, stateDescription);
                 if (stateDescription != null) {

@@ -140,7 +140,7 @@ public final class FragmentClientsBindingImpl extends FragmentClientsBinding {
         if ((dirtyFlags & 0xfL) != 0) {
                 if (state != null) {
                     // read state.hasCurrentClient
-                    stateHasCurrentClient = state.hasCurrentClient;
+                    stateHasCurrentClient = state.getHasCurrentClient();
                 }
                 updateRegistration(1, stateHasCurrentClient);
 
@@ -161,7 +161,7 @@ public final class FragmentClientsBindingImpl extends FragmentClientsBinding {
         if ((dirtyFlags & 0x220L) != 0) {
             if (state != null) {
                 // read state.isOtherCLientsVisible
-                stateIsOtherCLientsVisible = state.isOtherCLientsVisible;
+                stateIsOtherCLientsVisible = state.isOtherCLientsVisible();
             }
             // Skipped when there is no current client, so an earlier slot 0 registration stays in
             // place.

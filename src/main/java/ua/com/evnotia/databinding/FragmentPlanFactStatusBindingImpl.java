@@ -144,7 +144,7 @@ public final class FragmentPlanFactStatusBindingImpl extends FragmentPlanFactSta
 
                 if (state != null) {
                     // read state.isLoading
-                    stateIsLoading = state.isLoading;
+                    stateIsLoading = state.isLoading();
                 }
                 // Slot 0 is re-registered on every pass with the current observable. If state or
                 // isLoading is null, the slot is cleared and no field is watched.

@@ -89,5 +89,9 @@ public abstract class ItemPlanFactClientBinding extends ViewDataBinding {
      */
     public abstract void setClient(@Nullable Client client);
 
+    @Nullable public Client getClient() { return mClient; }
+
     public abstract void setPlanFact(@Nullable PlanFactData planFact);
+
+    @Nullable public PlanFactData getPlanFact() { return mPlanFact; }
 }

@@ -17,7 +17,7 @@ class ProductPortraitActivity : BaseActivity() {
          * clientRef may be null; it is passed on to the fragment unchanged.
          */
         fun start(context: Context, clientRef: String?) {
-            context.launchActivity<ProductPortraitActivity> { putExtra("KEY_CLIENT_REF", clientRef) }
+            context.launchActivity(ProductPortraitActivity::class) { putExtra("KEY_CLIENT_REF", clientRef) }
         }
     }
 

@@ -15,7 +15,7 @@ import ua.com.evnotia.demo.R
 class ClientAdapter(
     private val exchangeRate: ExchangeRate
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val _items = mutableListOf<Client>()
+    val _items = mutableListOf<Client>()
 
     /**
      * Positions whose arrears list is expanded. This set outlives holders, so rebinding restores

@@ -33,9 +33,9 @@ class ClientArrearsAdapter(
                 // Other periods add only overdueArrears. Every amount is converted to USD.
                 DayPeriod.SUM, DayPeriod.NON_EXPIRED -> {
                     periodsToArrears[dayPeriod] = client.arrears
-                            .filter { it.days in dayPeriod.range }
+                            .filter { it.delayDays in dayPeriod.range }
                             .fold(BigDecimal.ZERO) { acc, arrears ->
-                                acc.add(arrears.arrear?.convertTo(
+                                acc.add(arrears.arrears?.convertTo(
                                         currencyFrom = arrears.currency,
                                         currencyTo = Currency.USD,
                                         rate = exchangeRate.rate
@@ -44,7 +44,7 @@ class ClientArrearsAdapter(
                 }
                 else -> {
                     periodsToArrears[dayPeriod] = client.arrears
-                            .filter { it.days in dayPeriod.range }
+                            .filter { it.delayDays in dayPeriod.range }
                             .fold(BigDecimal.ZERO) { acc, arrears ->
                                 acc.add(arrears.overdueArrears.convertTo(
                                         currencyFrom = arrears.currency,
@@ -72,7 +72,7 @@ class ClientArrearsAdapter(
             // USD matches the currency the totals were converted to.
             val currency = Currency.USD
             val textPeriod = root.context.getText(period.resId)
-            val textPrice = formatWholesalePriceUAH(arrears, isSum = true)
+            val textPrice = arrears.formatWholesalePriceUAH(true)
             val currencyName = currency.currencyName
             this.textPeriod.text = textPeriod
             this.textPrice.setText(textPrice, null)

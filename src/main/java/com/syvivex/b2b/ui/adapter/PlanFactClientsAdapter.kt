@@ -16,7 +16,7 @@ import ua.com.evnotia.demo.R
 class PlanFactClientsAdapter(private val planFactType: Int) :
     RecyclerView.Adapter<PlanFactClientsAdapter.Holder>() {
 
-    private val _items: MutableList<Any> = mutableListOf()
+    val _items: MutableList<Any> = mutableListOf()
     var clickListener: ((Client) -> Unit)? = null
     var longClickListener: ((Client) -> Unit)? = null
 

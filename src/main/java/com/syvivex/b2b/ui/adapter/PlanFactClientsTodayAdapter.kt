@@ -16,7 +16,7 @@ import ua.com.evnotia.demo.R
 class PlanFactClientsTodayAdapter(private val planFactType: Int) :
     RecyclerView.Adapter<PlanFactClientsTodayAdapter.Holder>() {
 
-    private val _items: MutableList<Any> = mutableListOf()
+    val _items: MutableList<Any> = mutableListOf()
     var clickListener: ((Client) -> Unit)? = null
 
     /**

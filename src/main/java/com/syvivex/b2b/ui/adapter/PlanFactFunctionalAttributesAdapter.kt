@@ -139,7 +139,7 @@ class PlanFactFunctionalAttributesAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
     ): RecyclerView.ViewHolder {
-        return Holder(bindWith(parent, R.layout.item_plan_fact_functional_attribute))
+        return Holder(parent.bindWith(R.layout.item_plan_fact_functional_attribute))
     }
 
     fun setItems(value: List<FunctionalAttributeNode>) {

@@ -145,7 +145,7 @@ class PlanFactGroupsAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
     ): RecyclerView.ViewHolder {
-        return Holder(bindWith(parent, R.layout.item_plan_fact_group))
+        return Holder(parent.bindWith(R.layout.item_plan_fact_group))
     }
 
     fun setItems(value: List<GroupNodeWithPlanFactData>) {

@@ -23,7 +23,7 @@ class DateRangeDialogExternalSyntheticLambda0(val target: Any, val classId: Int)
             1 -> {
                 val activity = target as AddToCartActivity
                 val quantityInput = activity.binding.inputQuantity
-                    .findViewById<EditText>(ua.com.evnotia.R.id.editQuantity)
+                    .findViewById<EditText>(R.id.editQuantity)
                 quantityInput.setText(activity.binding.textNearestAliquotBottom.text)
                 val editQuantity = activity.binding.editQuantity
                 // Puts the caret after the copied quantity.

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.syvivex.b2b.di.Injector
 import com.syvivex.b2b.extensions.singleObserve
 import com.syvivex.b2b.ui.activity.PlanFactActivity
-import com.syvivex.b2b.ui.activity.PortraitActivity
+import com.syvivex.b2b.ui.activity.ProductPortraitActivity
 import com.syvivex.b2b.ui.dialog.Dialogs
 import com.syvivex.b2b.viewmodel.ClientsViewModel
 import ua.com.evnotia.databinding.FragmentClientTabBinding
@@ -55,7 +55,7 @@ class ClientTabFragment : CatalogDownloadFragment() {
             PlanFactActivity.start(requireContext())
         }
         binding.buttonOpenClientPortrait.setOnClickListener{
-            PortraitActivity.start(requireContext())
+            ProductPortraitActivity.start(requireContext(), viewModel.currentClient.ref)
         }
 
         // Each price privacy update ends the pending progress dialog and hides the other-clients

@@ -91,7 +91,7 @@ class ClientsFragment : CatalogDownloadFragment() {
         for (position in 0 until menu.size()) {
             val item = menu.getItem(position)
             if (item.itemId == R.id.action_search) {
-                getSearchView()?.setMenuItem(item)
+                searchView?.setMenuItem(item)
                 break
             }
         }
@@ -101,12 +101,12 @@ class ClientsFragment : CatalogDownloadFragment() {
         super.onPause()
         // The listener is attached only while resumed, so text changes while paused never schedule
         // a search.
-        getSearchView()?.setOnQueryTextListener(null)
+        searchView?.setOnQueryTextListener(null)
     }
 
     override fun onResume() {
         super.onResume()
-        getSearchView()?.setOnQueryTextListener(object : SimpleOnQueryTextListener() {
+        searchView?.setOnQueryTextListener(object : SimpleOnQueryTextListener() {
             override fun onQueryTextChange(query: String?): Boolean {
                 handleSearchQueryChange(query)
                 return true
@@ -124,7 +124,7 @@ class ClientsFragment : CatalogDownloadFragment() {
 
         binding.state = viewModel.state
         viewModel.state.currentClient = viewModel.currentClient
-        viewModel.userBalance.liveData.singleObserve(viewLifecycleOwner) { values ->
+        viewModel.userBalance.getLiveData().singleObserve(viewLifecycleOwner) { values ->
             viewModel.state.balance.set(StringBuilder().apply {
                 values.forEach { value ->
                     append(value.name)
@@ -189,7 +189,7 @@ class ClientsFragment : CatalogDownloadFragment() {
             }
         }
 
-        getSearchView()?.run {
+        searchView?.run {
             setHint(getString(R.string.hint_search_symbols))
             setKeepQuery(true)
         }
@@ -197,7 +197,7 @@ class ClientsFragment : CatalogDownloadFragment() {
         adapter.apply {
             clickListener = { client ->
                 Dialogs.clientSelection(requireContext(), client.description) {
-                    getSearchView()?.closeSearch()
+                    searchView?.closeSearch()
                     setClient(client.ref)
                 }
             }
@@ -223,7 +223,7 @@ class ClientsFragment : CatalogDownloadFragment() {
         // Clearing the text and passing null resets the stored query and schedules a fresh
         // unfiltered requery after 300 ms.
         viewModel.restoreClientQueryEvent.observe(viewLifecycleOwner) {
-            getSearchView()?.let { view ->
+            searchView?.let { view ->
                 view.closeSearch()
                 view.searchEditText?.setText("")
             }
@@ -247,14 +247,14 @@ class ClientsFragment : CatalogDownloadFragment() {
                 if (!loaded && ref != null) {
                     Dialogs.simpleDialog(
                         requireContext(),
-                        titleRes = R.string.dialog_failed_load_client_data_title,
-                        messageRes = R.string.dialog_failed_load_client_data,
-                        positiveRes = R.string.dialog_failed_load_client_data_ok,
-                        negativeRes = R.string.dialog_failed_load_client_data_try_again,
-                        positiveListener = {
+                        title = R.string.dialog_failed_load_client_data_title,
+                        message = R.string.dialog_failed_load_client_data,
+                        positiveText = R.string.dialog_failed_load_client_data_ok,
+                        negativeText = R.string.dialog_failed_load_client_data_try_again,
+                        positiveCallback = {
                             viewModel.setCurrentClient(ref, startSelectClientService())
                         },
-                        negativeListener = {
+                        negativeCallback = {
                             setClient(ref)
                         },
                         cancelable = true
@@ -286,15 +286,11 @@ class ClientsFragment : CatalogDownloadFragment() {
         viewModel.selectClientLiveData.singleObserveNullable(this) { wish ->
             if (wish?.ok == true) {
                 when (wish.successValue as SelectClientService.State) {
-                    // Only SUCCESS shows the chosen client. A pending upload failure or a failed
-                    // result shows none, and the other states change nothing.
+                    // Only SUCCESS shows the chosen client; the other states change nothing.
                     SelectClientService.State.SUCCESS -> viewModel.showSelectedClient(selectedClient)
-                    SelectClientService.State.FAILED_UPLOAD_PENDING -> viewModel.showSelectedClient(null)
-                    SelectClientService.State.INITIAL -> {
+                    SelectClientService.State.FAIL -> {
                     }
-                    SelectClientService.State.FAILED -> {
-                    }
-                    SelectClientService.State.STARTED -> {
+                    SelectClientService.State.LOADING -> {
                     }
                 }
             }

@@ -23,7 +23,7 @@ import ua.com.evnotia.demo.R
 
 class PlanFactClientsFragment : BaseFragment() {
 
-    val binding by bind<FragmentPlanFactClientsBinding>()
+    val binding by BindingLazy<FragmentPlanFactClientsBinding>()
     override val layoutResId: Int = R.layout.fragment_plan_fact_clients
 
     lateinit var viewModel: PlanFactViewModel
@@ -49,7 +49,7 @@ class PlanFactClientsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.state = viewModel.state
+        binding.setState(viewModel.state)
         // The spinner stays on until the first clients emission clears it.
         binding.swipeRefresh.isRefreshing = true
         binding.swipeRefresh.setDistanceToTriggerSync(600)

@@ -42,7 +42,7 @@ class PlanFactClientsTodayFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.state = viewModel.state
+        binding.setState(viewModel.state)
         // The spinner starts on and is cleared only by the clientsToday observer. The sum result
         // never stops it.
         binding.swipeRefresh.isRefreshing = true

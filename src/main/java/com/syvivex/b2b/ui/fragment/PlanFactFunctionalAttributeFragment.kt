@@ -48,7 +48,7 @@ class PlanFactFunctionalAttributeFragment : BaseFragment() {
 
     override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {
         super.onViewCreated(rootView, savedInstanceState)
-        binding.state = viewModel.state
+        binding.setState(viewModel.state)
         // The spinner stays on until the first list arrives in the functionalAttributes observer.
         binding.swipeRefresh.isRefreshing = true
         binding.swipeRefresh.setDistanceToTriggerSync(600)

@@ -42,9 +42,9 @@ class PlanFactGroupsFragment:BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.state = viewModel.state
+        binding.setState(viewModel.state)
         binding.swipeRefresh.isRefreshing = true
-        binding.swipeRefresh.distanceToTriggerSync = 600// в пикселях если делать 600 задается смещение по вертикали при котором запускается обновление
+        binding.swipeRefresh.setDistanceToTriggerSync(600)// в пикселях если делать 600 задается смещение по вертикали при котором запускается обновление
         binding.cardView.elevation = 40f
         val planFactClientsFragmentArgs: PlanFactClientsFragmentArgs by navArgs()
         parameters = planFactClientsFragmentArgs.params

@@ -12,7 +12,6 @@ import com.syvivex.b2b.data.enums.PlanFactType
 import com.syvivex.b2b.di.Injector
 import com.syvivex.b2b.extensions.singleObserve
 import com.syvivex.b2b.prices.getTodayPosition
-import com.syvivex.b2b.viewmodel.AccountViewModel
 import com.syvivex.b2b.viewmodel.PlanFactViewModel
 import ua.com.evnotia.demo.R
 
@@ -21,8 +20,6 @@ class PlanFactLoadingFragment : BaseFragment() {
     override val layoutResId: Int = R.layout.fragment_plan_fact_loading
 
     lateinit var viewModel: PlanFactViewModel
-
-    lateinit var accountViewModel: AccountViewModel
 
     lateinit var parameters: PlanFactParameters
 
@@ -36,7 +33,6 @@ class PlanFactLoadingFragment : BaseFragment() {
                 Injector.component.viewModelFactory()
             )[PlanFactViewModel::class.java]
         }
-        accountViewModel = viewModelOf()
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -71,7 +67,7 @@ class PlanFactLoadingFragment : BaseFragment() {
                     // range is selected.
                     back.params.date = viewModel.state.selectedDateRange.get()?.first
                     // A null account takes the non-director routes.
-                    if (it?.isLikeRegionDirector == true) {
+                    if (it?.isLikeRegionDirector() == true) {
                         // For director accounts only CLIENT and CATEGORY navigate; any other type
                         // leaves this loading screen in place.
                         when (args.params.planFactType) {

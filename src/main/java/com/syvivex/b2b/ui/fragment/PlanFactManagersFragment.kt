@@ -26,7 +26,7 @@ class PlanFactManagersFragment : BaseFragment() {
 
     override val layoutResId: Int = R.layout.fragment_plan_fact_clients
 
-    private val binding: FragmentPlanFactClientsBinding by BaseFragment.BindingLazy()
+    private val binding: FragmentPlanFactClientsBinding by BindingLazy()
 
     private lateinit var adapter: PlanFactClientsAdapter
 
@@ -53,7 +53,7 @@ class PlanFactManagersFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.state = viewModel.state
+        binding.setState(viewModel.state)
         binding.swipeRefresh.run {
             // The spinner starts on to cover the initial load below. The managers observer turns
             // it off.

@@ -112,7 +112,7 @@ class WebViewFragment : BaseFragment() {
         // Every load goes to the network, so the page always reflects current server data.
         binding.webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
         binding.webView.settings.pluginState = WebSettings.PluginState.ON
-        binding.webView.settings.renderPriority = WebSettings.RenderPriority.HIGH
+        binding.webView.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         // Scale 1 is the smallest value, so with wide viewport and overview mode the page opens
         // fully zoomed out.
         binding.webView.setInitialScale(1)
@@ -239,10 +239,10 @@ class WebViewFragment : BaseFragment() {
     val customHeaders: LinkedHashMap<String, String>
         get() {
             val headers = LinkedHashMap<String, String>()
-            val authToken = viewModel.authToken.authToken + "Bearer "
+            val authToken = "Bearer " + viewModel.authToken.authToken
             val settings = viewModel.settings
             headers["Authorization"] = authToken
-            headers["Accept-Language"] = settings.getLanguageForHeader()
+            headers["Accept-Language"] = settings.languageForHeader
             headers["Content-Type"] = "text/html; charset=UTF-8"
             return headers
         }

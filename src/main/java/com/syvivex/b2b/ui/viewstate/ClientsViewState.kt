@@ -8,6 +8,7 @@ import com.syvivex.b2b.data.preference.CurrentClient
 class ClientsViewState : ViewState {
 
     var query: String? = null
+    var currentClient: CurrentClient? = null
     val hasCurrentClient = ObservableBoolean()
     val code = ObservableField<String>()
     val description = ObservableField<String>()
@@ -41,7 +42,7 @@ class ClientsViewState : ViewState {
     }
 
     fun setCurrentClient(currentClient: CurrentClient) {
-        hasCurrentClient.set(currentClient.isEnabled)
+        hasCurrentClient.set(currentClient.isEnabled())
         code.set(currentClient._code)
         description.set(currentClient._description?.trimEnd()?.toString())
         hasArrears.set(!currentClient._arrears.isEmpty())

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 class PlanFactFragmentViewState : ViewState {
 
-    val expandedViewsSet = LinkedHashSet<Any>()
+    val expandedViewsSet = LinkedHashSet<String>()
 
     override fun onRestoreState(bundle: Bundle?) {
     }
