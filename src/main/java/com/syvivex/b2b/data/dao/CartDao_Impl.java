@@ -554,9 +554,8 @@ public final class CartDao_Impl implements CartDao {
     this.__preparedStmtOfRemoveDeliveryCartItems = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Deletes the cart items of every client that has a supplierRef, whichever client is
-        // current. It takes no argument.
-        final String _query = "DELETE FROM cart_item WHERE clientRef IN (SELECT ref FROM client WHERE supplierRef IS NOT NULL)";
+        // Empties delivery_cart_item, whichever client is current. It takes no argument.
+        final String _query = "DELETE FROM delivery_cart_item";
         return _query;
       }
     };
@@ -674,7 +673,7 @@ public final class CartDao_Impl implements CartDao {
     }
   }
 
-  // Returns the number of items removed for clients that have a supplierRef.
+  // Returns the number of delivery cart items removed.
   @Override
   public int removeDeliveryCartItems() {
     __db.assertNotSuspendingTransaction();
@@ -692,7 +691,7 @@ public final class CartDao_Impl implements CartDao {
 
   // Both deletes run inside one outer transaction, and the inner begin and end calls nest within
   // it. Returns true if either delete removed a row: 0 and 2 gives true, 0 and 0 gives false. The
-  // second delete also clears supplier clients other than clientRef.
+  // second delete also empties the delivery cart.
   @Override
   public boolean clearCart(final String clientRef) {
     __db.beginTransaction();
