@@ -60,12 +60,12 @@ class DeliveryRepository(
                             manualPrice = manualPrice,
                             type = it.product.type,
                             deliveryId = orderId,
-                            groupRef = groupRef,
+                            productGroupRef = groupRef,
                             functionalAttributeRef = functionalAttributeRef ?: "",
                             currency = currency,
-                            salesAmount = calculateProceeds(it, exchangeRate),
-                            salesAmountUSD = calculateProceedsUSD(it, exchangeRate),
-                            createdTime = System.currentTimeMillis()
+                            proceeds = calculateProceeds(it, exchangeRate),
+                            proceedsUSD = calculateProceedsUSD(it, exchangeRate),
+                            timestamp = System.currentTimeMillis()
                         )
 
                     }
@@ -115,12 +115,12 @@ class DeliveryRepository(
                                     manualPrice = it.product.manualPrice,
                                     type = it.product.type,
                                     deliveryId = orderId,
-                                    groupRef = it.product.groupRef,
+                                    productGroupRef = it.product.groupRef,
                                     functionalAttributeRef = it.product.functionalAttributeRef ?: "",
                                     currency = it.product.currency,
-                                    salesAmount = calculateProceeds(it, exchangeRate),
-                                    salesAmountUSD = calculateProceedsUSD(it, exchangeRate),
-                                    createdTime = System.currentTimeMillis()
+                                    proceeds = calculateProceeds(it, exchangeRate),
+                                    proceedsUSD = calculateProceedsUSD(it, exchangeRate),
+                                    timestamp = System.currentTimeMillis()
                                 )
                             )
                         } else {
@@ -153,13 +153,13 @@ class DeliveryRepository(
                                             manualPrice = it.product.manualPrice,
                                             type = it.product.type,
                                             deliveryId = orderId,
-                                            groupRef = it.product.groupRef,
+                                            productGroupRef = it.product.groupRef,
                                             functionalAttributeRef = it.product.functionalAttributeRef
                                                 ?: "",
                                             currency = it.product.currency,
-                                            salesAmount = calculateProceeds(it, exchangeRate),
-                                            salesAmountUSD = calculateProceedsUSD(it, exchangeRate),
-                                            createdTime = System.currentTimeMillis()
+                                            proceeds = calculateProceeds(it, exchangeRate),
+                                            proceedsUSD = calculateProceedsUSD(it, exchangeRate),
+                                            timestamp = System.currentTimeMillis()
                                         )
                                     )
 
@@ -176,13 +176,13 @@ class DeliveryRepository(
                                         manualPrice = it.product.manualPrice,
                                         type = it.product.type,
                                         deliveryId = 3L,
-                                        groupRef = it.product.groupRef,
+                                        productGroupRef = it.product.groupRef,
                                         functionalAttributeRef = it.product.functionalAttributeRef
                                             ?: "",
                                         currency = it.product.currency,
-                                        salesAmount = calculateProceeds(it, exchangeRate),
-                                        salesAmountUSD = calculateProceedsUSD(it, exchangeRate),
-                                        createdTime = System.currentTimeMillis()
+                                        proceeds = calculateProceeds(it, exchangeRate),
+                                        proceedsUSD = calculateProceedsUSD(it, exchangeRate),
+                                        timestamp = System.currentTimeMillis()
                                     )
                                 )
                             } else {
@@ -198,13 +198,13 @@ class DeliveryRepository(
                                         manualPrice = it.product.manualPrice,
                                         type = it.product.type,
                                         deliveryId = orderId,
-                                        groupRef = it.product.groupRef,
+                                        productGroupRef = it.product.groupRef,
                                         functionalAttributeRef = it.product.functionalAttributeRef
                                             ?: "",
                                         currency = it.product.currency,
-                                        salesAmount = calculateProceeds(it, exchangeRate),
-                                        salesAmountUSD = calculateProceedsUSD(it, exchangeRate),
-                                        createdTime = System.currentTimeMillis()
+                                        proceeds = calculateProceeds(it, exchangeRate),
+                                        proceedsUSD = calculateProceedsUSD(it, exchangeRate),
+                                        timestamp = System.currentTimeMillis()
                                     )
                                 )
                             }
