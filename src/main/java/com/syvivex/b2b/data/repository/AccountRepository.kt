@@ -192,10 +192,10 @@ class AccountRepository(
             Timber.i("Update operational data DONE")
 
             dao.updateAccountViews(
-                visibleIrPrice = response.viewIrPrice,
-                visibleOddments = response.viewOddments,
+                viewIrPrice = response.viewIrPrice,
+                viewOddments = response.viewOddments,
                 deliveryToCustomer = response.deliveryToCustomer,
-                purchasePriceVisible = response.viewPurchasePrice,
+                viewPurchasePrice = response.viewPurchasePrice,
             )
 
             // A missing list counts as empty, which clears every stored blocked brand.

@@ -17,7 +17,7 @@ class ResultMapper(private val repository: SearchRepository, private val paramet
             // Loaded before buildProduct, which needs allMarkers.
             repository.allMarkers = repository.productDao.getMarkers()
 
-        if (isComposition(searchResult))
+        if (searchResult.isComposition())
             repository.buildComposition(searchResult, parameters)
 
         repository.buildProduct(searchResult)

@@ -67,7 +67,7 @@ class ShipmentRepository(
                         val body = wish.successValue!!
 
                         livedata.postValue(body.data.map { task ->
-                            Pair(task.number, task.status)
+                            Pair(task.Number, task.Status)
                         })
                     }
                 }

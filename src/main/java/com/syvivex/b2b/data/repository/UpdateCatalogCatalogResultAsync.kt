@@ -10,7 +10,7 @@ class UpdateCatalogCatalogResultAsync(private val repository: ProductRepository)
     suspend operator fun invoke(): Wish<CatalogResponse> {
         // Marks the download as started before the request, so observers see it even when the
         // request fails.
-        repository.catalogDownloadProgressLiveData.event = CatalogEvent.START_DOWNLOAD_CATALOG
+        repository.catalogDownloadProgressLiveData.setEvent(CatalogEvent.START_DOWNLOAD_CATALOG)
         return repository.downloadCatalogApi.api.getCatalog().call()
     }
 }
