@@ -27,7 +27,7 @@ import com.syvivex.b2b.ui.oddmentValues
 
 import ua.com.evnotia.demo.R
 
-import uk.co.zennevan.kbarcode.model.getVendorCodeLine
+import com.syvivex.b2b.util.getVendorCodeLine
 
 class ItemAnalogProductBindingImpl : ItemAnalogProductBinding {
     // Bit flags of the variables that changed since the last binding pass
@@ -174,7 +174,7 @@ class ItemAnalogProductBindingImpl : ItemAnalogProductBinding {
                     // null to the warehouse helpers.
                     mResultOddments = mResult.oddments
                 }
-                val defectiveProduct = isDefectiveProduct(mResult)
+                val defectiveProduct = mResult.isDefectiveProduct()
                 if (dirtyFlags and 0x90L != 0L) {
                     dirtyFlags = dirtyFlags or (if (defectiveProduct) 0x2000000L else 0x1000000L)
                 }
@@ -278,7 +278,7 @@ class ItemAnalogProductBindingImpl : ItemAnalogProductBinding {
         // 0x800 is set only when purchase prices are visible, so the product's own defect check
         // runs only in that case.
         if (dirtyFlags and 0x800L != 0L) {
-            val defectiveProduct = isDefectiveProduct(mResult)
+            val defectiveProduct = mResult.isDefectiveProduct()
             if (dirtyFlags and 0x90L != 0L) {
                 dirtyFlags = dirtyFlags or (if (defectiveProduct) 0x2000000L else 0x1000000L)
             }
@@ -336,21 +336,21 @@ class ItemAnalogProductBindingImpl : ItemAnalogProductBinding {
             groupPrice.setVisibility(priceVisibility)
         }
         if (dirtyFlags and 0xb0L != 0L) {
-            setImageUrl(imageThumbnail,
+            imageThumbnail.setImageUrl(
                 productImageUrl(mResultVendorCode, mImageRootPath, Product.ImageQuality.SMALL))
         }
         if (dirtyFlags and 0x98L != 0L) {
-            oddmentNames(labelWarehouse, mWarehouses, mResultOddments)
+            labelWarehouse.oddmentNames(mWarehouses, mResultOddments)
         }
         // This depends on no variable, so it runs only on a full rebind (0x80). For example,
         // setResult alone gives flags 0x10, which skips this block but matches every 0x90 block.
         if (dirtyFlags and 0x80L != 0L) {
             // Messages shown when the codes are copied
             val codeBuilder = StringBuilder("")
-            `ActivityAddToCartBindingImpl$$ExternalSyntheticOutline0`.m(textCode, R.string.toast_code_copied,
+            ClipboardCopier.copyToClipboard(textCode, R.string.toast_code_copied,
                 codeBuilder, textCode)
             val sdCodeBuilder = StringBuilder("")
-            `ActivityAddToCartBindingImpl$$ExternalSyntheticOutline0`.m(textSDCode, R.string.toast_sdcode_copied,
+            ClipboardCopier.copyToClipboard(textSDCode, R.string.toast_sdcode_copied,
                 sdCodeBuilder, textSDCode)
         }
         if (dirtyFlags and 0xd0L != 0L) {
@@ -358,7 +358,7 @@ class ItemAnalogProductBindingImpl : ItemAnalogProductBinding {
             textPriceRetailUAHOpened.setVisibility(retailOpenedVisibility)
         }
         if (dirtyFlags and 0x99L != 0L) {
-            oddmentValues(textWarehouse, mWarehouses, mResultOddments, mSelectedWarehouses)
+            textWarehouse.oddmentValues(mWarehouses, mResultOddments, mSelectedWarehouses)
         }
     }
 
