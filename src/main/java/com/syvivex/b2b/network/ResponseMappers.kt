@@ -228,8 +228,8 @@ fun List<ProductResponse>.toProductModel(
             functionalAttributeRef = if (productResponse.functionalAttributeRef.isNullOrEmpty()) null else productResponse.functionalAttributeRef,
             categoryRef = productResponse.categoryRef,
             groupRef = productResponse.groupRef,
-            basicUnitRef = productResponse.basicUnit,
-            basicUnitName = productResponse.basicPackRef,
+            basicUnitName = productResponse.basicUnit,
+            basicUnitRef = productResponse.basicPackRef,
             prices = prices,
             packings = productResponse.packings.map {
                 // The packing coefficient is narrowed to Int here.
@@ -322,7 +322,7 @@ fun ClientResponse.toClientUserModel(): ClientUser {
 /**
  * The search text is lowercased with Locale.ROOT so the result does not depend on the device
  * language. Only the description is lowercased, and the code is appended after a space:
- * description "Shop A" with code "12B" gives "shop a 12B". The created time is the moment of
+ * description "Shop A" with code "12B" gives "shop a 12B". lastUpdate is the moment of
  * mapping, not a server value.
  */
 fun ClientResponse.toClientModel(): Client {
@@ -391,7 +391,7 @@ fun List<ArrearsResponse>?.toArrearsModel(): ArrayList<Arrears> {
 
 /**
  * Empty price type refs become null, and missing discounts, prices and quantity become zero.
- * isClientOnly is true only for the exact string "1".
+ * clientOnly is true only for the exact string "1".
  */
 fun List<SaleResponse>?.toSalesModel(): ArrayList<Sale> {
     val model = ArrayList<Sale>()
@@ -422,7 +422,7 @@ fun List<SaleResponse>?.toSalesModel(): ArrayList<Sale> {
 /**
  * A form field whose type matches no FieldType throws IllegalArgumentException, and so does an
  * input type that is present but unknown. Either one aborts mapping of the whole delivery list. A
- * missing input type defaults to TEXT. required and selected are true only for the value 1.
+ * missing input type defaults to TEXT. isRequired and isSelected are true only for the value 1.
  */
 fun List<DeliveryResponse>.toDeliveryModel(): ArrayList<Delivery> {
     val model = ArrayList<Delivery>()
@@ -511,7 +511,7 @@ fun List<CurrencyResponse>?.toCurrencyRatesMap(): LinkedHashMap<Currency, BigDec
 fun List<ProductOddmentsResponse>.toOddmentsModel(
     warehouseKeys: List<Long>
 ): ArrayList<Oddments> {
-    // locations gets exactly one entry per warehouseKeys id, in that order. Ids missing from the
+    // warehouse gets exactly one entry per warehouseKeys id, in that order. Ids missing from the
     // response get 0.0, and response regions not in warehouseKeys are dropped. If a regionId
     // repeats in the response, its last value is used.
     val oddmentsModel = ArrayList<Oddments>()
