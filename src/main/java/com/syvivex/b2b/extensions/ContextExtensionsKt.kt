@@ -65,18 +65,21 @@ fun Context?.handleCatalogNeedUpdate() {
     if (this != null && !App.isForegroundStarted.get()) {
         Dialogs.simpleDialog(
             this,
-            titleRes = R.string.dialog_title_need_update_catalog,
-            messageRes = R.string.dialog_message_need_update_catalog,
-            positiveButtonRes = R.string.dialog_yes,
-            negativeButtonRes = R.string.dialog_no,
-            positiveAction = {
+            title = R.string.dialog_title_need_update_catalog,
+            message = R.string.dialog_message_need_update_catalog,
+            positiveText = R.string.dialog_yes,
+            negativeText = R.string.dialog_no,
+            positiveCallback = {
                 CatalogDownloadService.start(this)
             },
-            negativeAction = null
+            negativeCallback = null
         )
     }
 }
 
+
+@JvmName("handleCatalogNeedUpdateOf")
+fun handleCatalogNeedUpdate(context: Context?) = context.handleCatalogNeedUpdate()
 
 fun Context?.launchActivity(
     kClass: KClass<*>,
@@ -91,6 +94,10 @@ fun Context?.launchActivity(
         startActivity(intent)
     }
 }
+
+@JvmName("launchActivityOf")
+fun launchActivity(context: Context?, kClass: KClass<*>, flag: Int? = null, extras: (Intent.() -> Unit)? = null) =
+    context.launchActivity(kClass, flag, extras)
 
 fun <T> Context?.launchForegroundService(
     kClass: Class<T>,
@@ -135,6 +142,9 @@ fun makeCustomToast(context: Context?, message: String) {
     customToast.show()
 }
 
+@JvmName("makeCustomToastOn")
+fun Context?.makeCustomToast(message: String) = makeCustomToast(this, message)
+
 fun makeCustomToastWithMargin(context: Context?, message: String?) {
     val customToast = Toast.makeText(context, message, Toast.LENGTH_SHORT)
     // The offset is in raw pixels, so its visible size varies with screen density.
@@ -172,7 +182,7 @@ fun BaseActivity?.sendEmail(
 
 fun Context.string() = getStringLocalized(R.string.already_loading)
 
-fun Context?.toast(text: String, isLong: Boolean) {
+fun Context?.toast(text: String, isLong: Boolean = false) {
     // With a null context, no toast is shown.
     this?.run { Toast.makeText(this, text, if (isLong) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show() }
 }
@@ -181,10 +191,19 @@ fun Context?.toast(@StringRes stringId: Int) {
     this?.run { Toast.makeText(this, stringId, Toast.LENGTH_SHORT).show() }
 }
 
+/**
+ * The call forms that take the context as the first argument.
+ */
+@JvmName("toastOf")
+fun toast(context: Context?, text: String, isLong: Boolean) = context.toast(text, isLong)
+
+@JvmName("toastOf")
+fun toast(context: Context?, @StringRes stringId: Int) = context.toast(stringId)
+
 fun Context.vibrate(type: VibrationType) {
     val vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
     when (type) {
-        VibrationType.ERROR -> {
+        VibrationType.SHORT -> {
             // Both types give the same 50 ms pulse. Below API 26 this uses the older
             // vibrate(long).
             if (Build.VERSION.SDK_INT >= 26) {
@@ -193,7 +212,7 @@ fun Context.vibrate(type: VibrationType) {
                 vibrator.vibrate(50)
             }
         }
-        VibrationType.NEW_MEMO_IMPORTANCE -> {
+        VibrationType.LONG -> {
             if (Build.VERSION.SDK_INT >= 26) {
                 vibrator.vibrate(VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE))
             } else {
