@@ -5,4 +5,4 @@ import androidx.lifecycle.MutableLiveData
 /**
  * A separate subclass lets this Boolean stream be injected by its own type.
  */
-internal class CatalogDownloadDoneLiveData : MutableLiveData<Boolean>()
+class CatalogDownloadDoneLiveData : MutableLiveData<Boolean>()

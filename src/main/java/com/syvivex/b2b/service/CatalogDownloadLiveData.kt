@@ -7,4 +7,4 @@ import com.syvivex.b2b.util.Wish
 /**
  * Carries a State together with the exception of a failed download.
  */
-internal class CatalogDownloadLiveData : MutableLiveData<Wish<CatalogDownloadService.State>>()
+class CatalogDownloadLiveData : MutableLiveData<Wish<CatalogDownloadService.State>>()

@@ -5,4 +5,4 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Holds only the State, without the exception that CatalogDownloadLiveData carries.
  */
-internal class CatalogDownloadStateLiveData : MutableLiveData<CatalogDownloadService.State>()
+class CatalogDownloadStateLiveData : MutableLiveData<CatalogDownloadService.State>()

@@ -12,11 +12,11 @@ import com.syvivex.b2b.di.Injector
 import com.syvivex.b2b.util.Wish
 import com.syvivex.b2b.util.notification.NotificationHelper
 import timber.log.Timber
-import uk.co.zennevan.kbarcode.model.soFarUntil
+import com.syvivex.b2b.util.soFarUntil
 
 /**
  * Runs a client price-policy update in the foreground and reports progress through liveData as
- * LOADING, then SUCCESS or FAIL.
+ * IN_PROGRESS, then DONE or ERROR.
  */
 class SelectClientService : LifecycleService() {
 
@@ -50,11 +50,11 @@ class SelectClientService : LifecycleService() {
             )
             // postValue works from any thread, so the callback below can report from whatever
             // thread the repository uses.
-            liveData.postValue(Wish(State.LOADING, null))
+            liveData.postValue(Wish(State.IN_PROGRESS, null))
             repository.updateClientPricePolicies {
                 liveData.postValue(
                     Wish(
-                        if (it.ok) State.SUCCESS else State.FAIL,
+                        if (it.ok) State.DONE else State.ERROR,
                         if (it.ok) null else it.exceptionValue!!
                     )
                 )
@@ -76,9 +76,9 @@ class SelectClientService : LifecycleService() {
     }
 
     enum class State {
-        LOADING,
-        FAIL,
-        SUCCESS
+        IN_PROGRESS,
+        ERROR,
+        DONE
     }
 
     class LocalBinder : Binder()

@@ -20,12 +20,12 @@ import com.syvivex.b2b.util.convertToDateStr
 
 class CatalogSchedulePrefs(val context: Context) : ErasableData {
 
-    private val sharedPreferences = context.getSharedPreferences("catalog_download_schedule.pref", Context.MODE_PRIVATE)
+    val sharedPreferences = context.getSharedPreferences("catalog_download_schedule.pref", Context.MODE_PRIVATE)
 
-    private var _isEnabled = sharedPreferences.getBoolean("KEY_IS_ENABLE", false)
-    private var _isEnabledFromRemote = sharedPreferences.getBoolean("KEY_IS_ENABLE_FROM_REMOTE", false)
-    private var _isOnWeekend = sharedPreferences.getBoolean("KEY_IS_ON_WEEKEND", true)
-    private var _dayHourToStart = sharedPreferences.getInt("KEY_DAY_HOUR_TO_START", 10)
+    var _isEnabled = sharedPreferences.getBoolean("KEY_IS_ENABLE", false)
+    var _isEnabledFromRemote = sharedPreferences.getBoolean("KEY_IS_ENABLE_FROM_REMOTE", false)
+    var _isOnWeekend = sharedPreferences.getBoolean("KEY_IS_ON_WEEKEND", true)
+    var _dayHourToStart = sharedPreferences.getInt("KEY_DAY_HOUR_TO_START", 10)
 
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     fun applyChanges(context: Context) {
@@ -79,7 +79,9 @@ class CatalogSchedulePrefs(val context: Context) : ErasableData {
     /**
      * This only stores the flag. applyChanges must run before jobs are scheduled or cancelled.
      */
-    fun setEnabled(isEnabled: Boolean) {
+    var isEnabled: Boolean
+        get() = _isEnabled
+        set(isEnabled) {
         sharedPreferences.edit().putBoolean("KEY_IS_ENABLE", isEnabled).apply()
         _isEnabled = isEnabled
     }
@@ -91,7 +93,7 @@ class CatalogSchedulePrefs(val context: Context) : ErasableData {
             // Only a remote false overrides the local setting; a remote true leaves it unchanged.
             if (!it) {
                 Timber.i("Disable auto catalog update, because disabled on remote")
-                setEnabled(false)
+                isEnabled = false
                 applyChanges(context)
             }
         }
@@ -101,12 +103,9 @@ class CatalogSchedulePrefs(val context: Context) : ErasableData {
      * This turns the flag off but leaves pending jobs until applyChanges runs.
      */
     override fun erase() {
-        setEnabled(false)
+        isEnabled = false
     }
 
-
-    companion object {
-        @JvmStatic
         @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
         fun logScheduledJobs(context: Context) {
             val jobScheduler = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
@@ -117,5 +116,4 @@ class CatalogSchedulePrefs(val context: Context) : ErasableData {
                 Timber.i("Job with id -- ${it.id}, for time ${convertToDateStr("dd MMMM HH:mm", it.minLatencyMillis + System.currentTimeMillis())}")
             }
         }
-    }
 }

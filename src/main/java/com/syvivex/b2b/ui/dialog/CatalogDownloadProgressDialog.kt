@@ -55,7 +55,7 @@ class CatalogDownloadProgressDialog : FullScreenDialog() {
 		return DataBindingUtil.inflate<DialogCatalogDownloadBinding>(
 			inflater, R.layout.dialog_catalog_download, container, false
 		).apply {
-			progress = ObservableInt()
+			setProgress(ObservableInt())
 			binding = this
 			mProgress?.set(0)
 		}.root
@@ -88,8 +88,8 @@ class CatalogDownloadProgressDialog : FullScreenDialog() {
 				toast(context?.applicationContext, it.second!!, true)
 			}
 			when (it.third) {
-				CatalogEvent.START_DOWNLOAD -> {
-					// Guard keeps a repeated START_DOWNLOAD from starting a second ticker.
+				CatalogEvent.START_DOWNLOAD_CATALOG -> {
+					// Guard keeps a repeated START_DOWNLOAD_CATALOG from starting a second ticker.
 					if (handlerDownload == null) {
 						handlerDownload = Handler(Looper.getMainLooper())
 						handlerDownload?.post(object : Runnable {
@@ -105,8 +105,8 @@ class CatalogDownloadProgressDialog : FullScreenDialog() {
 						})
 					}
 				}
-				CatalogEvent.PUT_STATUS -> {
-					// PUT_STATUS may arrive more than once. The download timer is frozen only on
+				CatalogEvent.START_PROCESS_CATALOG -> {
+					// START_PROCESS_CATALOG may arrive more than once. The download timer is frozen only on
 					// the first, and the processing timer starts once.
 					if (!isFinishDownload){
 						binding.downloadCatalogText.setTextColorRes(R.color.plan_fact_done)
@@ -128,12 +128,13 @@ class CatalogDownloadProgressDialog : FullScreenDialog() {
 					}
 				}
 				// Stops the processing timer only; the dialog stays open.
-				CatalogEvent.FINISH -> {
+				CatalogEvent.FINISH_PROCESS_CATALOG -> {
 					binding.processCatalogText.setTextColorRes(R.color.plan_fact_done)
 					handlerProcess?.removeCallbacksAndMessages(null)
 					handlerProcess = null
 					isFinishProcess = true
 				}
+				null -> {}
 			}
 		}
 	}

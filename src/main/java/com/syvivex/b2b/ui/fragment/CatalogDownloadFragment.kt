@@ -23,13 +23,9 @@ abstract class CatalogDownloadFragment : BaseFragment() {
 
     /**
      * Binding of the subclass layout inflated into the stub. It is exposed through the
-     * BaseFragment accessors.
+     * BaseFragment property.
      */
-    private var fragmentDataBinding: ViewDataBinding? = null
-    override fun getFragmentDataBinding() = fragmentDataBinding
-    override fun setFragmentDataBinding(fragmentDataBinding: ViewDataBinding?) {
-        this.fragmentDataBinding = fragmentDataBinding
-    }
+    override var fragmentDataBinding: ViewDataBinding? = null
 
     lateinit var binding: FragmentCatalogDownloadBinding
 
@@ -59,7 +55,7 @@ abstract class CatalogDownloadFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Показ/скрытие заглушки катологов
-        getCatalogViewModel().catalogEmptyLiveData.singleObserve(this) { isVisible ->
+        catalogViewModel.catalogEmptyLiveData.singleObserve(this) { isVisible ->
             binding.containerWarning.visibility = if (isVisible) View.VISIBLE else View.GONE
         }
 
