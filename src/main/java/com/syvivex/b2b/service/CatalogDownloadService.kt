@@ -133,9 +133,9 @@ class CatalogDownloadService : LifecycleService() {
         // A positive last update date means a catalog already exists, so observers can tell a
         // refresh from a first download.
         if (catalogUpdate._lastUpdateDate > 0) {// не первая загрузка
-            liveData.postValue(Wish(CatalogDownloadService.State.FILE_SIZE, null))
+            liveData.postValue(Wish(CatalogDownloadService.State.LOADING_BACKGROUND, null))
         } else {
-            liveData.postValue(Wish(CatalogDownloadService.State.IN_PROGRESS, null))
+            liveData.postValue(Wish(CatalogDownloadService.State.LOADING, null))
         }
         // Progress is shown only while the flag is set, so late progress events cannot bring
         // notification 201 back after the result.
@@ -149,9 +149,9 @@ class CatalogDownloadService : LifecycleService() {
             // On failure exceptionValue must be present, otherwise the non-null assertion throws.
             val ex = if (wish.ok) null else wish.exceptionValue!!
             val state = when {
-                !wish.ok -> CatalogDownloadService.State.ERROR
-                isUpdatePlanFact -> CatalogDownloadService.State.PLAN_FACT_FILE_DONE
-                else -> CatalogDownloadService.State.CATALOG_DONE
+                !wish.ok -> CatalogDownloadService.State.FAIL
+                isUpdatePlanFact -> CatalogDownloadService.State.SUCCESS_WITH_PLAN_FACT
+                else -> CatalogDownloadService.State.SUCCESS
             }
             liveData.postValue(Wish(state, ex))
             Timber.i("Stop loading in service")
@@ -166,11 +166,11 @@ class CatalogDownloadService : LifecycleService() {
     }
 
     enum class State {
-        FILE_SIZE,
-        IN_PROGRESS,
-        ERROR,
-        CATALOG_DONE,
-        PLAN_FACT_FILE_DONE
+        LOADING_BACKGROUND,
+        LOADING,
+        FAIL,
+        SUCCESS,
+        SUCCESS_WITH_PLAN_FACT
     }
 
     companion object {

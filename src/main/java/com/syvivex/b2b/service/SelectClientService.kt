@@ -16,7 +16,7 @@ import com.syvivex.b2b.util.soFarUntil
 
 /**
  * Runs a client price-policy update in the foreground and reports progress through liveData as
- * IN_PROGRESS, then DONE or ERROR.
+ * LOADING, then SUCCESS or FAIL.
  */
 class SelectClientService : LifecycleService() {
 
@@ -50,11 +50,11 @@ class SelectClientService : LifecycleService() {
             )
             // postValue works from any thread, so the callback below can report from whatever
             // thread the repository uses.
-            liveData.postValue(Wish(State.IN_PROGRESS, null))
+            liveData.postValue(Wish(State.LOADING, null))
             repository.updateClientPricePolicies {
                 liveData.postValue(
                     Wish(
-                        if (it.ok) State.DONE else State.ERROR,
+                        if (it.ok) State.SUCCESS else State.FAIL,
                         if (it.ok) null else it.exceptionValue!!
                     )
                 )
@@ -76,9 +76,9 @@ class SelectClientService : LifecycleService() {
     }
 
     enum class State {
-        IN_PROGRESS,
-        ERROR,
-        DONE
+        LOADING,
+        FAIL,
+        SUCCESS
     }
 
     class LocalBinder : Binder()
