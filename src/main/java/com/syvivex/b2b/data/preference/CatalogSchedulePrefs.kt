@@ -27,6 +27,28 @@ class CatalogSchedulePrefs(val context: Context) : ErasableData {
     var _isOnWeekend = sharedPreferences.getBoolean("KEY_IS_ON_WEEKEND", true)
     var _dayHourToStart = sharedPreferences.getInt("KEY_DAY_HOUR_TO_START", 10)
 
+    val isEnabledFromRemote get() = _isEnabledFromRemote
+
+    var isOnWeekend: Boolean
+        get() = _isOnWeekend
+        set(value) {
+            _isOnWeekend = value
+            sharedPreferences.edit().putBoolean("KEY_IS_ON_WEEKEND", value).apply()
+        }
+
+    var dayHourToStart: Int
+        get() = _dayHourToStart
+        set(value) {
+            _dayHourToStart = value
+            sharedPreferences.edit().putInt("KEY_DAY_HOUR_TO_START", value).apply()
+        }
+
+    /**
+     * The settings screen saves the three values above and then schedules or cancels the job here.
+     */
+    @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
+    fun scheduleUpdateTask() = applyChanges(context)
+
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     fun applyChanges(context: Context) {
         if (_isEnabled) {
