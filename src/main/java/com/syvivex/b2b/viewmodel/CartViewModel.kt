@@ -22,13 +22,13 @@ import timber.log.Timber
 import ua.com.evnotia.demo.R
 
 class CartViewModel constructor(
-        private val cartRepository: CartRepository,
-        private val productRepository: ProductRepository,
+        val cartRepository: CartRepository,
+        val productRepository: ProductRepository,
         private val accountRepository: AccountRepository,
         private val deliveryRepository: DeliveryRepository,
         private val currentClient: CurrentClient,
-        private val urls: ProjectUrls,
-        private val exchangeRate: ExchangeRate
+        val urls: ProjectUrls,
+        val exchangeRate: ExchangeRate
 ) : BaseViewModel() {
 
     val state = CartViewState(exchangeRate)
@@ -52,10 +52,10 @@ class CartViewModel constructor(
             if (!product.product().available) {
                 hasAnyNotAvailableItem = true
                 break
-            } else if (product.product().isOddmentsEnough().not() && state.account.get()?.allowNoOddmentsPurchase == false || product.policies.isEmpty() || product.product().isOddmentsEnough().not() &&  isDefective(product)) {
+            } else if (product.product().isOddmentsEnough().not() && state.account.get()?.allowNoOddmentsPurchase == false || product.policies.isEmpty() || product.product().isOddmentsEnough().not() &&  product.isDefective()) {
                 hasOutDatedItems = true
                 break
-            } else if (product.isBlocked()) {
+            } else if (product.isBlocked) {
                 hasBlockedProducts = true
                 break
             }
@@ -104,7 +104,7 @@ class CartViewModel constructor(
                     val brand = productRepository.getBrandByRefDirectly(product.brandRef)
                     val category = productRepository.getCategoryDirectly(product.categoryRef) ?: return@io
                     val productExtended = productRepository.searchDao.search(productRef, currentClient.availableClientRef, role.roleId, true, currentClient.isAttributesAlreadyDownloaded)?: return@io
-                    val discountPriceUAH = retailPriceUAH(productExtended, exchangeRate, false).toDouble()
+                    val discountPriceUAH = productExtended.retailPriceUAH(exchangeRate, false).toDouble()
                     Analytics.handlers.filterIsInstance<GoogleAnalyticsHandler>().forEach {
                         it.removeFromCart(product, category, brand, discountPriceUAH)
                     }
@@ -133,12 +133,12 @@ class CartViewModel constructor(
 
     fun analyticsShowCart() {
         io {
-            val list = cartRepository.getCurrentCartProductsDirectly().mapNotNull {
+            val list = cartRepository.getCurrentCartProductsDirectly(null).mapNotNull {
                 val brand = productRepository.getBrandByRefDirectly(it.product.brandRef)
                 // This return leaves the whole io block, so one missing category means viewCart is
                 // never sent, while a missing brand only drops that item.
                 val category = productRepository.getCategoryDirectly(it.product.categoryRef) ?: return@io
-                val discountedPrice = retailPrice(it, exchangeRate, false).toDouble()
+                val discountedPrice = it.retailPrice(exchangeRate, false).toDouble()
                 if (brand == null) {
                     Timber.d("Don't have that brand ${it.product.brandRef} now for product ${it.product.ref}")
                     return@mapNotNull null

@@ -15,10 +15,10 @@ import com.syvivex.b2b.ui.viewstate.FormOrderViewState
 import com.syvivex.b2b.util.livedata.SingleLiveEvent
 
 class FormOrderViewModel(
-        private val deliveryRepository: DeliveryRepository,
-        private val cartRepository: CartRepository,
-        private val formDataHolder: FormDataHolder,
-        private val calendarResultLiveData: CalendarResultLiveData,
+        val deliveryRepository: DeliveryRepository,
+        val cartRepository: CartRepository,
+        val formDataHolder: FormDataHolder,
+        val calendarResultLiveData: CalendarResultLiveData,
             exchangeRate: ExchangeRate
 ) :
         BaseViewModel() {

@@ -11,11 +11,11 @@ import com.syvivex.b2b.ui.viewstate.CartViewState
 import com.syvivex.b2b.ui.viewstate.PatternItemViewState
 
 class PatternsViewModel(
-    private val patternsRepository: PatternsRepository,
-    private val productRepository: ProductRepository,
-    private val accountRepository: AccountRepository,
+    val patternsRepository: PatternsRepository,
+    val productRepository: ProductRepository,
+    val accountRepository: AccountRepository,
     val urls: ProjectUrls,
-    private val exchangeRate: ExchangeRate
+    val exchangeRate: ExchangeRate
 ) : BaseViewModel() {
 
     val state = PatternItemViewState()

@@ -18,7 +18,7 @@ import com.syvivex.b2b.util.io
 import java.math.BigDecimal
 
 class PendingOrderViewModel(
-    private val cartRepository: CartRepository,
+    val cartRepository: CartRepository,
     private val currentClient: CurrentClient,
     private val cartUpdateLiveData: CartUpdateLiveData,
     val urls: ProjectUrls,

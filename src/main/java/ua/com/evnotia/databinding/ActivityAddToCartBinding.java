@@ -131,6 +131,10 @@ public abstract class ActivityAddToCartBinding extends ViewDataBinding {
     }
     
     public abstract void setCart(@Nullable final AddToCartViewState p0);
+
+    @Nullable public AddToCartViewState getCart() { return mCart; }
     
     public abstract void setState(@Nullable final ProductViewState p0);
+
+    @Nullable public ProductViewState getState() { return mState; }
 }

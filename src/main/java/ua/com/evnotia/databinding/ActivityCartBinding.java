@@ -56,4 +56,6 @@ public abstract class ActivityCartBinding extends ViewDataBinding {
     }
     
     public abstract void setHasItems(@Nullable final ObservableBoolean p0);
+
+    @Nullable public ObservableBoolean getHasItems() { return mHasItems; }
 }

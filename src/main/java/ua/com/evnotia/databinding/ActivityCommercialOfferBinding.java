@@ -38,4 +38,6 @@ public abstract class ActivityCommercialOfferBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
     public abstract void setIsProgress(@Nullable androidx.databinding.ObservableBoolean isProgress);
+
+    @Nullable public androidx.databinding.ObservableBoolean getIsProgress() { return mIsProgress; }
 }

@@ -41,4 +41,6 @@ public abstract class ActivityPatternListBinding extends ViewDataBinding {
   }
 
   public abstract void setHasItems(@Nullable ObservableBoolean HasItems);
+
+  @Nullable public ObservableBoolean getHasItems() { return mHasItems; }
 }

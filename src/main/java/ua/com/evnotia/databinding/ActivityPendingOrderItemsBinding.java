@@ -34,4 +34,6 @@ public abstract class ActivityPendingOrderItemsBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
     public abstract void setHasItems(@Nullable ObservableBoolean hasItems);
+
+    @Nullable public ObservableBoolean getHasItems() { return mHasItems; }
 }

@@ -50,4 +50,6 @@ public abstract class DialogColumnCountBinding extends ViewDataBinding {
    * Supplies the observable count that this layout binds against.
    */
   public abstract void setColumnsCount(@Nullable ObservableInt columnsCount);
+
+  @Nullable public ObservableInt getColumnsCount() { return mColumnsCount; }
 }

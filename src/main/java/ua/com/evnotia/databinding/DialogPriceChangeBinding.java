@@ -72,15 +72,27 @@ public abstract class DialogPriceChangeBinding extends ViewDataBinding {
      */
     public abstract void setCurrency(@Nullable Currency currency);
 
+    @Nullable public Currency getCurrency() { return mCurrency; }
+
     public abstract void setIsDefaultPriceChecked(@Nullable ObservableBoolean observableBoolean);
+
+    @Nullable public ObservableBoolean getIsDefaultPriceChecked() { return mIsDefaultPriceChecked; }
 
     public abstract void setIsDiscountAvailable(@Nullable ObservableBoolean observableBoolean);
 
+    @Nullable public ObservableBoolean getIsDiscountAvailable() { return mIsDiscountAvailable; }
+
     public abstract void setIsDiscountChecked(@Nullable ObservableBoolean observableBoolean);
+
+    @Nullable public ObservableBoolean getIsDiscountChecked() { return mIsDiscountChecked; }
 
     public abstract void setIsManualInputChecked(@Nullable ObservableBoolean observableBoolean);
 
+    @Nullable public ObservableBoolean getIsManualInputChecked() { return mIsManualInputChecked; }
+
     public abstract void setIsManualPriceChecked(@Nullable ObservableBoolean observableBoolean);
+
+    @Nullable public ObservableBoolean getIsManualPriceChecked() { return mIsManualPriceChecked; }
 
     public DialogPriceChangeBinding(@Nullable Object _bindingComponent, @NonNull View _root, Button buttonApply2, CheckBox checkboxDiscount2, EditText editDiscount2, EditText editPrice2, TextInputLayout inputPrice2, TextView labelCurrency2, RadioButton radioDefaultPrice2, RadioGroup radioGroup2, RadioButton radioManualInput2, RadioButton radioManualPrice2, AppCompatSpinner spinnerPrice2, TextView textDiscount2) {
         // 5 is one local field slot per ObservableBoolean variable. Currency is not observable and

@@ -39,4 +39,6 @@ public abstract class FormAutocompleteBinding extends ViewDataBinding {
   }
 
   public abstract void setState(@Nullable FormViewState state);
+
+  @Nullable public FormViewState getState() { return mState; }
 }

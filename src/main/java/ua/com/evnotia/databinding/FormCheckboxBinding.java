@@ -34,4 +34,6 @@ public abstract class FormCheckboxBinding extends ViewDataBinding {
   }
 
   public abstract void setState(@Nullable FormViewState state);
+
+  @Nullable public FormViewState getState() { return mState; }
 }

@@ -29,6 +29,8 @@ public abstract class FormDropdownBinding extends ViewDataBinding {
 
     public abstract void setState(@Nullable FormViewState state);
 
+    @Nullable public FormViewState getState() { return mState; }
+
     public FormDropdownBinding(Object _bindingComponent, View _root, ImageView imageError,
             Spinner spinner, TextView textTitle) {
         // 4 is the number of observables the subclass tracks, under local ids 0 to 3.

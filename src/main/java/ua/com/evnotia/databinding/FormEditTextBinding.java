@@ -29,6 +29,8 @@ public abstract class FormEditTextBinding extends ViewDataBinding {
 
     public abstract void setState(@Nullable FormViewState state);
 
+    @Nullable public FormViewState getState() { return mState; }
+
     public FormEditTextBinding(Object _bindingComponent, View _root,
             SingleListenerEditText editText, ImageView imageError, TextView textTitle) {
         // 4 is the count of observables the subclass registers, using local ids 0 to 3.

@@ -45,4 +45,6 @@ public abstract class FormPhoneBinding extends ViewDataBinding {
   }
 
   public abstract void setState(@Nullable FormViewState state);
+
+  @Nullable public FormViewState getState() { return mState; }
 }

@@ -120,9 +120,17 @@ public abstract class FragmentFormOrderBinding extends ViewDataBinding {
    */
   public abstract void setIsLoading(@Nullable Boolean isLoading);
 
+  @Nullable public Boolean getIsLoading() { return mIsLoading; }
+
   public abstract void setIsLastForm(@Nullable ObservableBoolean isLastForm);
+
+  @Nullable public ObservableBoolean getIsLastForm() { return mIsLastForm; }
 
   public abstract void setState(@Nullable FormOrderViewState state);
 
+  @Nullable public FormOrderViewState getState() { return mState; }
+
   public abstract void setIsScrolling(@Nullable Boolean isScrolling);
+
+  @Nullable public Boolean getIsScrolling() { return mIsScrolling; }
 }

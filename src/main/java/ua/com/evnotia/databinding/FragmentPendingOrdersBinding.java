@@ -38,4 +38,6 @@ public abstract class FragmentPendingOrdersBinding extends ViewDataBinding {
    * without calling this again.
    */
   public abstract void setHasItems(@Nullable ObservableBoolean hasItems);
+
+  @Nullable public ObservableBoolean getHasItems() { return mHasItems; }
 }

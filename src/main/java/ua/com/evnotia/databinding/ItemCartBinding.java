@@ -114,19 +114,37 @@ public abstract class ItemCartBinding extends ViewDataBinding {
 
     public abstract void setAccount(@Nullable UserAccount account);
 
+    @Nullable public UserAccount getAccount() { return mAccount; }
+
     public abstract void setComplementaryInfo(@Nullable String complementaryInfo);
+
+    @Nullable public String getComplementaryInfo() { return mComplementaryInfo; }
 
     public abstract void setHasProductPolicies(@Nullable Boolean hasProductPolicies);
 
+    @Nullable public Boolean getHasProductPolicies() { return mHasProductPolicies; }
+
     public abstract void setImageRootPath(@Nullable String imageRootPath);
+
+    @Nullable public String getImageRootPath() { return mImageRootPath; }
 
     public abstract void setIsBlocked(@Nullable Boolean isBlocked);
 
+    @Nullable public Boolean getIsBlocked() { return mIsBlocked; }
+
     public abstract void setIsComposition(@Nullable Boolean isComposition);
+
+    @Nullable public Boolean getIsComposition() { return mIsComposition; }
 
     public abstract void setIsDefective(@Nullable Boolean isDefective);
 
+    @Nullable public Boolean getIsDefective() { return mIsDefective; }
+
     public abstract void setIsSale(@Nullable Boolean isSale);
 
+    @Nullable public Boolean getIsSale() { return mIsSale; }
+
     public abstract void setProduct(@Nullable CartProduct product);
+
+    @Nullable public CartProduct getProduct() { return mProduct; }
 }

@@ -255,13 +255,13 @@ class ItemCartBindingImpl private constructor(
             }
             if ((dirtyFlags and 0x282L) != 0L) {
                 if (product != null) {
-                    oddmentsEnough = product.isOddmentsEnough
+                    oddmentsEnough = product.isOddmentsEnough()
                 }
                 dirtyFlags = dirtyFlags or (if (oddmentsEnough) 0x20000000L else 0x10000000L)
             }
             if ((dirtyFlags and 0x302L) != 0L) {
                 if (product != null) {
-                    top = product.isTop
+                    top = product.isTop()
                 }
                 dirtyFlags = dirtyFlags or (if (top) 0x2000000L else 0x1000000L)
             }

@@ -110,7 +110,13 @@ public abstract class ItemCartLayoutBinding extends ViewDataBinding {
      */
     public abstract void setIsLoading(@Nullable Boolean isLoading);
 
+    @Nullable public Boolean getIsLoading() { return mIsLoading; }
+
     public abstract void setState(@Nullable CartViewState state);
 
+    @Nullable public CartViewState getState() { return mState; }
+
     public abstract void setIsPending(@Nullable ObservableBoolean isPending);
+
+    @Nullable public ObservableBoolean getIsPending() { return mIsPending; }
 }

@@ -83,13 +83,21 @@ public abstract class ItemCommercialOfferHeadBinding extends ViewDataBinding {
 
     public abstract void setAccount(@Nullable UserAccount account);
 
+    @Nullable public UserAccount getAccount() { return mAccount; }
+
     /**
      * Replacing the holder swaps the object being observed, whereas calling set() on the current
      * holder only changes its value.
      */
     public abstract void setSum(@Nullable ObservableField<BigDecimal> sum);
 
+    @Nullable public ObservableField<BigDecimal> getSum() { return mSum; }
+
     public abstract void setSumWithDiscount(@Nullable ObservableField<BigDecimal> sumWithDiscount);
 
+    @Nullable public ObservableField<BigDecimal> getSumWithDiscount() { return mSumWithDiscount; }
+
     public abstract void setIsHasDiscount(@Nullable ObservableBoolean isHasDiscount);
+
+    @Nullable public ObservableBoolean getIsHasDiscount() { return mIsHasDiscount; }
 }

@@ -64,10 +64,24 @@ public abstract class ItemDeliveryFormBinding extends ViewDataBinding {
         this.viewHighlight = viewHighlight;
     }
     public abstract void setAccount(@Nullable UserAccount account);
+
+    @Nullable public UserAccount getAccount() { return mAccount; }
     public abstract void setProduct(@Nullable DeliveryProduct product);
+
+    @Nullable public DeliveryProduct getProduct() { return mProduct; }
     public abstract void setWarehouses(@Nullable Warehouses warehouses);
+
+    @Nullable public Warehouses getWarehouses() { return mWarehouses; }
     public abstract void setImageRootPath(@Nullable String imageRootPath);
+
+    @Nullable public String getImageRootPath() { return mImageRootPath; }
     public abstract void setQuantity(@Nullable ObservableDouble quantity);
+
+    @Nullable public ObservableDouble getQuantity() { return mQuantity; }
     public abstract void setHasMultipleDeliveries(@Nullable ObservableBoolean hasMultipleDeliveries);
+
+    @Nullable public ObservableBoolean getHasMultipleDeliveries() { return mHasMultipleDeliveries; }
     public abstract void setSelectedWarehouses(@Nullable ObservableArrayList<Long> selectedWarehouses);
+
+    @Nullable public ObservableArrayList<Long> getSelectedWarehouses() { return mSelectedWarehouses; }
 }

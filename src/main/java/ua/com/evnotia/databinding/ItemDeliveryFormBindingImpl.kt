@@ -159,7 +159,7 @@ class ItemDeliveryFormBindingImpl : ItemDeliveryFormBinding {
             // 0xa9 matches the inputs of oddmentValues below, so oddments are loaded whenever that
             // call runs.
             if (dirtyFlags and 0xa9L != 0L) {
-                isDefective(Product)
+                Product?.isDefective
                 oddments = Product.oddments
             }
             if (dirtyFlags and 0x88L != 0L && Product != null) {

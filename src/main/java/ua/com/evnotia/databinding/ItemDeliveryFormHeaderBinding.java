@@ -63,5 +63,9 @@ public abstract class ItemDeliveryFormHeaderBinding extends ViewDataBinding {
      * A null state is allowed. The sums then read as 0.0 and the wholesale views are hidden.
      */
     public abstract void setState(@Nullable CartViewState state);
+
+    @Nullable public CartViewState getState() { return mState; }
     public abstract void setDeliveryName(@Nullable String deliveryName);
+
+    @Nullable public String getDeliveryName() { return mDeliveryName; }
 }

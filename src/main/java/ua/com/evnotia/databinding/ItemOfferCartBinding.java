@@ -75,5 +75,9 @@ public abstract class ItemOfferCartBinding extends ViewDataBinding {
 
   public abstract void setIsHasManualPriceRef(@Nullable ObservableBoolean isHasManualPriceRef);
 
+  @Nullable public ObservableBoolean getIsHasManualPriceRef() { return mIsHasManualPriceRef; }
+
   public abstract void setProduct(@Nullable CartProduct product);
+
+  @Nullable public CartProduct getProduct() { return mProduct; }
 }

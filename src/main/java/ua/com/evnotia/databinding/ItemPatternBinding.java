@@ -46,4 +46,6 @@ public abstract class ItemPatternBinding extends ViewDataBinding {
      * Accepts null. The views then show whatever the subclass binds for a missing pattern.
      */
     public abstract void setPattern(@Nullable CartPatternWithCount pattern);
+
+    @Nullable public CartPatternWithCount getPattern() { return mPattern; }
 }

@@ -72,7 +72,13 @@ public abstract class ItemPendingOrderBinding extends ViewDataBinding {
      */
     public abstract void setName(@Nullable String name);
 
+    @Nullable public String getName() { return mName; }
+
     public abstract void setProcess(@Nullable PendingOrder process);
 
+    @Nullable public PendingOrder getProcess() { return mProcess; }
+
     public abstract void setQuantity(@Nullable Integer quantity);
+
+    @Nullable public Integer getQuantity() { return mQuantity; }
 }

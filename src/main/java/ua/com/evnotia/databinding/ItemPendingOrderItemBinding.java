@@ -67,5 +67,9 @@ public abstract class ItemPendingOrderItemBinding extends ViewDataBinding {
      */
     public abstract void setImageRootPath(@Nullable String imageRootPath);
 
+    @Nullable public String getImageRootPath() { return mImageRootPath; }
+
     public abstract void setProduct(@Nullable ReservedProduct product);
+
+    @Nullable public ReservedProduct getProduct() { return mProduct; }
 }

@@ -21,7 +21,7 @@ import com.syvivex.b2b.extensions.bindWith
 import com.syvivex.b2b.extensions.formatRetailPrice
 import com.syvivex.b2b.extensions.formatWholesalePrice
 import com.syvivex.b2b.extensions.formatWholesalePriceUAH
-import com.syvivex.b2b.prices.PriceFundamentalWithLogs
+import com.syvivex.b2b.prices.wholesalePrice
 
 import com.syvivex.b2b.prices.retailPrice
 
@@ -55,8 +55,8 @@ class CartProductAdapter(
             imageRootPath = urls._productImageRoot
             product = item.product()
             hasProductPolicies = item.policies.isNotEmpty()
-            isSale = findCorrectPolicy(item)?.isSale ?: false
-            complementaryInfo = findCorrectPolicy(item)?.complimentaryPolicy?.info
+            isSale = item.findCorrectPolicy()?.isSale ?: false
+            complementaryInfo = item.findCorrectPolicy()?.complimentaryPolicy?.info
             isComposition = item.product().type == Product.ViewType.COMPOSITION.value
             isDefective = item.isDefective()
             isBlocked = item.isBlocked
@@ -84,16 +84,16 @@ class CartProductAdapter(
             // computed with true fills textSum.
             if (account?.userPurchasePriceVisible == true) {
                 currency = item.policies.firstOrNull()?.currency ?: Currency.UAH
-                priceUAH = formatWholesalePriceUAH(PriceFundamentalWithLogs.wholesalePrice(item, exchangeRate, true), false)
-                price = formatWholesalePrice(PriceFundamentalWithLogs.wholesalePrice(item, exchangeRate, false))
+                priceUAH = item.wholesalePrice(exchangeRate, true).formatWholesalePriceUAH(false)
+                price = item.wholesalePrice(exchangeRate, false).formatWholesalePrice()
             } else {
                 currency = Currency.UAH
-                priceUAH = formatRetailPrice(retailPrice(item, exchangeRate, true), false)
-                price = formatRetailPrice(retailPrice(item, exchangeRate, false), false)
+                priceUAH = item.retailPrice(exchangeRate, true).formatRetailPrice(false)
+                price = item.retailPrice(exchangeRate, false).formatRetailPrice(false)
             }
 
             textPrice.text = "$price ${currency.currencyName}"
-            textQuantity.text = "${asRoundedString(item.product().quantity.toDouble())} ${item.product().basicUnitName}"
+            textQuantity.text = "${item.product().quantity.toDouble().asRoundedString()} ${item.product().basicUnitName}"
             textSum.text = priceUAH
 
             textViewOptions.setOnClickListener {
@@ -145,7 +145,7 @@ class CartProductAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return Holder(bindWith(parent, R.layout.item_cart))
+        return Holder(parent.bindWith(R.layout.item_cart))
     }
 
 }

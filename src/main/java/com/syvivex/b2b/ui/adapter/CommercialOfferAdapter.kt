@@ -126,8 +126,8 @@ class CommercialOfferAdapter(val urls: ProjectUrls, val exchangeRate: ExchangeRa
      * The view must carry an ItemOfferCartBinding; a plain inflated view throws here.
      */
     override fun getViewHolder(v: View): Holder = Holder(DataBindingUtil.getBinding<ViewDataBinding>(v)!! as ItemOfferCartBinding)
-    override fun getViewToTouchToStartDraggingItem(item: ExtendedCartProduct, holder: Holder) {
-
+    override fun getViewToTouchToStartDraggingItem(item: ExtendedCartProduct, viewHolder: Holder, position: Int): View? {
+        return null
     }
 
     override fun onBindViewHolder(item: ExtendedCartProduct, viewHolder: Holder, position: Int) {

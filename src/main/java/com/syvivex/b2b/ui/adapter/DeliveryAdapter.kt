@@ -9,7 +9,7 @@ import ua.com.evnotia.demo.R
 
 class DeliveryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val _items = ArrayList<Delivery>()
+    val _items = ArrayList<Delivery>()
 
     var onClickListener: ((deliveryId: Long) -> Unit)? = null
 

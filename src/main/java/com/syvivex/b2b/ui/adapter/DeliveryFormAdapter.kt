@@ -23,7 +23,7 @@ import ua.com.evnotia.demo.R
  * DeliveryProductWithPolicies, so both kinds share _items.
  */
 class DeliveryFormAdapter(
-    private val exchangeRate: ExchangeRate,
+    val exchangeRate: ExchangeRate,
     private val urls: ProjectUrls,
     private val warehouses: Warehouses
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -58,8 +58,8 @@ class DeliveryFormAdapter(
         val state: CartViewState?
     ) : DeliveryProductWithPolicies()
 
-    private val _items = ArrayList<DeliveryProductWithPolicies>()
-    private val _deliveries = LinkedHashMap<Long, MutableSet<Long>>()
+    val _items = ArrayList<DeliveryProductWithPolicies>()
+    val _deliveries = LinkedHashMap<Long, MutableSet<Long>>()
     var hasMultipleDeliveries: Boolean = false
 
     var userAccount: UserAccount? = null

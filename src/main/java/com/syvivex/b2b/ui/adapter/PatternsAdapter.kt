@@ -25,8 +25,8 @@ class PatternsAdapter: DragDropSwipeAdapter<CartPatternWithCount, DragDropSwipeA
         val holder = viewHolder as Holder
         holder.binding.pattern = item
         holder.binding.root.setOnClickListener{
-            // Passes the pattern's product_id, not the row position.
-            onClickListener?.invoke(item.product_id)
+            // Passes the pattern id, not the row position.
+            onClickListener?.invoke(item.id)
         }
     }
 

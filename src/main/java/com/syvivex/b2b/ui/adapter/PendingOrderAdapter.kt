@@ -38,7 +38,7 @@ class PendingOrderAdapter : DragDropSwipeAdapter<PendingObject, PendingOrderAdap
         val binding = viewHolder.binding
 
         binding.process = order
-        binding.name = order.getDeliveryName()
+        binding.name = order.deliveryName
 
         // Counts product lines across all data entries, not their quantities; an empty data list
         // gives 0.
@@ -86,7 +86,8 @@ class PendingOrderAdapter : DragDropSwipeAdapter<PendingObject, PendingOrderAdap
 
     override fun getViewToTouchToStartDraggingItem(
         item: PendingObject,
-        viewHolder: Holder
-    ) = Unit
+        viewHolder: Holder,
+        position: Int
+    ): View? = null
 
 }

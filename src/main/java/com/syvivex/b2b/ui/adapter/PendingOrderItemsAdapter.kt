@@ -14,7 +14,7 @@ import ua.com.evnotia.demo.R
 class PendingOrderItemsAdapter(val urls: ProjectUrls) :
     RecyclerView.Adapter<PendingOrderItemsAdapter.Holder>() {
 
-    private val _items: MutableList<Any> = mutableListOf()
+    val _items: MutableList<Any> = mutableListOf()
     var onItemClick: ((String, String) -> Unit)? = null
 
     override fun getItemCount() = _items.size

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Toast
 import com.syvivex.b2b.App
 import com.syvivex.b2b.data.enums.DaysOfWeek
+import com.syvivex.b2b.data.preference.CatalogSchedulePrefs
 import com.syvivex.b2b.extensions.getLocaleStringResource
 import com.syvivex.b2b.extensions.string
 import com.syvivex.b2b.ui.activity.SettingsActivity
@@ -76,7 +77,7 @@ class ColumnCountDialogLambda0(
         var scheduleChanged = false
         if (activity.binding.switchAutoCatalogUpdateEnabled.isChecked != activity.isEnableAutoCatalogUpdate) {
             val checked = activity.binding.switchAutoCatalogUpdateEnabled.isChecked
-            activity.viewModel.catalogSchedulePrefs.isEnabled = checked
+            activity.viewModel.catalogSchedulePrefs.setEnabled(checked)
             settingsChanged = true
             scheduleChanged = true
         }
@@ -99,11 +100,11 @@ class ColumnCountDialogLambda0(
             // Only ordinals 0 and 1 set the weekend flag. Any other value leaves it unchanged but
             // still counts as a change.
             when (daysOfWeek.ordinal) {
-                0 -> {
+                1 -> {
                     catalogSchedulePrefs._isOnWeekend = false
                     catalogSchedulePrefs.sharedPreferences.edit().putBoolean("KEY_IS_ON_WEEKEND", false).apply()
                 }
-                1 -> {
+                0 -> {
                     catalogSchedulePrefs._isOnWeekend = true
                     catalogSchedulePrefs.sharedPreferences.edit().putBoolean("KEY_IS_ON_WEEKEND", true).apply()
                 }
@@ -115,7 +116,7 @@ class ColumnCountDialogLambda0(
         // The schedule is applied once, after every preference above has been written.
         if (scheduleChanged) {
             activity.viewModel.catalogSchedulePrefs.applyChanges(activity)
-            activity.viewModel.catalogSchedulePrefs.logScheduledJobs(activity)
+            CatalogSchedulePrefs.logScheduledJobs(activity)
         }
 
         if (settingsChanged) {

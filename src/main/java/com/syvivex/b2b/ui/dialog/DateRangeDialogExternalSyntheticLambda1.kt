@@ -19,7 +19,7 @@ class DateRangeDialogExternalSyntheticLambda1(val target: Any, val classId: Int)
             else -> {
                 val activity = target as AddToCartActivity
                 val quantityInput = activity.binding.inputQuantity
-                    .findViewById<EditText>(ua.com.evnotia.R.id.editQuantity)
+                    .findViewById<EditText>(ua.com.evnotia.demo.R.id.editQuantity)
                 quantityInput.setText(activity.binding.textNearestAliquotTop.text)
                 val editQuantity = activity.binding.editQuantity
                 editQuantity.setSelection(editQuantity.text.length)

@@ -190,8 +190,8 @@ class PriceChangeDialog : FullScreenDialog() {
                         // Nested so the policies are applied to prices that are already loaded.
                         viewModel.getProductPricePolicies(productRef)
                                 .singleObserve(viewLifecycleOwner) { pricePolicies ->
-                                    val priceAvailability = pricePolicies.firstOrNull()?.isAvailable ?: false
-                                    val isClientSelected = viewModel.currentClient.isClientSelected
+                                    val priceAvailability = pricePolicies?.firstOrNull()?.isAvailable ?: false
+                                    val isClientSelected = viewModel.currentClient.isClientSelected()
 
                                     // The price with this fixed ref is moved to the end of the
                                     // list, so the spinner always shows it last; if it is absent

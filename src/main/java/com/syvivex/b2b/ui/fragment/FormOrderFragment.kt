@@ -27,7 +27,6 @@ class FormOrderFragment : BaseFragment() {
     private val activityInterface by lazy { (activity as FormOrderActivityInterface) }
 
     lateinit var viewModel: FormOrderViewModel
-    lateinit var accountViewModel: AccountViewModel
     override val layoutResId = R.layout.fragment_form_order
 
     override fun onAttach(context: Context) {
@@ -79,10 +78,10 @@ class FormOrderFragment : BaseFragment() {
         }
 
         with(binding.formConstructorView) {
-            fromClient = accountViewModel.currentClient.isEnabled
+            isFromClient = accountViewModel.currentClient.isEnabled()
         }
 
-        binding.formConstructorView.setOnPasteDataButtonClick {
+        binding.formConstructorView.onPasteDataButtonClick = {
             val account = viewModel.state.account.get()
             // Pasting needs an account; before one arrives the click is ignored.
             if (account != null) {
@@ -113,7 +112,7 @@ class FormOrderFragment : BaseFragment() {
                     }
                 }
 
-                recipientData.save = binding.formConstructorView.isSaveRecipientData
+                recipientData.isSave = binding.formConstructorView.isSaveRecipientData
 
                 viewModel.cartRepository.sendRecipientData(recipientData)
             } catch (ex: Exception) {

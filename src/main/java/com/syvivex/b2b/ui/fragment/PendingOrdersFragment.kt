@@ -23,7 +23,8 @@ import ua.com.evnotia.demo.R
  * copy-to-cart actions.
  */
 class PendingOrdersFragment : BaseFragment() {
-    override val bindingDelegate = bindLazy<FragmentPendingOrdersBinding>()
+    private val bindingDelegate = BindingLazy<FragmentPendingOrdersBinding>()
+    val binding by bindingDelegate
 
     override val layoutResId: Int = R.layout.fragment_pending_orders
     override var optionsMenuRes: Int = R.menu.menu_only_card

@@ -16,7 +16,7 @@ import com.syvivex.b2b.extensions.asRoundedString
 import com.syvivex.b2b.extensions.isZero
 import com.syvivex.b2b.extensions.nearestAliquotBottom
 import com.syvivex.b2b.extensions.nearestAliquotTop
-import com.syvivex.b2b.prices.PriceFundamentalWithLogs
+import com.syvivex.b2b.prices.wholesalePrice
 import com.syvivex.b2b.prices.retailPriceUAH
 import com.syvivex.b2b.prices.wholesalePriceUAH
 import com.syvivex.b2b.util.TextBundle
@@ -52,7 +52,7 @@ class AddToCartViewStateCompositionType(val exchangeRate: ExchangeRate)
     private lateinit var pricePolicies: List<PricePolicy>
 
     // field
-    private var _compositionSearchResult: SearchResult? = null
+    var _compositionSearchResult: SearchResult? = null
 
     // state
     var isFirstAddition = true
@@ -155,8 +155,8 @@ class AddToCartViewStateCompositionType(val exchangeRate: ExchangeRate)
                 }
             } else {
                 // Cost is not recomputed here, so it still reflects the last valid quantity.
-                nearestAliquotBottom.set(value.nearestAliquotBottom(it.coefficient))
-                nearestAliquotTop.set(value.nearestAliquotTop(it.coefficient))
+                nearestAliquotBottom.set(nearestAliquotBottom(value, it.coefficient))
+                nearestAliquotTop.set(nearestAliquotTop(value, it.coefficient))
                 setError(inputError, R.string.error_cart_wrong_aliquot,
                         it.coefficient.asRoundedString())
             }
@@ -180,7 +180,7 @@ class AddToCartViewStateCompositionType(val exchangeRate: ExchangeRate)
             val retailPrice = it.retailPriceUAH(exchangeRate, false) ?: BigDecimal.ZERO
             retailPriceUAH.set(retailPrice.toDouble())
 
-            val price = PriceFundamentalWithLogs.wholesalePrice(it, exchangeRate, false) ?: BigDecimal.ZERO
+            val price = it.wholesalePrice(exchangeRate, false) ?: BigDecimal.ZERO
             val priceUAH = it.wholesalePriceUAH(exchangeRate, false) ?: BigDecimal.ZERO
 
             this.price.set(price.toDouble())

@@ -15,7 +15,8 @@ import com.syvivex.b2b.extensions.asRoundedString
 import com.syvivex.b2b.extensions.isZero
 import com.syvivex.b2b.extensions.nearestAliquotBottom
 import com.syvivex.b2b.extensions.nearestAliquotTop
-import com.syvivex.b2b.prices.PriceFundamentalWithLogs
+import com.syvivex.b2b.prices.wholesaleManualPrice
+import com.syvivex.b2b.prices.wholesalePrice
 import com.syvivex.b2b.prices.wholesaleManualPriceUAH
 import com.syvivex.b2b.prices.wholesalePriceUAH
 import com.syvivex.b2b.util.TextBundle
@@ -34,21 +35,26 @@ class AddToCartViewStateProductType(private val exchangeRate: ExchangeRate) : Ad
     override val isProduct: Boolean
         get() = true
 
-    private var productRef: String = ""
-    private var account: UserAccount? = null
-    private var oddments: Oddments? = null
-    private var patternItemId: Long = 0
+    override var productRef: String = ""
+    override var account: UserAccount? = null
+    override var oddments: Oddments? = null
+    override var patternItemId: Long = 0
     /**
      * Must be set before getAction is called; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var action: AddToCartViewState.Action
-    private var product: Product? = null
+    override lateinit var action: AddToCartViewState.Action
+    override var product: Product? = null
+        set(value) {
+            field = value
+            // Only the retail price is refreshed here; the wholesale price waits for calculatePrice.
+            updateRetailPriceUAH()
+        }
     private var brand: Brand? = null
 
     private val _pricePolicies: MutableList<PricePolicy> = mutableListOf()
 
-    private var quantity = BigDecimal.ZERO
+    override var quantity: BigDecimal = BigDecimal.ZERO
 
     private var _manualDiscount: BigDecimal
     private var _manualPrice: BigDecimal
@@ -76,56 +82,16 @@ class AddToCartViewStateProductType(private val exchangeRate: ExchangeRate) : Ad
         _manualPriceRef = null
     }
 
-    override fun getProductRef(): String = productRef
-
-    override fun setProductRef(ref: String) {
-        productRef = ref
-    }
-
-    override fun getProduct(): Product? = product
-
-    override fun setProduct(product: Product?) {
-        this.product = product
-        // Only the retail price is refreshed here; the wholesale price waits for calculatePrice.
-        updateRetailPriceUAH()
-    }
-
-    override fun getAccount() = account
-
-    override fun setAccount(account: UserAccount?) {
-        this.account = account
-    }
-
-    override fun getOddments() = oddments
-
-    override fun setOddments(oddments: Oddments?) {
-        this.oddments = oddments
-    }
-
     /**
      * Without a product the coefficient is 1. Going through toString keeps the decimal text, so
      * 0.1 becomes exactly 0.1 rather than the binary expansion of the double.
      */
-    override fun getCoefficient() = BigDecimal((product?.coefficient ?: 1.0).toString())
-
-    override fun getPatternItemId() = patternItemId
-
-    override fun setPatternItemId(id: Long) {
-        patternItemId = id
-    }
-
-    override fun getAction(): AddToCartViewState.Action = action
-
-    override fun setAction(action: AddToCartViewState.Action) {
-        this.action = action
-    }
+    override val coefficient get() = BigDecimal((product?.coefficient ?: 1.0).toString())
 
     override fun setBrand(brand: Brand?) {
         this.brand = brand
         updateRetailPriceUAH()
     }
-
-    override fun getQuantity(): BigDecimal = quantity
 
     fun setError(obsField: ObservableField<TextBundle>, @StringRes errorResId: Int, errorArg: Any?) {
         obsField.set(TextBundle(errorResId, errorArg))
@@ -165,20 +131,18 @@ class AddToCartViewStateProductType(private val exchangeRate: ExchangeRate) : Ad
 
             product?.let { product ->
                 brand?.let { brand ->
-                    PriceFundamentalWithLogs
-                        .wholesaleManualPrice(product,
-                            priceRef = ref,
-                            manualPrice = null,
+                    product
+                        .wholesaleManualPrice(
+                            manualPriceRef = ref,
                             manualDiscount = _manualDiscount,
                             exchangeRate = exchangeRate)
                         .also { price.set(it.toDouble()) }
 
                     product
                         .wholesaleManualPriceUAH(account?.regionRetailPriceRef,
-                            priceRef = ref,
-                            priceUAH = null,
+                            manualPriceRef = ref,
                             manualDiscount = _manualDiscount,
-                            brand = brand,
+                            brandSearchResult = brand,
                             exchangeRate = exchangeRate)
                         .also { priceUAH.set(it.toDouble()) }
                 }
@@ -186,20 +150,16 @@ class AddToCartViewStateProductType(private val exchangeRate: ExchangeRate) : Ad
         } else if (_manualPrice > BigDecimal.ZERO) {
             product?.let { product ->
                 brand?.let { brand ->
-                    PriceFundamentalWithLogs
-                        .wholesaleManualPrice(product,
-                            priceRef = null,
+                    product
+                        .wholesaleManualPrice(
                             manualPrice = _manualPrice,
-                            manualDiscount = null,
                             exchangeRate = exchangeRate)
                         .also { price.set(it.toDouble()) }
 
                     product
-                        .wholesaleManualPriceUAH(regionRetailPriceRef = null,
-                            priceRef = null,
-                            priceUAH = _manualPrice,
-                            manualDiscount = null,
-                            brand = brand,
+                        .wholesaleManualPriceUAH(
+                            manualPrice = _manualPrice,
+                            brandSearchResult = brand,
                             exchangeRate = exchangeRate)
                         .also { priceUAH.set(it.toDouble()) }
                 }
@@ -210,34 +170,34 @@ class AddToCartViewStateProductType(private val exchangeRate: ExchangeRate) : Ad
 
                     val count = if (quantity == BigDecimal.ZERO) BigDecimal.ONE else quantity
                     // An empty quantity is priced as one unit so a unit price is still shown.
-                    PriceFundamentalWithLogs
-                        .wholesalePrice(_pricePolicies,
+                    _pricePolicies
+                        .wholesalePrice(
                             count,
-                            isPolicyDiscountEnabled = brand.policyDiscountEnabled,
-                            priceCurrency = product.currency,
+                            useCommonPolicyDiscount = brand.policyDiscountEnabled,
+                            currency = product.currency,
                             exchangeRate = exchangeRate,
-                            forUseInTotals = false)
+                            multiplyBySum = false)
                         .also { price.set(it.toDouble()) }
 
                     _pricePolicies
                         .wholesalePriceUAH(count,
-                            priceCurrency = product.currency,
-                            wholesaleRates = brand.wholesaleRates,
-                            isIgnoreWholesaleRate = product.isIgnoreWholesaleRate,
-                            isPolicyDiscountEnabled = brand.policyDiscountEnabled,
+                            currency = product.currency,
+                            map = brand.wholesaleRates,
+                            ignoreWholesaleRate = product.isIgnoreWholesaleRate,
+                            policyDiscountEnabled = brand.policyDiscountEnabled,
                             exchangeRate = exchangeRate,
-                            forUseInTotals = false)
+                            withQuantity = false)
                         .also { priceUAH.set(it.toDouble()) }
                 }
             }
         }
     }
 
-    override fun getManualDiscount(): BigDecimal = _manualDiscount
+    override val manualDiscount: BigDecimal get() = _manualDiscount
 
-    override fun getManualPrice(): BigDecimal = _manualPrice
+    override val manualPrice: BigDecimal get() = _manualPrice
 
-    override fun getManualPriceRef(): String? = _manualPriceRef
+    override val manualPriceRef: String? get() = _manualPriceRef
 
     /**
      * Empty input zeroes the quantity and clears the error. Unparseable input zeroes it and shows
@@ -312,11 +272,11 @@ class AddToCartViewStateProductType(private val exchangeRate: ExchangeRate) : Ad
     }
 
     override fun onPriceRulesChanged(priceRef: String?,
-                              manualDiscount: BigDecimal,
-                              manualPrice: BigDecimal) {
+                              manualDiscount: BigDecimal?,
+                              manualPrice: BigDecimal?) {
         _manualPriceRef = priceRef
-        _manualDiscount = manualDiscount
-        _manualPrice = manualPrice
+        _manualDiscount = manualDiscount ?: BigDecimal.ZERO
+        _manualPrice = manualPrice ?: BigDecimal.ZERO
 
         // A failing calculation zeroes both prices instead of propagating. The count is then
         // re-validated so the cost follows the new price.
@@ -368,9 +328,7 @@ class AddToCartViewStateProductType(private val exchangeRate: ExchangeRate) : Ad
                 _pricePolicies.firstOrNull()?.let {policy ->
                     product
                         .retailPriceUAH(brand, policy,
-                            exchangeRate = exchangeRate,
-                            quantity = quantity,
-                            forUseInTotals = false)
+                            exchangeRate = exchangeRate)
                         .also { retailPriceUAH.set(it.toDouble()) }
                     Timber.d("${retailPriceUAH.get()}" + "Retail price: ")
                 }

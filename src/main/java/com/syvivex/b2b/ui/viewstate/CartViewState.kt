@@ -9,7 +9,7 @@ import com.syvivex.b2b.data.model.Product
 import com.syvivex.b2b.data.model.UserAccount
 import com.syvivex.b2b.data.model.isDefective
 import com.syvivex.b2b.data.preference.ExchangeRate
-import com.syvivex.b2b.prices.PriceFundamentalWithLogs
+import com.syvivex.b2b.prices.wholesalePrice
 import com.syvivex.b2b.prices.wholesalePriceUAH
 import java.math.BigDecimal
 import com.syvivex.b2b.prices.retailPrice
@@ -59,15 +59,15 @@ open class CartViewState(private val exchangeRate: ExchangeRate) : ViewState {
                 val currency = firstPolicy?.currency ?: Currency.UAH
 
                 when (currency) {
-                    Currency.USD -> usd += PriceFundamentalWithLogs.wholesalePrice(item, exchangeRate, true)
-                    Currency.EUR -> eur += PriceFundamentalWithLogs.wholesalePrice(item, exchangeRate, true)
+                    Currency.USD -> usd += item.wholesalePrice(exchangeRate, true)
+                    Currency.EUR -> eur += item.wholesalePrice(exchangeRate, true)
                     Currency.UAH -> uah += item.wholesalePriceUAH(exchangeRate, account.get()?.regionRetailPriceRef, true)
                 }
             } else {
                 when (item.product().currency) {
-                    Currency.USD -> usd += PriceFundamentalWithLogs.wholesalePrice(item, exchangeRate, true)
-                    Currency.EUR -> eur += PriceFundamentalWithLogs.wholesalePrice(item, exchangeRate, true)
-                    Currency.UAH -> uah += PriceFundamentalWithLogs.wholesalePrice(item, exchangeRate, true)
+                    Currency.USD -> usd += item.wholesalePrice(exchangeRate, true)
+                    Currency.EUR -> eur += item.wholesalePrice(exchangeRate, true)
+                    Currency.UAH -> uah += item.wholesalePrice(exchangeRate, true)
                 }
             }
 

@@ -50,7 +50,7 @@ class FormAreaAdapter(context: Context) : ArrayAdapter<NovaPoshtaArea>(context, 
 
             Timber.d("$sql" + "city query: ")
 
-            val query: SupportSQLiteQuery = SimpleSQLiteQuery(sql.toString(), args.toTypedArray())
+            val query = SimpleSQLiteQuery(sql.toString(), args.toTypedArray())
             val queryResult = dao.queryAreas(query)
 
             return FilterResults().apply {

@@ -6,5 +6,5 @@ package com.syvivex.b2b.ui.view.forms
 interface FormCallback {
     fun onCalendarOpen()
     fun onEnableIds(ids: List<String>, enabled: Boolean)
-    fun onNPFieldChanged(fieldId: String, field: String)
+    fun onNPFieldChanged(fieldId: String, field: String?)
 }

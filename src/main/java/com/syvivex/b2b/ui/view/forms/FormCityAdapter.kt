@@ -49,7 +49,7 @@ class FormCityAdapter(context: Context) : ArrayAdapter<NovaPoshtaCity>(context, 
                 sql.append(" ORDER BY np_city.description")
 
                 Timber.d("$sql" + "city query: ")
-                val query: SupportSQLiteQuery = SimpleSQLiteQuery(sql.toString(), args.toTypedArray())
+                val query = SimpleSQLiteQuery(sql.toString(), args.toTypedArray())
                 val queryResult = dao.queryCities(query)
                 queryResult
             }

@@ -169,6 +169,10 @@ class FormConstructorView(context: Context, attrs: AttributeSet) : LinearLayout(
         }
     }
 
+    fun forEachFormView(action: (FormView) -> Unit) {
+        for (i in 0 until childCount) (getChildAt(i) as? FormView)?.let(action)
+    }
+
     override fun onCalendarOpen() {
         onCalendarOpen?.invoke()
     }
@@ -205,7 +209,7 @@ class FormConstructorView(context: Context, attrs: AttributeSet) : LinearLayout(
         forEachFormView {
             // Every view is set as well as cleared, so fields missing from the list lose any
             // earlier error.
-            it.setHasErrors(requiredFields.contains(it.formId))
+            it.hasErrors = requiredFields.contains(it.formId)
         }
     }
 

@@ -22,6 +22,9 @@ abstract class FormView(context: Context) : FrameLayout(context) {
     val value: String
         get() = dataHolder.get(formField.id, deliveryId)
 
+    val formId: String?
+        get() = formField.id
+
     var hasErrors: Boolean
         get() = state.hasErrors.get()
         set(value) = state.hasErrors.set(value)
@@ -59,7 +62,7 @@ abstract class FormView(context: Context) : FrameLayout(context) {
         this.callback = callback
     }
 
-    fun bind(layoutId: Int): ViewDataBinding {
+    fun <T : ViewDataBinding> bind(layoutId: Int): T {
         return DataBindingUtil.inflate(
             (context as AppCompatActivity).layoutInflater,
             layoutId,
