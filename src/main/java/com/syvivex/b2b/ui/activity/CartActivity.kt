@@ -336,7 +336,7 @@ class CartActivity : BaseActivity() {
     }
 
     companion object {
-        fun start(context: Context, productRef: String) {
+        fun start(context: Context, productRef: String?) {
             context.launchActivity<CartActivity> { putExtra("KEY_PRODUCT_REF", productRef) }
         }
     }
