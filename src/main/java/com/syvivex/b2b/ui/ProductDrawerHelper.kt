@@ -32,7 +32,7 @@ class ProductDrawerHelper(
 
         val header = AccountHeaderBuilder()
             .withActivity(activity)
-            .withHeader(headerBinding.root)
+            .withAccountHeader(headerBinding.root)
             .withSelectionListEnabledForSingleProfile(false)
             .build()
 
@@ -55,7 +55,7 @@ class ProductDrawerHelper(
 
         // Removes the default items, so only the switch and divider added below can appear.
         drawer.itemAdapter.clear()
-        accountViewModel.localAccount.singleObserve(activity) {
+        accountViewModel.getLocalAccount().singleObserve(activity) {
             // A null account leaves the drawer as it is.
             if (it != null) {
                 if (it.viewPurchasePrice) {

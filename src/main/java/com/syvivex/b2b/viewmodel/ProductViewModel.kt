@@ -28,12 +28,6 @@ import com.syvivex.b2b.util.Wish
 import com.syvivex.b2b.util.analytics.Analytics
 import com.syvivex.b2b.util.analytics.GoogleAnalyticsHandler
 import com.syvivex.b2b.util.livedata.SupplyLiveData
-import com.syvivex.b2b.data.model.SearchResult
-import java.math.BigDecimal
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.Dispatchers
 
 class ProductViewModel
 constructor(
@@ -128,7 +122,7 @@ constructor(
         .also { liveData -> io { liveData.postValue(productRepository.updateOddments(productRef)) } }
 
     fun updateOddmentsOnProductComposition(productCompositionRef: String) =
-        MutableLiveData<Any?>()
+        MutableLiveData<Wish<Boolean>>()
             .also {
                 // The update runs for its side effect. Its result live data is not observed, and
                 // the returned live data gets no value here.
@@ -136,53 +130,4 @@ constructor(
             }
 
     val stateAccount get() = state.account
-
-    /**
-     * Puts one coefficient of the product into the cart of the current client, at the list price.
-     */
-    fun addToCart(product: Product, callback: (Boolean) -> Unit) =
-        cartRepository.addToCart(
-            product.ref, BigDecimal.valueOf(product.coefficient), null, BigDecimal.ZERO, BigDecimal.ZERO, callback
-        )
-
-    /**
-     * The analogs of the product on screen, as search results for the current client.
-     */
-    val analogs: Flow<List<SearchResult>>
-        get() = flow {
-            val refs = state.product.get()?.analogs?.map { it.productRef } ?: listOf()
-            emit(searchProducts(refs, defective = false))
-        }.flowOn(Dispatchers.IO)
-
-    fun getDefectiveProducts(): LiveData<List<SearchResult>> = MutableLiveData<List<SearchResult>>().also { liveData ->
-        io {
-            val refs = productRepository.productDao.getDefectiveProductRefs(state.productRef)
-            liveData.postValue(searchProducts(refs, defective = true))
-        }
-    }
-
-    /**
-     * The parts of the set on screen in composition order; parts missing locally are left out.
-     */
-    fun getProductCompositionItems(): LiveData<List<SearchResult>> = MutableLiveData<List<SearchResult>>().also { liveData ->
-        io {
-            val role = accountRepository.dao.getAccountDirectly()?.role ?: return@io
-            val parts = productRepository.productDao.getProductDirectly(state.productRef)?.setComposition ?: listOf()
-            liveData.postValue(parts.mapNotNull {
-                productRepository.searchDao.search(
-                    it.productRef, currentClient.availableClientRef, role.roleId, true,
-                    currentClient.isAttributesAlreadyDownloaded
-                )
-            })
-        }
-    }
-
-    private fun searchProducts(refs: List<String>, defective: Boolean): List<SearchResult> {
-        val role = accountRepository.dao.getAccountDirectly()?.role ?: return listOf()
-        val query = productRepository.searchDao.buildQuery(
-            refs, currentClient.availableClientRef, roleId = role.roleId, showAllProductGroup = true,
-            defective = defective, withoutDefectiveFilter = false, useNewJoin = currentClient.isAttributesAlreadyDownloaded
-        )
-        return productRepository.searchDao.queryProducts(query)
-    }
 }

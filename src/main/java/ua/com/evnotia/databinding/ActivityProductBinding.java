@@ -43,4 +43,6 @@ public abstract class ActivityProductBinding extends ViewDataBinding {
    }
 
    public abstract void setItemExists(@Nullable ObservableBoolean itemExists);
+
+   @Nullable public ObservableBoolean getItemExists() { return mItemExists; }
 }

@@ -254,4 +254,26 @@ public abstract class FragmentProductBinding extends ViewDataBinding {
   public abstract void setSupplyDate(@Nullable ObservableLong supplyDate);
 
   public abstract void setIsHasSupply(@Nullable ObservableBoolean isHasSupply);
+
+  @Nullable public Boolean getIsDefective() { return mIsDefective; }
+
+  @Nullable public ProductViewState getState() { return mState; }
+
+  @Nullable public ObservableBoolean getIsProductProgress() { return mIsProductProgress; }
+
+  @Nullable public ObservableBoolean getIsAdditionalInfoProgress() { return mIsAdditionalInfoProgress; }
+
+  @Nullable public ObservableBoolean getIsPricePolicyProgress() { return mIsPricePolicyProgress; }
+
+  @Nullable public ObservableBoolean getIsFavorite() { return mIsFavorite; }
+
+  @Nullable public ObservableBoolean getIsAccountProgress() { return mIsAccountProgress; }
+
+  @Nullable public ObservableBoolean getIsOddmentsRefreshProgress() { return mIsOddmentsRefreshProgress; }
+
+  @Nullable public String getImageRootPath() { return mImageRootPath; }
+
+  @Nullable public ObservableLong getSupplyDate() { return mSupplyDate; }
+
+  @Nullable public ObservableBoolean getIsHasSupply() { return mIsHasSupply; }
 }

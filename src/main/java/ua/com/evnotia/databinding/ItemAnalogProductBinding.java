@@ -142,4 +142,18 @@ public abstract class ItemAnalogProductBinding extends ViewDataBinding {
     public abstract void setSelectedWarehouses(@Nullable ObservableArrayList<Long> selectedWarehouses);
 
     public abstract void setWarehouses(@Nullable Warehouses warehouses);
+
+    @Nullable public UserAccount getAccount() { return mAccount; }
+
+    @Nullable public String getImageRootPath() { return mImageRootPath; }
+
+    @Nullable public ObservableBoolean getIsComposition() { return mIsComposition; }
+
+    @Nullable public ObservableBoolean getIsDefective() { return mIsDefective; }
+
+    @Nullable public SearchResult getResult() { return mResult; }
+
+    @Nullable public ObservableArrayList<Long> getSelectedWarehouses() { return mSelectedWarehouses; }
+
+    @Nullable public Warehouses getWarehouses() { return mWarehouses; }
 }

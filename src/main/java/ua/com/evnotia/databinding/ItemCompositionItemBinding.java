@@ -63,4 +63,10 @@ public abstract class ItemCompositionItemBinding extends ViewDataBinding {
   public abstract void setQuantity(@Nullable Integer quantity);
 
   public abstract void setSearchResult(@Nullable SearchResult searchResult);
+
+    @Nullable public String getImageRootPath() { return mImageRootPath; }
+
+    @Nullable public Integer getQuantity() { return mQuantity; }
+
+    @Nullable public SearchResult getSearchResult() { return mSearchResult; }
 }

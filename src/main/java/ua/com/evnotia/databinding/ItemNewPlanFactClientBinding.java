@@ -54,4 +54,8 @@ public abstract class ItemNewPlanFactClientBinding extends ViewDataBinding {
   public abstract void setResult(@Nullable SearchResult result);
 
   public abstract void setClient(@Nullable Client client);
+
+  @Nullable public SearchResult getResult() { return mResult; }
+
+  @Nullable public Client getClient() { return mClient; }
 }

@@ -44,4 +44,8 @@ public abstract class ItemPriceBinding extends ViewDataBinding {
   public abstract void setCurrency(@Nullable Currency currency);
 
   public abstract void setPrice(@Nullable Price price);
+
+    @Nullable public Currency getCurrency() { return mCurrency; }
+
+    @Nullable public Price getPrice() { return mPrice; }
 }

@@ -79,4 +79,8 @@ public abstract class ItemProductPriceBinding extends ViewDataBinding {
   public abstract void setViewRetailPrice(@Nullable ObservableBoolean viewRetailPrice);
 
   public abstract void setViewBnPrice(@Nullable ObservableBoolean viewBnPrice);
+
+    @Nullable public ObservableBoolean getViewRetailPrice() { return mViewRetailPrice; }
+
+    @Nullable public ObservableBoolean getViewBnPrice() { return mViewBnPrice; }
 }

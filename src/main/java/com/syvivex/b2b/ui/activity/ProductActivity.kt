@@ -88,7 +88,7 @@ class ProductActivity : MenuBaseActivity() {
         setTitle(R.string.title_product_details)
 
         // Only a null result changes the screen; a found product leaves itemExists true.
-        catalogViewModel.productRepository.getProduct(productRef).singleObserveNullable(this) { product ->
+        accountViewModel.productRepository.getProduct(productRef).singleObserveNullable(this) { product ->
             if (product == null) {
                 binding.itemExists?.set(false)
                 binding.labelNoProductFound.text = getString(R.string.label_no_product_found)

@@ -16,7 +16,7 @@ import com.syvivex.b2b.extensions.bindWith
 import com.syvivex.b2b.extensions.formatRetailPrice
 import com.syvivex.b2b.extensions.formatWholesalePrice
 import com.syvivex.b2b.extensions.formatWholesalePriceUAH
-import com.syvivex.b2b.prices.PriceFundamentalWithLogs
+import com.syvivex.b2b.prices.wholesalePrice
 import com.syvivex.b2b.prices.retailPriceUAH
 import com.syvivex.b2b.prices.wholesalePriceUAH
 import java.math.BigDecimal
@@ -37,13 +37,12 @@ class AnalogsAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // region params
-    private val _items: ArrayList<SearchResult> = arrayListOf()
+    val _items: ArrayList<SearchResult?> = arrayListOf()
 
     var onBlockedItemClickListener: ((String) -> Unit)? = null
     var onItemClickListener: ((String, String) -> Unit)? = null
     var userAccount: UserAccount? = null
 
-    private
     val refreshOddmentsMap = mutableSetOf<SearchResult>()
     // endregion params
 
@@ -61,7 +60,7 @@ class AnalogsAdapter(
             account = userAccount
             result = item
             this.warehouses = this@AnalogsAdapter.warehouses
-            imageRootPath = urls._productImageRoot
+            imageRootPath = urls.productImageRoot
             // These flags set the ObservableBoolean made in ProductHolder's init; if that object
             // were absent, the safe call would skip the update.
             isComposition?.set(item?.type == Product.ViewType.COMPOSITION.value)
@@ -71,20 +70,20 @@ class AnalogsAdapter(
 
         // Each price falls back to BigDecimal.ZERO when item is null.
         val wholesalePrice = item?.let {
-            PriceFundamentalWithLogs.wholesalePrice(item, _exchangeRate, false)
+            item.wholesalePrice(_exchangeRate, false)
         } ?: BigDecimal.ZERO
 
         val wholesalePriceUAH = item?.let {
-            wholesalePriceUAH(item, _exchangeRate, false)
+            item.wholesalePriceUAH(_exchangeRate, false)
         } ?: BigDecimal.ZERO
 
 
         val retailPriceUAH = item?.let {
-            retailPriceUAH(item, _exchangeRate, false)
+            item.retailPriceUAH(_exchangeRate, false)
         } ?: BigDecimal.ZERO
 
         val bnPrice = item?.let {
-            wholesaleBnPriceUAH(item)
+            item.wholesaleBnPriceUAH(_exchangeRate)
         } ?: BigDecimal.ZERO
 
         holder.binding.apply {
@@ -137,7 +136,7 @@ class AnalogsAdapter(
     /**
      * Updates data on RecyclerView.
      */
-    fun updateData(list: List<SearchResult>) {
+    fun updateData(list: List<SearchResult?>) {
         // The list is replaced, and only indices of the new list are notified; for example, 3 new
         // items notify positions 0 to 2.
         _items.clear()

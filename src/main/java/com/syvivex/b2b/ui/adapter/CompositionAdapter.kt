@@ -15,7 +15,7 @@ class CompositionAdapter(val urls: ProjectUrls) :
     /**
      * Entries may be null; such a row binds with quantity 0.
      */
-    var _data: ArrayList<SearchResult?> = ArrayList()
+    var _data: MutableList<SearchResult?> = ArrayList()
     /**
      * Keyed by SearchResult ref; a missing ref shows quantity 0.
      */
@@ -32,7 +32,7 @@ class CompositionAdapter(val urls: ProjectUrls) :
         val viewBinding = holder.binding
         viewBinding.quantity = _itemQuantity[_data[position]?.ref] ?: 0
         viewBinding.searchResult = _data[position]
-        viewBinding.imageRootPath = urls._productImageRoot
+        viewBinding.imageRootPath = urls.productImageRoot
         // For a null entry, the click listener and card colour stay as the recycled view last had
         // them.
         _data[position]?.let { result ->

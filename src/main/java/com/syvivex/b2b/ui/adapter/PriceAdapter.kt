@@ -16,7 +16,7 @@ import ua.com.evnotia.demo.R
  */
 class PriceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val _items: MutableList<Price> = mutableListOf()
+    val _items: MutableList<Price> = mutableListOf()
     var _currency: Currency? = null
 
     override fun getItemCount() = _items.size
@@ -35,7 +35,7 @@ class PriceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
     ): RecyclerView.ViewHolder {
-        return Holder(bindWith(parent, R.layout.item_price))
+        return Holder(parent.bindWith(R.layout.item_price))
     }
 
     class Holder(val binding: ItemPriceBinding) : RecyclerView.ViewHolder(binding.root)

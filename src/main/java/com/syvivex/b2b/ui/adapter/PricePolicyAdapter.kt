@@ -12,7 +12,7 @@ import com.syvivex.b2b.extensions.formatRetailPrice
 import com.syvivex.b2b.extensions.formatWholesalePrice
 import com.syvivex.b2b.extensions.formatWholesalePriceUAH
 import com.syvivex.b2b.extensions.isZero
-import com.syvivex.b2b.prices.PriceFundamentalWithLogs
+import com.syvivex.b2b.prices.wholesalePrice
 import com.syvivex.b2b.prices.retailPriceUAH
 import com.syvivex.b2b.prices.wholesalePriceUAH
 import java.math.BigDecimal
@@ -90,29 +90,27 @@ class PricePolicyAdapter(private val exchangeRate: ExchangeRate) :
                 textCurrencyWholesale.setText(productCurrency.currencyName)
                 // The last argument false asks for the current price; the same calls with true
                 // below give the old price.
-                val priceWholesale = PriceFundamentalWithLogs.wholesalePrice(
+                val priceWholesale = wholesalePrice(
                     item,
                     brand.policyDiscountEnabled,
                     productCurrency,
                     exchangeRate,
                     false
                 )
-                val priceWholesaleUAH = wholesalePriceUAH(
-                    item,
+                val priceWholesaleUAH = item.wholesalePriceUAH(
                     productCurrency,
                     brand.wholesaleRates,
                     brand.policyDiscountEnabled,
                     isIgnoreWholesaleRate,
                     exchangeRate,
-                    false
+                    isOld = false
                 )
 
                 // Retail uses the item's own retail currency, not productCurrency; the old retail
                 // price uses retailPriceOldCurrency instead.
                 val retailCurrency = item.retailPriceCurrency
 
-                val priceRetailUAH = retailPriceUAH(
-                    item,
+                val priceRetailUAH = item.retailPriceUAH(
                     retailCurrency,
                     brand.retailRates,
                     exchangeRate,
@@ -137,24 +135,22 @@ class PricePolicyAdapter(private val exchangeRate: ExchangeRate) :
                 if (item.isSale) {
                     // takeUnless turns a zero old price into null, so each setText below gets null
                     // instead of a zero old value.
-                    oldPriceWholesale = PriceFundamentalWithLogs.wholesalePrice(
+                    oldPriceWholesale = wholesalePrice(
                         item,
                         brand.policyDiscountEnabled,
                         productCurrency,
                         exchangeRate,
                         true
                     ).takeUnless { it.isZero() }
-                    oldPriceWholesaleUAH = wholesalePriceUAH(
-                        item,
+                    oldPriceWholesaleUAH = item.wholesalePriceUAH(
                         productCurrency,
                         brand.wholesaleRates,
                         brand.policyDiscountEnabled,
                         isIgnoreWholesaleRate,
                         exchangeRate,
-                        true
+                        isOld = true
                     ).takeUnless { it.isZero() }
-                    oldPriceRetailUAH = retailPriceUAH(
-                        item,
+                    oldPriceRetailUAH = item.retailPriceUAH(
                         item.retailPriceOldCurrency,
                         brand.retailRates,
                         exchangeRate,
@@ -168,7 +164,7 @@ class PricePolicyAdapter(private val exchangeRate: ExchangeRate) :
                         brand.policyDiscountEnabled,
                         exchangeRate,
                         bnMarkupPercent = bnMarkupPercent,
-                        isSale = true
+                        isOldPrice = true
                     ).takeUnless { it.isZero() }
 
                 } else {

@@ -18,7 +18,7 @@ import ua.com.evnotia.demo.R
 class ProductPlanFactAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val _items = arrayListOf<Pair<Client, SearchResult>>()
+    val _items = arrayListOf<Pair<Client, SearchResult>>()
 
     class Holder(val binding: ItemNewPlanFactClientBinding) : RecyclerView.ViewHolder(binding.root)
 

@@ -84,7 +84,7 @@ class AnalogListDialog : FullScreenDialog() {
 
         //загружаем аналоги
 
-        accountViewModel.localAccount.singleObserve(viewLifecycleOwner) { user ->
+        accountViewModel.getLocalAccount().singleObserve(viewLifecycleOwner) { user ->
             analogAdapter.userAccount = user
             analogAdapter.notifyDataSetChanged()
             // Shows itemCount null entries until results arrive; COUNT 3 gives three null rows,
@@ -95,7 +95,7 @@ class AnalogListDialog : FullScreenDialog() {
                 val searchResultsLiveData =
                     user?.let { searchViewModel.searchRepository.searchDefectives(productRef, it.role) }
                 searchResultsLiveData?.singleObserve(viewLifecycleOwner) {
-                    analogAdapter.updateData(it)
+                    analogAdapter.updateData(it.orEmpty())
                 }
             } else {
 
@@ -107,7 +107,7 @@ class AnalogListDialog : FullScreenDialog() {
                         val searchResultsLiveData =
                             user?.let { searchViewModel.searchRepository.searchAnalogs(refs, it.role) }
                         searchResultsLiveData?.singleObserve(viewLifecycleOwner) {
-                            analogAdapter.updateData(it)
+                            analogAdapter.updateData(it.orEmpty())
                         }
                     }
                 }
@@ -140,7 +140,7 @@ class AnalogListDialog : FullScreenDialog() {
                     val fresh = oddments.firstOrNull { it.productRef == item.value?.ref }
                     if (fresh != null) {
                         item.value?.oddments = fresh.warehouse
-                        analogAdapter.refreshOddmentsMap.remove(fresh.productRef)
+                        analogAdapter.refreshOddmentsMap.remove(item.value)
                         // The item is sent as the payload, so onBindViewHolder receives it in its
                         // payloads list.
                         analogAdapter.notifyItemChanged(item.key, item.value)

@@ -75,7 +75,7 @@ class CompositionListDialog : FullScreenDialog() {
                             // A part missing from the search results adds a null entry, so that
                             // row keeps its placeholder. Rows follow the order of setComposition,
                             // not of the results. A repeated ref overwrites its earlier quantity.
-                            adapter._data.add(items.firstOrNull { part -> part?.ref == it.productRef })
+                            adapter._data.add(items?.firstOrNull { part -> part?.ref == it.productRef })
                             adapter._itemQuantity[it.productRef] = it.quantity
                         }
                         adapter._data.forEachIndexed { index, _ -> adapter.notifyItemChanged(index) }

@@ -81,7 +81,7 @@ class PhotoDialogFragment : FullScreenDialog() {
                                 && it.index <= product.additionalImages!!.size - 1 && it.index >= 0 -> {
                             val image = product.additionalImages!![it.index]
                             // Defective products may already carry absolute https links
-                            if (product.isDefective() && image.startsWith("https")) {
+                            if (product.isDefective && image.startsWith("https")) {
                                 image
                             } else {
                                 rootPath + "/" + Product.ImageQuality.HUGE.value + image

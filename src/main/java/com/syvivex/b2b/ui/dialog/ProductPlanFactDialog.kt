@@ -73,7 +73,7 @@ class ProductPlanFactDialog : FullScreenDialog() {
                         clientAdapter._items.clear()
                         // The whole list is replaced, so a full notifyDataSetChanged is used
                         // instead of range updates.
-                        clientAdapter._items.addAll(clients)
+                        clientAdapter._items.addAll(clients.orEmpty().mapNotNull { (client, result) -> result?.let { client to it } })
                         clientAdapter.notifyDataSetChanged()
                     }
             }

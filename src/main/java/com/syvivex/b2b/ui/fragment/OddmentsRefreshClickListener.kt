@@ -14,13 +14,13 @@ class OddmentsRefreshClickListener(private val fragment: ProductFragment) :
             // Composition products use their own oddments update and callback. Every other view
             // type goes through updateOddments.
             fragment.productViewModel.updateOddments(fragment.productRef).singleObserve(
-                fragment.viewLifecycleOwner, OddmentsUpdatedCallback(fragment)
+                fragment.viewLifecycleOwner, WishResultHandler(fragment)
             )
         } else {
             fragment.productViewModel.updateOddmentsOnProductComposition(fragment.productRef)
                 .singleObserve(
                     fragment.viewLifecycleOwner,
-                    CompositionOddmentsUpdatedCallback(fragment)
+                    WishResultHandlerAlt(fragment)
                 )
         }
     }

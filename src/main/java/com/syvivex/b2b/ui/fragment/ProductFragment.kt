@@ -31,11 +31,11 @@ import com.syvivex.b2b.extensions.setClipBoard
 import com.syvivex.b2b.extensions.singleObserve
 import com.syvivex.b2b.extensions.singleObserveNullable
 import com.syvivex.b2b.extensions.singleResult
+import com.syvivex.b2b.extensions.toast
+import com.google.android.material.snackbar.Snackbar
 import com.syvivex.b2b.ui.adapter.AdditionalInfoAdapter
 import com.syvivex.b2b.ui.adapter.AnalogsAdapter
 import com.syvivex.b2b.ui.adapter.CompositionPricePolicyAdapter
-import com.syvivex.b2b.ui.adapter.CompositionProductAdapter
-import com.syvivex.b2b.ui.adapter.DefectiveAdapter
 import com.syvivex.b2b.ui.adapter.OddmentsAdapter
 import com.syvivex.b2b.ui.adapter.PriceAdapter
 import com.syvivex.b2b.ui.adapter.PricePolicyAdapter
@@ -48,27 +48,30 @@ import ua.com.evnotia.databinding.FragmentProductBinding
 import ua.com.evnotia.demo.R
 
 class ProductFragment : BaseFragment() {
-    private val binding by BindingLazy<FragmentProductBinding>()
+    internal val binding by BindingLazy<FragmentProductBinding>()
 
     override val layoutResId: Int = R.layout.fragment_product
 
-    private val productRef
+    internal val productRef
         get() = productViewModel.state.productRef
 
-    private lateinit var productViewModel: ProductViewModel
-    private lateinit var searchViewModel: SearchViewModel
-    private lateinit var accountViewModel: AccountViewModel
+    internal lateinit var productViewModel: ProductViewModel
+    internal lateinit var searchViewModel: SearchViewModel
 
     private lateinit var oddmentsAdapter: OddmentsAdapter
     private lateinit var pricesListAdapter: PriceAdapter
 
-    private lateinit var productPricePolicyAdapter: PricePolicyAdapter
-    private lateinit var compositionPricePolicyAdapter: CompositionPricePolicyAdapter
-    private lateinit var additionalAdapter: AdditionalInfoAdapter
+    internal lateinit var productPricePolicyAdapter: PricePolicyAdapter
+    internal lateinit var compositionPricePolicyAdapter: CompositionPricePolicyAdapter
+    internal lateinit var additionalAdapter: AdditionalInfoAdapter
 
-    private lateinit var productType: Product.ViewType
+    internal lateinit var productType: Product.ViewType
 
-    private var productName: String? = null
+    internal var productName: String? = null
+
+    private val connectionErrorSnackBar by lazy { Snackbar.make(binding.root, R.string.error_no_connection, Snackbar.LENGTH_INDEFINITE) }
+
+    private fun showSnackBar(text: String) = Snackbar.make(binding.root, text, Snackbar.LENGTH_SHORT).show()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -104,7 +107,7 @@ class ProductFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.state = productViewModel.state
-        binding.imageRootPath = productViewModel.urls._productImageRoot
+        binding.imageRootPath = productViewModel.urls.productImageRoot
         binding.isDefective = productType == Product.ViewType.DEFECTIVE
         // Fresh observables are made for each view. All progress flags except the oddments refresh
         // start on.
@@ -171,7 +174,7 @@ class ProductFragment : BaseFragment() {
         }
 
         accountViewModel
-            .localAccount
+            .getLocalAccount()
             .singleObserve(viewLifecycleOwner) { account ->
                 binding.parent.transitionToStart()
                 productViewModel.state.account.set(account)
@@ -245,7 +248,7 @@ class ProductFragment : BaseFragment() {
                     .load(
                         productImageUrl(
                             product.vendorCode,
-                            productViewModel.urls._productImageRoot,
+                            productViewModel.urls.productImageRoot,
                             Product.ImageQuality.HUGE
                         )
                     )
@@ -291,7 +294,7 @@ class ProductFragment : BaseFragment() {
                     // The product is read from the state at click time rather than captured, so
                     // the viewer gets the current value.
                     productViewModel.state.product.get()?.let { currentProduct ->
-                        ViewImageFragment.viewImages(parentFragmentManager, currentProduct, rect)
+                        ProductFragmentOnViewCreated4Lambda1(this).onClick(view)
                     }
                 }
 
@@ -299,72 +302,22 @@ class ProductFragment : BaseFragment() {
                 binding.labelNormalProduct
                     .setOnClickListener {
                         requireContext().setClipBoard(product.name)
-                        toast(R.string.fragment_product_product_name_copied)
+                        context.toast(R.string.fragment_product_product_name_copied)
                     }
 
-                productViewModel.getBrandByRef(product.brandRef).singleObserve(viewLifecycleOwner) { brand ->
-                    binding.layoutPricesList.cardPriceList.backgroundTintList =
-                        ColorStateList.valueOf(Color.parseColor(brand.brandColor))
-                }
+                productViewModel.getBrandByRef(product.brandRef).singleObserve(viewLifecycleOwner, ProductFragmentOnViewCreated4Brand(this, product))
 
-                // The label changes only when the account's price list has an oddments ref;
-                // otherwise it keeps its layout text.
-                accountViewModel.getAccount().singleObserve(viewLifecycleOwner) { account ->
-                    product.getPriceList(account)
-                        .oddmentsPriceListRef
-                        ?.let { oddmentsPriceListRef ->
-                            binding.layoutPricesList.labelListValue.text = oddmentsPriceListRef
-                        }
-                }
+                accountViewModel.getAccount().singleObserve(viewLifecycleOwner, ProductFragmentOnViewCreated4Search(this, product))
 
                 productViewModel.productRepository
                     .productGroupDao
                     .getProductGroupByRef(product.groupRef)
-                    .singleObserve(viewLifecycleOwner) {
-                        binding.labelList.text = it.getOddmentsListRef()
-                    }
+                    .singleObserve(viewLifecycleOwner, ProductFragmentOnViewCreated4Group(this))
 
                 val cartRepository = productViewModel.cartRepository
                 cartRepository.cartDao
                     .getCartItemByRef(productRef, cartRepository.currentClient.availableClientRef ?: "")
-                    .singleObserveNullable(viewLifecycleOwner) {
-                        // A cart item for this product and client means it is already in the cart:
-                        // the button shows the added text and takes no clicks. Otherwise this
-                        // listener replaces the one set further down in onViewCreated, and both do
-                        // the same work.
-                        if (it != null) {
-                            binding.buttonAddToCart.apply {
-                                setText(R.string.fragment_product_card_products_added_to_cart)
-                                setOnClickListener(null)
-                            }
-                        } else {
-                            binding.buttonAddToCart.apply {
-                                setText(R.string.fragment_product_card_product_add_to_cart)
-                                setOnClickListener {
-                                    productViewModel.state.product.get()?.also { currentProduct ->
-                                        productViewModel.addToCart(currentProduct) { added ->
-                                            if (isAdded && activity != null) {
-                                                if (added) {
-                                                    text = getString(R.string.fragment_product_card_products_added_to_cart)
-                                                    connectionErrorSnackBar.dismiss()
-                                                    showSnackBar(
-                                                        getString(R.string.fragment_products_cart_product_added) + "\n" +
-                                                            productName.orShortStub(30)
-                                                    )
-                                                } else {
-                                                    connectionErrorSnackBar.show()
-                                                }
-                                                // The listener is dropped after any reply, success
-                                                // or not, so one press path issues at most one add
-                                                // request.
-                                                binding.buttonAddToCart.setOnClickListener(null)
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
+                    .singleObserveNullable(viewLifecycleOwner, CartQuantityUpdater(this))
 
                 // The adapter's list is rebuilt from the product each time. A null price list
                 // leaves it empty. Only the first price with this ref is moved. For example [A, S,
@@ -399,84 +352,16 @@ class ProductFragment : BaseFragment() {
                     productViewModel.productRepository
                         .productDao
                         .getDefectiveProductsCount(product.ref)
-                        .singleObserve(viewLifecycleOwner) { count ->
-                            adapter.state.productsInDefectiveCount?.set(count)
-                        }
-                    // Deviation is checked only when there is a local account. Any value above
-                    // zero marks that some analogs are not discounted.
+                        .singleObserve(viewLifecycleOwner) { DefectiveCountUpdater(adapter)(it ?: 0) }
+                    // The analogs are counted with the local account's role.
                     product.analogs?.let { analogs ->
                         val analogsRefs = analogs.map { it.productRef }
-                        accountViewModel.localAccount.singleObserve(viewLifecycleOwner) { account ->
-                            if (account != null) {
-                                productViewModel
-                                    .priceListDao
-                                    .getPercentOfDeviationByRefAndProductRefsList(
-                                        accountRef = account._ref,
-                                        priceListRef = account.priceList,
-                                        productRefs = analogsRefs,
-                                    )
-                                    .singleObserve(viewLifecycleOwner) {
-                                        adapter.setHasNotDiscountedAnalogs(it > 0f)
-                                    }
-                            }
-                        }
+                        accountViewModel.getLocalAccount().singleObserve(viewLifecycleOwner, AnalogSearchObserver(this, analogsRefs, adapter))
                     }
-                    // Each dialog is built on tap with a fresh RecyclerView and adapter, and its
-                    // items come from the view model.
-                    adapter.openCompositionDialog = {
-                        val recyclerView = RecyclerView(requireContext())
-                        AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme)
-                            .apply {
-                                val compositionAdapter = CompositionProductAdapter(productViewModel.urls._productImageRoot)
-                                recyclerView.layoutManager = LinearLayoutManager(requireContext())
-                                recyclerView.adapter = compositionAdapter
-                                singleObserveCached(productViewModel.getProductCompositionItems(), viewLifecycleOwner) {
-                                    compositionAdapter.items = it
-                                }
-                                setTitle(R.string.fragment_product_hint_view_composition)
-                                setCancelable(true)
-                                setView(recyclerView)
-                                setNegativeButton(R.string.empty_button) { i, _ -> i.dismiss() }
-                            }
-                            .create()
-                            .show()
-                    }
-                    adapter.openAnalogsDialog = {
-                        val recyclerView = RecyclerView(requireContext())
-                        AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme)
-                            .apply {
-                                val analogsAdapter = AnalogsAdapter(productViewModel.urls._productImageRoot)
-                                recyclerView.layoutManager = LinearLayoutManager(requireContext())
-                                recyclerView.adapter = analogsAdapter
-                                singleObserveCached(productViewModel.analogs.asLiveData(), viewLifecycleOwner) {
-                                    analogsAdapter.items = it
-                                }
-                                setTitle(R.string.fragment_product_hint_view_analogs)
-                                setCancelable(true)
-                                setView(recyclerView)
-                                setNegativeButton(R.string.empty_button) { i, _ -> i.dismiss() }
-                            }
-                            .create()
-                            .show()
-                    }
-                    adapter.openDefectiveDialog = {
-                        val recyclerView = RecyclerView(requireContext())
-                        AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme)
-                            .apply {
-                                val defectiveAdapter = DefectiveAdapter(productViewModel.urls._productImageRoot)
-                                recyclerView.layoutManager = LinearLayoutManager(requireContext())
-                                recyclerView.adapter = defectiveAdapter
-                                singleObserveCached(productViewModel.getDefectiveProducts(), viewLifecycleOwner) {
-                                    defectiveAdapter.items = it
-                                }
-                                setTitle(R.string.fragment_product_card_label_defective)
-                                setCancelable(true)
-                                setView(recyclerView)
-                                setNegativeButton(R.string.empty_button) { i, _ -> i.dismiss() }
-                            }
-                            .create()
-                            .show()
-                    }
+                    // Each row opens its full-screen list dialog.
+                    adapter.openCompositionDialog = CompositionDialogAction(this, product)
+                    adapter.openAnalogsDialog = AnalogListOpener(this)
+                    adapter.openDefectiveDialog = DefectiveAnalogListOpener(this)
                     // Product progress clears only on the non-null product path. With a null
                     // product it stays set.
                     binding.isProductProgress?.set(false)
@@ -532,7 +417,7 @@ class ProductFragment : BaseFragment() {
             // The progress dialog closes before the attachment check, so it closes even after
             // detach. A null reply means the toggle failed and shows the connection error.
             accountViewModel.toggleFavorite(productRef) { isCompositionInFavorite ->
-                stopProgressDialog()
+                hideProgressDialog()
                 if (isAdded && activity != null) {
                     if (isCompositionInFavorite != null) {
                         binding.isFavorite?.set(isCompositionInFavorite)
@@ -555,26 +440,7 @@ class ProductFragment : BaseFragment() {
             }
         }
 
-        binding.buttonAddToCart
-            .setOnClickListener { it as TextView
-                productViewModel.state.product.get()?.also { product ->
-                    productViewModel.addToCart(product) { added ->
-                        if (isAdded && activity != null) {
-                            if (added) {
-                                it.text = getString(R.string.fragment_product_card_products_added_to_cart)
-                                connectionErrorSnackBar.dismiss()
-                                showSnackBar(
-                                    getString(R.string.fragment_products_cart_product_added) + "\n" +
-                                        productName.orShortStub(30)
-                                )
-                            } else {
-                                connectionErrorSnackBar.show()
-                            }
-                            binding.buttonAddToCart.setOnClickListener(null)
-                        }
-                    }
-                }
-            }
+        binding.buttonAddToCart.setOnClickListener(CartOrPinClickListener(this, 0))
 
         binding.buttonAddShare.setOnClickListener {
             productViewModel.state.product.get()?.let { product ->
@@ -598,9 +464,9 @@ class ProductFragment : BaseFragment() {
             context = requireContext(),
             product = product,
             imageUrls = productViewModel.urls,
-            productPrices = pricesListAdapter.data,
-            defectiveCount = additionalAdapter.state.productsInDefectiveCount?.get() ?: 0,
-            analogsCount = additionalAdapter.state.analogs?.get()?.size,
+            productPrices = pricesListAdapter._items,
+            defectiveCount = additionalAdapter._defectiveCount ?: 0,
+            analogsCount = additionalAdapter.analogsCount,
             exchangeRate = productViewModel.exchangeRate,
             smartPhotoNavigator = object : ProductSheetSmartphotoNavigator(mFragmentManager = parentFragmentManager) {
                 // The sheet passes the name and shows it in full, unlike the fragment's own snack

@@ -9,13 +9,12 @@ import com.syvivex.b2b.data.model.isSingleProduct
 import com.syvivex.b2b.extensions.formatRetailPrice
 import com.syvivex.b2b.extensions.isZero
 import com.syvivex.b2b.extensions.singleObserve
-import com.syvivex.b2b.prices.PriceFundamentalWithLogs
+import com.syvivex.b2b.prices.wholesalePrice
 import com.syvivex.b2b.prices.getRetailSalePercent
 import com.syvivex.b2b.prices.getWholesaleSalePercent
 import com.syvivex.b2b.prices.retailPriceUAH
 import com.syvivex.b2b.prices.wholesalePriceUAH
 import java.math.BigDecimal
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import com.syvivex.b2b.prices.wholesaleBnPriceUAH
 
@@ -49,7 +48,7 @@ internal class ProductFragmentOnViewCreated4Brand(
                   .getProductPricePolicies(product.ref)
                   .singleObserve(
                       viewLifecycleOwner,
-                      ProductFragmentGetProductPrivacyPolicy1(it, product, fragment)
+                      { policies -> ProductFragmentPricePoliciesCallback(it, product, fragment)(policies.orEmpty()) }
                   )
             } else {
               // The composition search waits for the account, so prices appear only after both
@@ -74,10 +73,8 @@ internal class ProductFragmentOnViewCreated4Brand(
                         composition?.let {
                           // Each pair passes false for the current price and true for the matching
                           // Old field.
-                          wholesalePrice = PriceFundamentalWithLogs
-                            .wholesalePrice(it, exchangeRate, false)
-                          wholesaleOldPrice = PriceFundamentalWithLogs
-                            .wholesalePrice(it, exchangeRate, true)
+                          wholesalePrice = it.wholesalePrice(exchangeRate, false)
+                          wholesaleOldPrice = it.wholesalePrice(exchangeRate, true)
                           wholesalePriceUAH = it.wholesalePriceUAH(exchangeRate, false)
                           wholesaleOldPriceUAH = it.wholesalePriceUAH(exchangeRate, true)
                           bnPriceUAH = it.wholesaleBnPriceUAH(exchangeRate, false)

@@ -1,7 +1,6 @@
 package com.syvivex.b2b.ui.fragment
 
 import com.syvivex.b2b.data.model.ProductGroup
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

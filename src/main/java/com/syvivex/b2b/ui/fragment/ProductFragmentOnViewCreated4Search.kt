@@ -4,7 +4,6 @@ import com.syvivex.b2b.data.enums.UserRole
 import com.syvivex.b2b.data.model.Product
 import com.syvivex.b2b.data.model.UserAccount
 import com.syvivex.b2b.extensions.singleObserve
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

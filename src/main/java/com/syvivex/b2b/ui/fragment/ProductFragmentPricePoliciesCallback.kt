@@ -8,7 +8,7 @@ import com.syvivex.b2b.data.model.PricePolicy
 import com.syvivex.b2b.data.model.Product
 import com.syvivex.b2b.extensions.formatRetailPrice
 import com.syvivex.b2b.extensions.isZero
-import com.syvivex.b2b.prices.PriceFundamentalWithLogs
+import com.syvivex.b2b.prices.wholesalePrice
 import com.syvivex.b2b.prices.getDifference
 import com.syvivex.b2b.prices.getRetailSalePercent
 import com.syvivex.b2b.prices.retailPriceUAH
@@ -47,10 +47,10 @@ class ProductFragmentPricePoliciesCallback(
             run {
                 // The last argument selects the current price (false) or the old price (true). The
                 // sale percent is the difference between the two.
-                val wholesalePriceSellCurrent = PriceFundamentalWithLogs.wholesalePrice(
+                val wholesalePriceSellCurrent = wholesalePrice(
                     this, true, this.retailPriceCurrency, fragment.productViewModel.exchangeRate, false
                 )
-                val wholesalePriceSellOld = PriceFundamentalWithLogs.wholesalePrice(
+                val wholesalePriceSellOld = wholesalePrice(
                     this, true, this.retailPriceCurrency, fragment.productViewModel.exchangeRate, true
                 )
                 val wholesaleSalePercent = wholesalePriceSellCurrent.getDifference(wholesalePriceSellOld, false)
@@ -71,23 +71,21 @@ class ProductFragmentPricePoliciesCallback(
                 if (isDefective) {
                     val productCurrency = product.currency
                     val purchasePriceSellCurrent = wholesalePriceUAH(
-                        this,
                         productCurrency,
                         brand.wholesaleRates,
                         brand.policyDiscountEnabled,
                         false,
                         fragment.productViewModel.exchangeRate,
-                        true,
+                        isOld = true,
                     )
 
                     val purchasePriceSellOld = wholesalePriceUAH(
-                        this,
                         productCurrency,
                         brand.wholesaleRates,
                         brand.policyDiscountEnabled,
                         false,
                         fragment.productViewModel.exchangeRate,
-                        false,
+                        isOld = false,
                     )
 
                     val purchaseSaleDiff = purchasePriceSellCurrent.subtract(purchasePriceSellOld)
@@ -98,8 +96,7 @@ class ProductFragmentPricePoliciesCallback(
             }
             // The last flag true gives the price without discount, and false the discounted one.
             // Both go to textPrice as new and old values.
-            val retailPriceWithoutDiscount = retailPriceUAH(
-                product,
+            val retailPriceWithoutDiscount = product.retailPriceUAH(
                 brand,
                 this,
                 fragment.productViewModel.exchangeRate,
@@ -107,8 +104,7 @@ class ProductFragmentPricePoliciesCallback(
                 true
             )
 
-            val retailPrice = retailPriceUAH(
-                product,
+            val retailPrice = product.retailPriceUAH(
                 brand,
                 this,
                 fragment.productViewModel.exchangeRate,
@@ -123,8 +119,8 @@ class ProductFragmentPricePoliciesCallback(
             )
             // The old price is hidden only when the undiscounted price and the retail sale percent
             // are both zero on a sale policy. Otherwise its visibility is left as it was.
-            if (isZero(retailPriceWithoutDiscount)
-                && isZero(retailSalePercent)
+            if (retailPriceWithoutDiscount.isZero()
+                && retailSalePercent.isZero()
                 && isSale
             ) {
                 fragment.binding.textPrice.binding.parentOldPrice.visibility = View.GONE

@@ -11,7 +11,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.syvivex.b2b.exception.NetworkException
-import com.syvivex.b2b.extensions.singleObserveNullable
+import com.syvivex.b2b.extensions.singleObserve
 import com.syvivex.b2b.viewmodel.ProductViewModel
 import ua.com.evnotia.databinding.FragmentProductInfoBinding
 import ua.com.evnotia.demo.R
@@ -20,7 +20,7 @@ class ProductInfoFragment : BaseFragment() {
 
     override val layoutResId = R.layout.fragment_product_info
 
-    val binding: FragmentProductInfoBinding by BaseFragment.BindingLazy()
+    val binding: FragmentProductInfoBinding by BindingLazy()
 
     lateinit var productRef: String
     lateinit var viewModel: ProductViewModel
@@ -34,7 +34,7 @@ class ProductInfoFragment : BaseFragment() {
             textNoInfo.visibility = View.GONE
             progressBar.visibility = View.VISIBLE
         }
-        viewModel.getProductInfoLink(productRef).singleObserveNullable(viewLifecycleOwner) { wish ->
+        viewModel.getProductInfoLink(productRef).singleObserve(viewLifecycleOwner) { wish ->
             fun resetState(resource: Int) {
                 with(binding) {
                     webView.visibility = View.INVISIBLE

@@ -8,8 +8,8 @@ import com.syvivex.b2b.util.Wish
  */
 internal class WishResultHandler(
     private val fragment: ProductFragment
-) : (Wish) -> Unit {
-    override fun invoke(wish: Wish) {
+) : (Wish<*>) -> Unit {
+    override fun invoke(wish: Wish<*>) {
         // Successful wishes are ignored.
         if (!wish.ok) {
             // A failed wish must carry an exception, or the !! throws.

@@ -1,5 +1,6 @@
 package com.syvivex.b2b.ui.viewstate
 
+import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableDouble
 import androidx.databinding.ObservableField
 import com.syvivex.b2b.data.enums.Currency
@@ -19,6 +20,7 @@ interface ProductViewState : ViewState {
     val currency: ObservableField<Currency>
     val account: ObservableField<UserAccount>
     val cartQuantity: ObservableDouble
+    val isFavorite: ObservableBoolean
     val product: ObservableField<Product>
     val productGroup: ObservableField<ProductGroup>
     val isCompositionProduct: Boolean

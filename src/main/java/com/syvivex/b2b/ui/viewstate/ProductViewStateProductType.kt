@@ -1,6 +1,7 @@
 package com.syvivex.b2b.ui.viewstate
 
 import android.os.Bundle
+import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableDouble
 import androidx.databinding.ObservableField
 import com.syvivex.b2b.data.enums.Currency
@@ -15,6 +16,7 @@ class ProductViewStateProductType : ProductViewState {
     override var productRef: String = ""
     override val product = ObservableField<Product>()
     override val cartQuantity = ObservableDouble()
+    override val isFavorite = ObservableBoolean()
     override val brand = ObservableField<Brand>()
     override val productGroup = ObservableField<ProductGroup>()
     override val account = ObservableField<UserAccount>()
