@@ -13,11 +13,11 @@ internal class BrandsObserver(private val owner: SearchDrawerHelper, private val
                 this.withName(it.name)
                 // The identifier is the ref's hash code. The ref itself is stored in refIdentifier
                 // for the select callback.
-                this.identifier = it.ref.hashCode().toLong()
+                this.withIdentifier(it.ref.hashCode().toLong())
                 this.withTextColorRes(R.color.text_primary)
-                this.withSelectedTextColorRes()
-                this.withSelectedIconColorRes()
-                this.level = 2
+                this.withSelectedTextColorRes(R.color.text_primary)
+                this.withSelectedIconColorRes(R.color.icon_color)
+                this.withLevel(2)
                 this.withOnDrawerItemClickListener(DrawerItemClickListener())
                 this.refIdentifier = it.ref
                 this.selectCallback = BrandSelectCallback(owner)
@@ -29,10 +29,10 @@ internal class BrandsObserver(private val owner: SearchDrawerHelper, private val
 
         // The section is added only after every brand item has been built.
         val expandableItem = ExpandableBackgroundDrawerItem()
-        owner.asExpandable(expandableItem, R.string.menu_search_brands)
+        with(owner) { expandableItem.asExpandable(R.string.menu_search_brands) }
         owner.drawer.addItem(expandableItem.apply {
             // Identifier 4 marks the brands section. Categories use 2 and grades use 6.
-            this.identifier = 4
+            this.withIdentifier(4)
             withSubItems(brandsItems)
         })
     }

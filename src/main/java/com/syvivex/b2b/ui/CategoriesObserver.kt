@@ -17,12 +17,12 @@ internal class CategoriesObserver(private val owner: SearchDrawerHelper, private
             // first, the label is just "Taps".
             val description = "${if (planFactTexts.first != null) "${planFactTexts.first} " else ""}${it.category.name}"
             // The second plan/fact text becomes the item's description.
-            val drawerItem = SelectableDrawerItem(description = planFactTexts.second).apply {
+            val drawerItem = SelectableDrawerItem(textColorRes = planFactTexts.second).apply {
                 this.withName(description)
                 // The identifier is the category ref's hash code. The ref itself goes to
                 // refIdentifier.
-                this.identifier = it.category.ref.hashCode().toLong()
-                this.level = 2
+                this.withIdentifier(it.category.ref.hashCode().toLong())
+                this.withLevel(2)
                 this.withOnDrawerItemClickListener(DrawerItemClickListener())
                 this.refIdentifier = it.category.ref
                 this.selectCallback = CategorySelectCallback(owner)
@@ -32,10 +32,10 @@ internal class CategoriesObserver(private val owner: SearchDrawerHelper, private
         }
 
         val expandableItem = ExpandableBackgroundDrawerItem()
-        owner.asExpandable(expandableItem, R.string.menu_search_categories)
+        with(owner) { expandableItem.asExpandable(R.string.menu_search_categories) }
         owner.drawer.addItems(expandableItem.apply {
             // Identifier 2 marks the categories section. Brands use 4 and grades use 6.
-            this.identifier = 2
+            this.withIdentifier(2)
             withSubItems(categoriesItems)
         })
 

@@ -13,11 +13,11 @@ internal class DefectiveGradesObserver(private val owner: SearchDrawerHelper, pr
                 this.withName("Сорт " + it.toInt().toString())
                 // The grade doubles as the identifier, which DefectiveGradeSelectCallback reads
                 // back as the selected grade.
-                this.identifier = it.toInt().toLong()
+                this.withIdentifier(it.toInt().toLong())
                 this.withTextColorRes(R.color.text_primary)
-                this.withSelectedTextColorRes()
-                this.withSelectedIconColorRes()
-                this.level = 2
+                this.withSelectedTextColorRes(R.color.text_primary)
+                this.withSelectedIconColorRes(R.color.icon_color)
+                this.withLevel(2)
                 this.withOnDrawerItemClickListener(DrawerItemClickListener())
                 this.selectCallback = DefectiveGradeSelectCallback(owner)
             }
@@ -26,10 +26,10 @@ internal class DefectiveGradesObserver(private val owner: SearchDrawerHelper, pr
         }
 
         val expandableItem = ExpandableBackgroundDrawerItem()
-        owner.asExpandable(expandableItem, R.string.label_menu_defective_sorts)
+        with(owner) { expandableItem.asExpandable(R.string.label_menu_defective_sorts) }
         owner.drawer.addItems(expandableItem.apply {
             // Identifier 6 marks the grades section. Categories use 2 and brands use 4.
-            this.identifier = 6
+            this.withIdentifier(6)
             withSubItems(sortItems)
         })
     }

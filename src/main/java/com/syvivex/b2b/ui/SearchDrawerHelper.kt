@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.google.gson.Gson
@@ -38,33 +39,34 @@ import ua.com.evnotia.demo.R
 
 class SearchDrawerHelper(
     activity: SearchActivity,
-    private val searchViewModel: SearchViewModel,
-    private val productViewModel: ProductViewModel,
-    private val accountViewModel: AccountViewModel
+    val searchViewModel: SearchViewModel,
+    val productViewModel: ProductViewModel,
+    val accountViewModel: AccountViewModel
 )
 {
     /**
      * The same activity is kept under two names: this one is used for context and strings, while
      * lifecycleOwner scopes the singleResult callbacks.
      */
-    private val activity: AppCompatActivity = activity
-    private val lifecycleOwner: AppCompatActivity = activity
+    val activity: AppCompatActivity = activity
+    val lifecycleOwner: AppCompatActivity = activity
 
-    private val headerBinding: DrawerSearchHeaderBinding
+    val headerBinding: DrawerSearchHeaderBinding
 
-    private val oddmentsItemList = ArrayList<SelectableDrawerItem>()
-    private val gradesItemList = ArrayList<SelectableDrawerItem>()
-    private val categoriesItemList = ArrayList<SelectableDrawerItem>()
-    private val groupsItemList = ArrayList<SelectableDrawerItem>()
-    private val brandsItemList = ArrayList<SelectableDrawerItem>()
-    private val markersItemList = ArrayList<SelectableDrawerItem>()
-    private val attributesItemMap = LinkedHashMap<AttributeModel, List<SelectableDrawerItem>>()
+    val oddmentsItemList = ArrayList<SelectableDrawerItem>()
+    val gradesItemList = ArrayList<SelectableDrawerItem>()
+    val categoriesItemList = ArrayList<SelectableDrawerItem>()
+    val groupsItemList = ArrayList<SelectableDrawerItem>()
+    val brandsItemList = ArrayList<SelectableDrawerItem>()
+    val markersItemList = ArrayList<SelectableDrawerItem>()
+    val attributesItemMap = LinkedHashMap<AttributeModel, List<SelectableDrawerItem>>()
 
-    private val _paramsChangeLiveData = MutableLiveData<SearchParameters?>()
+    val _paramsChangeLiveData = MutableLiveData<SearchParameters>()
+    val paramsChangeLiveData: LiveData<SearchParameters> = _paramsChangeLiveData
     val drawer: Drawer
 
-    private val priceSortAsc: SelectableDrawerItem
-    private val priceSortDesc: SelectableDrawerItem
+    val priceSortAsc: SelectableDrawerItem
+    val priceSortDesc: SelectableDrawerItem
     private val priceGroup: ExpandableBackgroundDrawerItem
 
     var params: SearchParameters? = null
@@ -76,7 +78,7 @@ class SearchDrawerHelper(
     var onPurchasePriceVisibilityChange: ((Boolean) -> Unit)? = null
 
     init {
-        headerBinding = DrawerSearchHeaderBinding.inflate(activity.layoutInflater)
+        headerBinding = DrawerSearchHeaderBinding.inflate(activity.layoutInflater, null, false)
 
         drawer = DrawerBuilder()
             .withActivity(activity)
@@ -85,33 +87,32 @@ class SearchDrawerHelper(
                     .withActivity(activity)
                     .withAccountHeader(headerBinding.root)
                     .withSelectionListEnabledForSingleProfile(false)
-                    .build()
+                    .build(), false
             )
-            .withAccountHeaderSticky(false)
             .withDrawerGravity(Gravity.END)
             .withSliderBackgroundColorRes(R.color.window_drawer_background)
-            .withOnDrawerItemClickListener(drawerItemClickListener(this))
+            .withOnDrawerItemClickListener(SelectableItemClickListener(this))
             .build()
 
         // Both sort items share one selection group
-        val priceSortGroup = mutableListOf<SelectableDrawerItem>()
+        val priceSortGroup = ArrayList<SelectableDrawerItem>()
 
         // Both items take priceSortGroup while it is still empty; it is filled only after both
         // exist, because each needs the list when it is built.
         priceSortAsc = SelectableDrawerItem(priceSortGroup).apply {
             withName(R.string.menu_search_ask)
-            onDrawerItemClickListener = askSortListener()
+            withOnDrawerItemClickListener(DrawerItemClickListener())
         }
 
         priceSortDesc = SelectableDrawerItem(priceSortGroup).apply {
             withName(R.string.menu_search_desk)
-            onDrawerItemClickListener = deskSortListener()
+            withOnDrawerItemClickListener(DrawerItemClickListener())
         }
 
         // Select callbacks are attached after both items exist, since each callback is built from
-        // this helper rather than from the item itself.
-        priceSortAsc.selectCallback = priceSortAscSelectCallback(this)
-        priceSortDesc.selectCallback = priceSortDescSelectCallback(this)
+        // this helper rather than from the item itself. Each one clears the other item of the pair.
+        priceSortAsc.selectCallback = PriceSortSelectedHandlerDesc(this)
+        priceSortDesc.selectCallback = PriceSortSelectedHandlerAsc(this)
 
         priceSortGroup.add(priceSortAsc)
         priceSortGroup.add(priceSortDesc)
@@ -125,10 +126,10 @@ class SearchDrawerHelper(
         drawer.addItem(priceGroup)
 
         drawer.addStickyFooterItem(SearchFooterDrawerItem().apply {
-            onClickListener = footerClickListener(this@SearchDrawerHelper)
+            onClickListener = FooterCallback(this@SearchDrawerHelper)
         })
 
-        headerBinding.root.setOnClickListener(headerClickListener(this))
+        headerBinding.root.setOnClickListener(SearchDrawerHelperClickListener(this, 0))
     }
 
     fun handleCheckedChange(
@@ -168,15 +169,15 @@ class SearchDrawerHelper(
                 withTextColorRes(R.color.text_primary)
                 withIconColorRes(R.color.icon_color)
 
-                withOnCheckedChangeListener(newProductsCheckedListener(this@SearchDrawerHelper))
+                withOnCheckedChangeListener(SwitchCheckedListener1(this@SearchDrawerHelper))
 
                 // A null flag shows as unchecked. updateMenu treats null differently and leaves
                 // the switch as it is.
                 newParameters.isNewProducts.let {
                     if (it != null) {
-                        checked = it
+                        withChecked(it)
                     } else {
-                        checked = false
+                        withChecked(false)
                     }
                 }
             }
@@ -189,13 +190,13 @@ class SearchDrawerHelper(
                 withTextColorRes(R.color.text_primary)
                 withIconColorRes(R.color.card_wallet_2)
 
-                withOnCheckedChangeListener(saleCheckedListener(this@SearchDrawerHelper))
+                withOnCheckedChangeListener(SwitchCheckedListener2(this@SearchDrawerHelper))
 
                 newParameters.isSaleProducts.let {
                     if (it != null) {
-                        checked = it
+                        withChecked(it)
                     } else {
-                        checked = false
+                        withChecked(false)
                     }
                 }
             }
@@ -207,13 +208,13 @@ class SearchDrawerHelper(
                 withIconTinted(true)
                 withTextColorRes(R.color.text_primary)
                 withIconColorRes(R.color.icon_color)
-                withOnCheckedChangeListener(trueSaleCheckedListener(this@SearchDrawerHelper))
+                withOnCheckedChangeListener(SwitchCheckedListener3(this@SearchDrawerHelper))
 
                 newParameters.isTrueSaleProduct.let {
                     if (it != null) {
-                        checked = it
+                        withChecked(it)
                     } else {
-                        checked = false
+                        withChecked(false)
                     }
                 }
             }
@@ -225,13 +226,13 @@ class SearchDrawerHelper(
                 withIconTinted(true)
                 withTextColorRes(R.color.text_primary)
                 withIconColorRes(R.color.text_error)
-                withOnCheckedChangeListener(favoritesCheckedListener(this@SearchDrawerHelper))
+                withOnCheckedChangeListener(SwitchCheckedListener4(this@SearchDrawerHelper))
 
                 newParameters.isFavorites.let {
                     if (it != null) {
-                        checked = it
+                        withChecked(it)
                     } else {
-                        checked = false
+                        withChecked(false)
                     }
                 }
             }
@@ -244,13 +245,13 @@ class SearchDrawerHelper(
                 withTextColorRes(R.color.text_primary)
                 withIconColorRes(R.color.history_margin_close)
 
-                withOnCheckedChangeListener(topProductsCheckedListener(this@SearchDrawerHelper))
+                withOnCheckedChangeListener(StoreResetAndCheckedListener(this@SearchDrawerHelper))
 
                 newParameters.isTopProducts.let {
                     if (it != null) {
-                        checked = it
+                        withChecked(it)
                     } else {
-                        checked = false
+                        withChecked(false)
                     }
                 }
             }
@@ -281,12 +282,12 @@ class SearchDrawerHelper(
 
                 val categoriesRefs = newParameters.categoryRefs
                 if (!categoriesRefs.isNullOrEmpty()) {
-                    val group = mutableListOf<SelectableDrawerItem>()
+                    val group = ArrayList<IDrawerItem<*, *>?>()
                     searchViewModel.searchRepository.categoryDao
                         .selectGradesByCategoryRef(categoriesRefs)
                         .singleResult(
                             lifecycleOwner,
-                            setupDefectiveGradesCallback(
+                            DefectiveGradesObserver(
                                 this@SearchDrawerHelper,
                                 group
                             )
@@ -294,19 +295,19 @@ class SearchDrawerHelper(
                 }
             } else {
                 oddmentsItemList.clear()
-                accountViewModel.localAccount
-                    .singleResult(lifecycleOwner, setupOddmentsCallback(this@SearchDrawerHelper))
+                accountViewModel.getLocalAccount()
+                    .singleResult(lifecycleOwner, SearchDrawerHelperSetupOddments(this@SearchDrawerHelper))
             }
 
             categoriesItemList.clear()
             val brandRefs = newParameters.brandRefs
             if (!brandRefs.isNullOrEmpty()) {
-                val group = mutableListOf<SelectableDrawerItem>()
+                val group = ArrayList<IDrawerItem<*, *>?>()
                 searchViewModel.searchRepository.categoryDao.selectCategoryWithPlanFactByBrandRef(
                     brandRefs)
                     .singleResult(
                         lifecycleOwner,
-                        setupCategoriesCallback(this@SearchDrawerHelper, group, newParameters)
+                        CategoriesObserver(this@SearchDrawerHelper, group, newParameters)
                     )
             }
 
@@ -315,12 +316,12 @@ class SearchDrawerHelper(
             // brandRefs.
             val productGroupRefs = newParameters.brandRefs
             if (!productGroupRefs.isNullOrEmpty()) {
-                val group = mutableListOf<SelectableDrawerItem>()
+                val group = mutableListOf<IDrawerItem<*, *>>()
                 searchViewModel.searchRepository.productGroupDao
                     .selectProductGroupByBrandRef(productGroupRefs)
                     .singleResult(
                         lifecycleOwner,
-                        setupProductGroupsCallback(this@SearchDrawerHelper, group)
+                        SearchDrawerHelperSetupProductGroups(this@SearchDrawerHelper, group)
                     )
             }
 
@@ -332,12 +333,12 @@ class SearchDrawerHelper(
                 // set.
                 brandRef.firstOrNull()?.let { ref ->
                     productViewModel.getBrandByRef(ref)
-                        .singleResult(lifecycleOwner, setupBrandNameCallback(this@SearchDrawerHelper))
+                        .singleResult(lifecycleOwner, BrandNameObserver(this@SearchDrawerHelper))
                 }
             }
 
             // updateMenu marks only items that are already in the item lists at this point.
-            io(setupMenuBlock(userAccount, this@SearchDrawerHelper, newParameters))
+            io(SearchDrawerHelperSetupMenu(userAccount, this@SearchDrawerHelper, newParameters))
             updateMenu(newParameters)
         }
     }
@@ -355,16 +356,16 @@ class SearchDrawerHelper(
                 withIconColorRes(R.color.icon_color)
                 withTextColorRes(R.color.text_primary)
                 withSelectable(false)
-                withOnCheckedChangeListener(onlineSearchCheckedListener(this@SearchDrawerHelper))
+                withOnCheckedChangeListener(OnlineSearchAndRefreshListener(this@SearchDrawerHelper))
 
-                checked = account?.isOnlineSearch == true
+                withChecked(account?.isOnlineSearch == true)
             }, 1)
         } else {
             try {
                 // The cast fails if an item other than a SwitchDrawerItem has identifier 14; that
                 // error is logged and the drawer is left as it is.
                 val switch = drawer.getDrawerItem(14L) as SwitchDrawerItem
-                switch.checked = account?.isOnlineSearch == true
+                switch.withChecked(account?.isOnlineSearch == true)
                 drawer.updateItem(switch)
             } catch (e: Exception) {
                 Timber.e(e)
@@ -399,9 +400,9 @@ class SearchDrawerHelper(
                         withIconColorRes(R.color.icon_color)
                         withTextColorRes(R.color.text_primary)
                         withSelectable(false)
-                        withOnCheckedChangeListener(purchasePriceCheckedListener(this@SearchDrawerHelper))
+                        withOnCheckedChangeListener(PurchasePriceVisibilityListener(this@SearchDrawerHelper))
 
-                        checked = account.userPurchasePriceVisible
+                        withChecked(account.userPurchasePriceVisible)
                     },
                     2
                 )
@@ -414,7 +415,7 @@ class SearchDrawerHelper(
             } else {
                 try {
                     val switch = drawer.getDrawerItem(12L) as SwitchDrawerItem
-                    switch.checked = account.userPurchasePriceVisible
+                    switch.withChecked(account.userPurchasePriceVisible)
                     drawer.updateItem(switch)
                 } catch (e: Exception) {
                     Timber.e(e)
@@ -481,7 +482,7 @@ class SearchDrawerHelper(
         // Items that are not switches are left untouched
         drawer.getDrawerItem(7L)?.let { item ->
             try {
-                (item as SwitchDrawerItem).checked = params?.isSaleProducts ?: return@let
+                (item as SwitchDrawerItem).withChecked(params?.isSaleProducts ?: return@let)
             } catch (e: Exception) {
             }
         }
@@ -489,25 +490,25 @@ class SearchDrawerHelper(
         // non-switch item under the same id is skipped by the empty catch.
         drawer.getDrawerItem(11L)?.let { item ->
             try {
-                (item as SwitchDrawerItem).checked = params?.isNewProducts ?: return@let
+                (item as SwitchDrawerItem).withChecked(params?.isNewProducts ?: return@let)
             } catch (e: Exception) {
             }
         }
         drawer.getDrawerItem(8L)?.let { item ->
             try {
-                (item as SwitchDrawerItem).checked = params?.isTrueSaleProduct ?: return@let
+                (item as SwitchDrawerItem).withChecked(params?.isTrueSaleProduct ?: return@let)
             } catch (e: Exception) {
             }
         }
         drawer.getDrawerItem(9L)?.let { item ->
             try {
-                (item as SwitchDrawerItem).checked = params?.isFavorites ?: return@let
+                (item as SwitchDrawerItem).withChecked(params?.isFavorites ?: return@let)
             } catch (e: Exception) {
             }
         }
         drawer.getDrawerItem(10L)?.let { item ->
             try {
-                (item as SwitchDrawerItem).checked = params?.isTopProducts ?: return@let
+                (item as SwitchDrawerItem).withChecked(params?.isTopProducts ?: return@let)
             } catch (e: Exception) {
             }
         }
@@ -551,11 +552,11 @@ class SearchDrawerHelper(
      * This styles the item as a collapsible, non-selectable header with light text and arrow, and
      * returns it for chaining.
      */
-    private fun ExpandableBackgroundDrawerItem.asExpandable(@StringRes nameRes: Int): ExpandableDrawerItem {
+    fun ExpandableBackgroundDrawerItem.asExpandable(@StringRes nameRes: Int): ExpandableDrawerItem {
         backgroundRes = R.drawable.bg_expandable_drawer_item
         withName(nameRes)
         withSelectable(false)
-        arrowColor = ColorHolder.fromColorRes(R.color.text_light)
+        withArrowColorRes(R.color.text_light)
         withTextColorRes(R.color.text_light)
         return this
     }

@@ -1,59 +1,44 @@
 package com.syvivex.b2b.ui
 
-import com.mikepenz.materialdrawer.holder.ColorHolder
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem
 import com.mikepenz.materialdrawer.model.DividerDrawerItem
 import com.syvivex.b2b.data.SearchParameters
 import com.syvivex.b2b.data.model.AttributeModel
+import com.syvivex.b2b.data.model.Marker
 import com.syvivex.b2b.data.model.ProductAttributeModel
 import com.syvivex.b2b.data.model.UserAccount
 import com.syvivex.b2b.extensions.singleResult
 import com.syvivex.b2b.ui.view.ExpandableBackgroundDrawerItem
 import com.syvivex.b2b.ui.view.SelectableDrawerItem
+import kotlinx.coroutines.CoroutineScope
 import ua.com.evnotia.demo.R
 
 /**
  * Rebuilds the drawer's marker and attribute filter sections from DAO data; drawer changes are
  * posted to the UI thread through helper.activity.
  */
-class SearchDrawerHelperSetupMenu(private val userAccount: UserAccount?, private val helper: SearchDrawerHelper, private val newParameters: SearchParameters) {
-    fun execute() {
+class SearchDrawerHelperSetupMenu(private val userAccount: UserAccount?, private val helper: SearchDrawerHelper, private val newParameters: SearchParameters) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The markers section is built only for accounts with manager permissions.
         if (userAccount != null && userAccount.hasManagerPermissions) {
             val helper = this.helper
             // Cleared before rebuilding so repeated calls don't pile up stale marker items.
             helper.markersItemList.clear()
-            val items = helper.productViewModel.productRepository.productDao.getMarkers().map { marker ->
-                SelectableDrawerItem()
-                        .withName(marker.name)
-                        .withIdentifier(marker.id)
-                        .withTextColorRes(R.color.text_primary)
-                        .withSelectedTextColorRes()
-                        .withSelectedIconColorRes()
-                        .withLevel(2)
-                        .withOnDrawerItemClickListener { view, position, drawerItem -> true }
-                        .apply {
+            val items = (helper.productViewModel.productRepository.productDao.getMarkers() as List<Marker>).map { marker ->
+                SelectableDrawerItem().apply {
+                        withName(marker.name)
+                        withIdentifier(marker.id)
+                        withTextColorRes(R.color.text_primary)
+                        withSelectedTextColorRes(R.color.text_primary)
+                        withSelectedIconColorRes(R.color.icon_color)
+                        withLevel(2)
+                        withOnDrawerItemClickListener(DrawerItemClickListener())
                             refIdentifier = marker.idRemote
-                            // Selecting a marker changes helper.params first, then sends a copy
-                            // with the name and sort order cleared.
-                            selectCallback = { menuItem ->
-                                val idMarker = (menuItem as SelectableDrawerItem).identifier
-                                helper.params?.setMarkers(idMarker)
-
-                                helper.params?.let { currentParams ->
-                                    val updatedParams = currentParams.copy(
-                                        name = null
-                                    )
-                                    // These are set on the copy only, so helper.params keeps its
-                                    // own orderBy and orderType.
-                                    updatedParams.orderBy = null
-                                    updatedParams.orderType = null
-                                    helper.listener.onUpdateSearchParameter(updatedParams)
-                                }
-                            }
+                            selectCallback = MarkerSelectCallback(helper)
                         }.also {
                             helper.markersItemList.add(it)
                         }
-            }.toMutableList()
+            }.toMutableList<IDrawerItem<*, *>>()
 
             // The markers expandable uses identifier 1. Attribute groups use 15 and up.
             val expandable = with(helper) { ExpandableBackgroundDrawerItem().asExpandable(R.string.menu_search_markers) }
@@ -71,9 +56,9 @@ class SearchDrawerHelperSetupMenu(private val userAccount: UserAccount?, private
         helper.attributesItemMap.clear()
         val allAttributes = mutableListOf<AttributeModel>()
         val allProductAttrs = mutableListOf<ProductAttributeModel>()
-        allAttributes.addAll(helper.searchViewModel.searchRepository.productDao.getAttributes())
+        allAttributes.addAll(helper.searchViewModel.searchRepository.productDao.getAttributes() as List<AttributeModel>)
 
-        if (parameters.categoryRefs.isNotNullAndNotEmpty()) {
+        if (!parameters.categoryRefs.isNullOrEmpty()) {
             helper.searchViewModel.searchRepository.brandDao.selectAttributesByCategoryRef(
                     parameters.categoryRefs!!, parameters.isParentCategory ?: false,
                     parameters.isShowAllProductGroup ?: false,
@@ -89,11 +74,11 @@ class SearchDrawerHelperSetupMenu(private val userAccount: UserAccount?, private
             // Filtering happens after sorting by displayIndex, so distinctBy keeps the
             // lowest-index entry for each ref.
             allAttributes.filter { attrRefs.contains(it.ref) }
-                    .sortedWith(compareBy { it.displayIndex })
+                    .sortedWith(AttributeSortComparator())
                     .filter { it.isFilter }
                     .distinctBy { it.ref }
                     .let { attributes ->
-                        if (attributes.isNotNullAndNotEmpty()) {
+                        if (attributes.isNotEmpty()) {
                             // The divider is added only when at least one filter attribute
                             // remains.
                             val headerItem = DividerDrawerItem()
@@ -107,7 +92,7 @@ class SearchDrawerHelperSetupMenu(private val userAccount: UserAccount?, private
                         // Attribute group identifiers follow the divider: i = 0 gives 16, i = 1
                         // gives 17.
                         attributes.forEachIndexed { i, attributeModel ->
-                            val with = mutableListOf<SelectableDrawerItem>()
+                            val with = mutableListOf<IDrawerItem<*, *>>()
                             // Holds the same items as `with`. This list goes into
                             // attributesItemMap and `with` becomes the sub-items.
                             val itemList = mutableListOf<SelectableDrawerItem>()
@@ -117,32 +102,16 @@ class SearchDrawerHelperSetupMenu(private val userAccount: UserAccount?, private
                             allProductAttrs.filter { it.attribute == attributeModel.ref }
                                     .distinctBy { it.value }
                                     .forEach { productAttributeModel ->
-                                        SelectableDrawerItem()
-                                                .withName(productAttributeModel.name)
-                                                .withTextColorRes(R.color.text_primary)
-                                                .withSelectedTextColorRes()
-                                                .withSelectedIconColorRes()
-                                                .withLevel(2)
-                                                .withOnDrawerItemClickListener { view, position, drawerItem -> true }
-                                                .apply {
+                                        SelectableDrawerItem().apply {
+                                                withName(productAttributeModel.name)
+                                                withTextColorRes(R.color.text_primary)
+                                                withSelectedTextColorRes(R.color.text_primary)
+                                                withSelectedIconColorRes(R.color.icon_color)
+                                                withLevel(2)
+                                                withOnDrawerItemClickListener(DrawerItemClickListener())
                                                     attributeIdentifier = productAttributeModel.attribute
                                                     productAttributeValue = productAttributeModel.value
-                                                    selectCallback = { menuItem ->
-                                                        val selectedItem = menuItem as SelectableDrawerItem
-                                                        helper.params?.setAttributeFilter(
-                                                                selectedItem.attributeIdentifier,
-                                                                selectedItem.productAttributeValue
-                                                        )
-
-                                                        helper.params?.let { currentParams ->
-                                                            val updatedParams = currentParams.copy (
-                                                                name = null
-                                                            )
-                                                            updatedParams.orderBy = null
-                                                            updatedParams.orderType = null
-                                                            helper.listener.onUpdateSearchParameter(updatedParams)
-                                                        }
-                                                    }
+                                                    selectCallback = AttributeSelectCallback(helper)
                                                 }.also {
                                                     with.add(it)
                                                     itemList.add(it)
@@ -152,10 +121,10 @@ class SearchDrawerHelperSetupMenu(private val userAccount: UserAccount?, private
                             // empty expandable.
                             helper.attributesItemMap[attributeModel] = itemList
                             val expandable = ExpandableBackgroundDrawerItem()
-                                    .withName(attributeModel.name)
                                     .apply { backgroundRes = R.drawable.bg_expandable_drawer_item }
+                                    .withName(attributeModel.name)
                                     .withSelectable(false)
-                                    .withArrowColor(ColorHolder.fromColorRes(R.color.text_light))
+                                    .withArrowColorRes(R.color.text_light)
                                     .withTextColorRes(R.color.text_light)
                                     .withIdentifier(15 + i + 1L)
                                     .withSubItems(with)
@@ -176,7 +145,7 @@ class SearchDrawerHelperSetupMenu(private val userAccount: UserAccount?, private
                     parameters.isDefective ?: false,
                     parameters.tagName,
                     parameters.tagValue
-                ).singleResult(helper.lifecycleOwner) {}
+                ).singleResult(helper.lifecycleOwner, BrandsObserver(helper, ArrayList()))
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.syvivex.b2b.ui
 
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem
+
 import com.syvivex.b2b.data.model.UserAccount
 import com.syvivex.b2b.ui.view.ExpandableBackgroundDrawerItem
 import com.syvivex.b2b.ui.view.SelectableDrawerItem
@@ -9,21 +11,20 @@ class SearchDrawerHelperSetupOddments(private val helper: SearchDrawerHelper) : 
     override fun invoke(account: UserAccount?) {
         // Oddments are shown only when the account may view them.
         if (account != null && account.viewOddments) {
-            val itemList = mutableListOf<SelectableDrawerItem>()
+            val itemList = mutableListOf<IDrawerItem<*, *>>()
             // One item per warehouse entry: the key becomes the identifier and the value the
             // label.
             helper.productViewModel.warehouses._warehouses.forEach { entry ->
-                SelectableDrawerItem()
-                        .withName(entry.value)
-                        .withIdentifier(entry.key)
-                        .withTextColorRes(R.color.text_primary)
-                        .withSelectedTextColorRes()
-                        .withSelectedIconColorRes()
-                        .withLevel(2)
-                        .withOnDrawerItemClickListener { view, position, drawerItem -> true }
-                        .apply {
+                SelectableDrawerItem().apply {
+                        withName(entry.value)
+                        withIdentifier(entry.key)
+                        withTextColorRes(R.color.text_primary)
+                        withSelectedTextColorRes(R.color.text_primary)
+                        withSelectedIconColorRes(R.color.icon_color)
+                        withLevel(2)
+                        withOnDrawerItemClickListener(DrawerItemClickListener())
                             selectCallback = {
-                                val idRemoteWarehouse = (it as SelectableDrawerItem).identifier
+                                val idRemoteWarehouse = it.identifier
                                 (helper.params?.warehouses?.toMutableSet() ?: mutableSetOf()).apply {
                                     if (it.isSelectedInGroup) {
                                         add(idRemoteWarehouse)

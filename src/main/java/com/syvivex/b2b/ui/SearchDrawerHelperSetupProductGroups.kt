@@ -12,18 +12,17 @@ import ua.com.evnotia.demo.R
 class SearchDrawerHelperSetupProductGroups(private val helper: SearchDrawerHelper, private val groupsItems: MutableList<IDrawerItem<*, *>>): (List<ProductGroup>) -> Unit {
     override fun invoke(productGroups: List<ProductGroup>) {
         productGroups.forEach { group ->
-            SelectableDrawerItem()
-                    .withName(group.name)
-                    .withIdentifier("${group.ref}".hashCode().toLong())
-                    .withTextColorRes(R.color.text_primary)
-                    .withSelectedTextColorRes()
-                    .withSelectedIconColorRes()
-                    .withLevel(2)
-                    .withOnDrawerItemClickListener { view, position, drawerItem -> true }
-                    .apply {
+            SelectableDrawerItem().apply {
+                    withName(group.name)
+                    withIdentifier("${group.ref}".hashCode().toLong())
+                    withTextColorRes(R.color.text_primary)
+                    withSelectedTextColorRes(R.color.text_primary)
+                    withSelectedIconColorRes(R.color.icon_color)
+                    withLevel(2)
+                    withOnDrawerItemClickListener(DrawerItemClickListener())
                         refIdentifier = group.ref
                         selectCallback = {
-                            val idRemoteItemGroup = (it as SelectableDrawerItem).refIdentifier
+                            val idRemoteItemGroup = it.refIdentifier
                             (helper.params?.productGroupRefs ?: ArrayList()).toMutableSet().apply {
                                 if (it.isSelectedInGroup) {
                                     add(idRemoteItemGroup)

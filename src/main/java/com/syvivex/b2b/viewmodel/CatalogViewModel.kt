@@ -37,13 +37,13 @@ class CatalogViewModel(
      * These hold the current per-client count sources so they can be detached when the client
      * changes.
      */
-    private var _lastCartProductsCountSource: LiveData<Int>? = null
+    private var _lastCartProductsCountSource: LiveData<Int?>? = null
     private var _lastPatternsCountSource: LiveData<Int>? = null
 
     /**
      * True only when the product count is exactly 0.
      */
-    val catalogEmptyLiveData = productRepository.productDao.productCountLiveData.map {
+    val catalogEmptyLiveData = productRepository.productDao.getProductCountLiveData().map {
         it == 0
     }
 

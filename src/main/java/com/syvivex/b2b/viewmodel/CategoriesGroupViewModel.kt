@@ -16,7 +16,7 @@ class CategoriesGroupViewModel(val brandRepository: BrandRepository,
                                val currentClient: CurrentClient,
                                val projectUrls: ProjectUrls,
                                val accountRepository: AccountRepository,
-                               private val productRepository: ProductRepository
+                               val productRepository: ProductRepository
 ) : BaseViewModel() {
 
     val state = BrandGroupViewState()

@@ -19,8 +19,8 @@ import timber.log.Timber
 class CodeScannerViewModel(
     private val productRepository: ProductRepository,
     private val barcodesRepository: BarcodesRepository,
-    private val barcodeCatalogPrefs: BarcodeCatalogPrefs,
-    private val barcodesDownloadLiveData: BarcodesDownloadLiveData
+    val barcodeCatalogPrefs: BarcodeCatalogPrefs,
+    val barcodesDownloadLiveData: BarcodesDownloadLiveData
 ) : BaseViewModel() {
 
     val productResultLiveData = MutableLiveData<Product>()

@@ -1,5 +1,6 @@
 package com.syvivex.b2b.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.LivePagedListBuilder
@@ -32,6 +33,7 @@ class SearchViewModel(
     val state = SearchViewState()
 
     val _searchLiveData = MediatorLiveData<PagedList<SearchResult>>()
+    val searchLiveData: LiveData<PagedList<SearchResult>> = _searchLiveData
 
     init {
         addSaveStateHandler(state)

@@ -1,14 +1,13 @@
 package com.syvivex.b2b.ui.activity
 
 import com.syvivex.b2b.data.model.Brand
-import kotlin.jvm.functions.Function1
 import ua.com.evnotia.demo.R
 
 /**
  * Applies a brand's name and rates to the screen; a null brand restores the default title for the
  * query.
  */
-class ApplyBrandCallback(private val activity: SearchActivity, private val query: String) :
+class ApplyBrandCallback(private val activity: SearchActivity, private val query: String?) :
     Function1<Brand?, Unit> {
     override fun invoke(model: Brand?) {
         if (model != null) {

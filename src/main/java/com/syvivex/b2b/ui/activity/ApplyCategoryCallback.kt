@@ -1,10 +1,9 @@
 package com.syvivex.b2b.ui.activity
 
 import com.syvivex.b2b.data.model.Category
-import kotlin.jvm.functions.Function1
 import ua.com.evnotia.demo.R
 
-class ApplyCategoryCallback(private val activity: SearchActivity, private val query: String) :
+class ApplyCategoryCallback(private val activity: SearchActivity, private val query: String?) :
     Function1<Category?, Unit> {
     /**
      * Shows the category name in toolbar and search hint; a null category restores the default

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.syvivex.b2b.data.model.UserSearchModel
 import com.syvivex.b2b.extensions.margin
-import com.syvivex.b2b.ui.view.UserSearchClickListener
+import com.syvivex.b2b.ui.view.UserSearchViewLambda2
 import ua.com.evnotia.demo.R
 
 internal class PopularSearchesUpdate(private val activity: SearchActivity) : (Any?) -> Unit {
@@ -39,7 +39,7 @@ internal class PopularSearchesUpdate(private val activity: SearchActivity) : (An
                             setTextColor(ContextCompat.getColor(context, R.color.black_white))
                         }.let {
                             binding.containerPopular.addView(it)
-                            it.setOnClickListener(UserSearchClickListener(this, item))
+                            it.setOnClickListener(UserSearchViewLambda2(0, this, item))
                         }
 
                     }

@@ -1,6 +1,5 @@
 package com.syvivex.b2b.ui.activity
 
-import kotlin.jvm.functions.Function1
 
 class PurchasePriceVisibleCallback(private val activity: SearchActivity) : Function1<Boolean,
         Unit> {

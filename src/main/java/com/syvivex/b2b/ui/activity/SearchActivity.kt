@@ -32,6 +32,7 @@ import com.syvivex.b2b.viewmodel.AccountViewModel
 import com.syvivex.b2b.viewmodel.ProductViewModel
 import com.syvivex.b2b.viewmodel.SearchViewModel
 import java.math.BigDecimal
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import ua.com.evnotia.databinding.ActivitySearchBinding
 import ua.com.evnotia.demo.R
@@ -40,24 +41,24 @@ class SearchActivity : MenuBaseActivity() {
 
     override val optionsMenuRes = R.menu.menu_search
 
-    private lateinit var binding: ActivitySearchBinding
+    lateinit var binding: ActivitySearchBinding
 
-    private lateinit var viewModel: SearchViewModel
+    lateinit var viewModel: SearchViewModel
     private lateinit var productViewModel: ProductViewModel
-    private lateinit var adapter: SearchAdapter
+    lateinit var adapter: SearchAdapter
     private var drawer: SearchDrawerHelper? = null
 
     private var isDrawerInitialized: Boolean = false
 
-    private var isBlockChange: Boolean = false
-    private var isSubmitLoad: Boolean = false
-    private var isCounterVisible: Boolean = false
-    private var isFabVisible: Boolean = false
-    private var isCurrentLoad: Boolean = false
+    var isBlockChange: Boolean = false
+    var isSubmitLoad: Boolean = false
+    var isCounterVisible: Boolean = false
+    var isFabVisible: Boolean = false
+    var isCurrentLoad: Boolean = false
 
-    private val searchHandler = Handler(SearchHandlerCallback(this))
+    private val searchHandler = Handler(SearchMessageHandler(this))
 
-    private lateinit var accountViewModel: AccountViewModel
+    lateinit var accountViewModel: AccountViewModel
 
     var itemCount = 0
 
@@ -66,18 +67,18 @@ class SearchActivity : MenuBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel = viewModelOf()
-        productViewModel = viewModelOf()
-        accountViewModel = viewModelOf()
+        viewModel = viewModelOf(SearchViewModel::class.java)
+        productViewModel = viewModelOf(ProductViewModel::class.java)
+        accountViewModel = viewModelOf(AccountViewModel::class.java)
 
         binding = bindContentView(R.layout.activity_search)
         setSupportActionBar(binding.toolbar)
 
-        binding.hasItems = ObservableBoolean(true)
-        binding.isProgress = ObservableBoolean(true)
-        binding.isSearchProgress = ObservableBoolean(false)
-        binding.isShowing = false
-        binding.isShowingFab = false
+        binding.setHasItems(ObservableBoolean(true))
+        binding.setIsProgress(ObservableBoolean(true))
+        binding.setIsSearchProgress(ObservableBoolean(false))
+        binding.setIsShowing(false)
+        binding.setIsShowingFab(false)
 
         adapter = SearchAdapter(
             productViewModel.exchangeRate,
@@ -120,14 +121,14 @@ class SearchActivity : MenuBaseActivity() {
             openCart(it)
         }
         adapter.onBlockedCartClickListener = {
-            accountViewModel.getBlockedBrand(it).singleObserveNullable(this, BlockedBrandObserver(this))
+            accountViewModel.getBlockedBrand(it).singleObserveNullable(this, BlockedBrandToastHandler(this))
         }
         adapter.onOddmentsRefreshListener = {
-            productViewModel.updateOddments(it).singleObserve(this, OddmentsUpdateObserver)
+            productViewModel.updateOddments(it).singleObserve(this, WishCallbackFirst)
         }
         adapter.onOddmentsCompositionRefreshListener = {
             productViewModel.updateOddmentsOnProductComposition(it)
-                .singleObserve(this, OddmentsCompositionUpdateObserver)
+                .singleObserve(this, WishCallbackSecond)
         }
         adapter.onPlanFactClickListener = {
             val dialog = ProductPlanFactDialog()
@@ -216,7 +217,7 @@ class SearchActivity : MenuBaseActivity() {
             }
         }
 
-        accountViewModel.localAccount.singleObserve(this) {
+        accountViewModel.getLocalAccount().singleObserve(this) {
             this.adapter.userAccount = it
             this.adapter.notifyDataSetChanged()
 
@@ -230,9 +231,9 @@ class SearchActivity : MenuBaseActivity() {
                 )
                 drawer!!.setupMenu(it, this.viewModel.state.searchParameters)
                 isDrawerInitialized = true
-                drawer?.onPurchasePriceVisibilityChange = PurchasePriceVisibilityListener(this)
-                drawer?.onOnlineSearchChange = OnlineSearchChangeListener(this)
-                drawer?.paramsChangeLiveData?.singleObserve(this, ParamsChangeObserver(this))
+                drawer?.onPurchasePriceVisibilityChange = PurchasePriceVisibleCallback(this)
+                drawer?.onOnlineSearchChange = OnlineSearchCallback(this)
+                drawer?.paramsChangeLiveData?.singleObserve(this, SearchParametersCallback(this))
             } else {
                 drawer?.setupPurchasePriseSwitch(it)
                 drawer?.setupOnlineSearchSwitch(it)
@@ -252,12 +253,12 @@ class SearchActivity : MenuBaseActivity() {
 
                 if (!params.brandRefs.isNullOrEmpty()) {
                     productViewModel.getBrandByRef(params.brandRefs!!.first())
-                        .singleObserve(this, BrandObserver(this, params.query))
+                        .singleObserve(this, ApplyBrandCallback(this, params.query))
                 }
 
                 if (!params.categoryRefs.isNullOrEmpty()) {
                     productViewModel.productRepository.productDao.getCategory(params.categoryRefs!!.first())
-                        .singleObserve(this, CategoryObserver(this, params.query))
+                        .singleObserve(this, ApplyCategoryCallback(this, params.query))
                 }
             }
 
@@ -270,8 +271,8 @@ class SearchActivity : MenuBaseActivity() {
             // and may still be null on an early emission.
             adapter.submitCountCallback?.invoke(it.size)
             adapter.brandRefs = brandRefs
-            adapter.submitList(it, SubmitListCallback(this@SearchActivity.adapter))
-            binding.hasItems?.set(!it.isEmpty())
+            adapter.submitList(it, SearchProgressResetRunnable(this@SearchActivity))
+            binding.mHasItems?.set(!it.isEmpty())
         }
 
         viewModel.remoteErrorEvent.singleObserve(this) {
@@ -307,26 +308,26 @@ class SearchActivity : MenuBaseActivity() {
                 viewModel.state.searchParameters.query = null
                 searchHandler.removeMessages(0)
                 searchHandler.sendEmptyMessageDelayed(0, 1000)
-                binding.isSearchProgress?.set(true)
+                binding.mIsSearchProgress?.set(true)
             } else {
                 binding.toolbar.subtitle = it
                 viewModel.state.searchParameters.query = it
                 searchHandler.removeMessages(0)
                 searchHandler.sendEmptyMessageDelayed(0, 1000)
-                binding.isSearchProgress?.set(true)
+                binding.mIsSearchProgress?.set(true)
             }
 
             toStartState()
         }
         searchView.provideQueryOnOpen(
             {
-                viewModel.searchRepository.userLastSearches.singleObserve(
+                viewModel.searchRepository.getUserLastSearches().singleObserve(
                     this@SearchActivity,
-                    UserLastSearchesObserver(this@SearchActivity)
+                    UserSearchResultsCallback(this@SearchActivity)
                 )
-                viewModel.searchRepository.userPopularSearches.singleObserve(
+                viewModel.searchRepository.getUserPopularSearches().singleObserve(
                     this@SearchActivity,
-                    UserPopularSearchesObserver(this@SearchActivity)
+                    PopularSearchesUpdate(this@SearchActivity)
                 )
                 binding.userSearch.visibility = View.VISIBLE
                 viewModel.state.searchParameters.query
@@ -336,7 +337,7 @@ class SearchActivity : MenuBaseActivity() {
                 // Searches now only if no debounced search is pending. Otherwise both would run
                 // for the same query.
                 if (!searchHandler.hasMessages(0)) {
-                    binding.isSearchProgress?.set(true)
+                    binding.mIsSearchProgress?.set(true)
                     viewModel.search()
                     adapter.searchQuery = viewModel.state.searchParameters.query
                     adapter.notifyDataSetChanged()
@@ -372,25 +373,25 @@ class SearchActivity : MenuBaseActivity() {
             isSubmitLoad = true
         }
 
-        var lastIndex = 0
+        val lastIndex = Ref.IntRef()
         binding.recyclerView.setOnScrollChangeListener(
-            ScrollListener(
+            SearchScrollListener(
                 layoutManager,
                 this,
                 lastIndex
             )
         )
 
-        binding.fab.setOnClickListener(FabClickListener(this))
+        binding.fab.setOnClickListener(SearchScrollToTopListener(this))
         binding.userSearch.onClickCallback = { model ->
             binding.searchView.setQuery(model.query, true)
         }
         binding.userSearch.onCloseClickCallback = { binding.userSearch.visibility = View.GONE }
 
-        var dX: Float = 0f
-        var dY: Float = 0f
+        val dX = Ref.FloatRef()
+        val dY = Ref.FloatRef()
 
-        binding.userSearch.setOnTouchListener(TouchListener(dX, dY, this))
+        binding.userSearch.setOnTouchListener(SearchTouchListener(dX, dY, this))
 
     }
 
@@ -488,7 +489,7 @@ class SearchActivity : MenuBaseActivity() {
         binding.fab.visibility = View.GONE
         isCounterVisible = true
         binding.countCard.visibility = View.VISIBLE
-        binding.isShowing = true
+        binding.setIsShowing(true)
         isBlockChange = true
     }
 

@@ -1,7 +1,6 @@
 package com.syvivex.b2b.ui.activity
 
 import com.syvivex.b2b.data.SearchParameters
-import kotlin.jvm.functions.Function1
 
 class SearchParametersCallback(val activity: SearchActivity) :
     Function1<SearchParameters, Unit> {

@@ -5,13 +5,13 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.syvivex.b2b.data.model.UserSearchModel
 import com.syvivex.b2b.extensions.margin
-import com.syvivex.b2b.ui.view.UserSearchViewClickListener
-import kotlin.jvm.functions.Function1
+import com.syvivex.b2b.ui.view.UserSearchViewLambda1
 import ua.com.evnotia.demo.R
 
 class UserSearchResultsCallback(val activity: SearchActivity) :
-    Function1<List<UserSearchModel>, Unit> {
-    override fun invoke(searches: List<UserSearchModel>) {
+    Function1<List<UserSearchModel>?, Unit> {
+    override fun invoke(searches: List<UserSearchModel>?) {
+        searches ?: return
         val userSearch = activity.binding.userSearch
         // An empty list marks the recent list empty; a non-empty one never clears the flag here.
         if (searches.isEmpty()) userSearch.isLastEmpty = true
@@ -32,7 +32,7 @@ class UserSearchResultsCallback(val activity: SearchActivity) :
             // Long queries stay on a single line.
             container.maxLines = 1
             container.text = item.query
-            container.margin(dp = 4f)
+            container.margin(bottomMargin = 4f)
             container.setTextColor(
                 ContextCompat.getColor(
                     userSearch.context,
@@ -41,7 +41,7 @@ class UserSearchResultsCallback(val activity: SearchActivity) :
             )
             userSearch.binding.containerLast.addView(container)
             container.setOnClickListener(
-                UserSearchViewClickListener(
+                UserSearchViewLambda1(
                     0,
                     userSearch,
                     item

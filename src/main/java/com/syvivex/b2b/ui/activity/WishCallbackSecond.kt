@@ -1,12 +1,11 @@
 package com.syvivex.b2b.ui.activity
 
-import com.syvivex.b2b.util.Wish
 
-internal object WishCallbackSecond : (Wish) -> Unit {
+internal object WishCallbackSecond : (Any?) -> Unit {
     /**
      * Ignores its argument; calling it has no effect.
      */
-    override fun invoke(it: Wish) {
+    override fun invoke(it: Any?) {
 
     }
 }

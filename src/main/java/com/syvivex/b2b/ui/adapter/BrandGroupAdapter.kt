@@ -17,7 +17,7 @@ import ua.com.evnotia.databinding.ItemCatalogGroupBinding
 import ua.com.evnotia.demo.R
 
 class BrandGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val _data: ArrayList<GroupWithBrandsWithPlanFact> = arrayListOf()
+    val _data: ArrayList<GroupWithBrandsWithPlanFact> = arrayListOf()
     private val _visibleData: ArrayList<GroupWithBrandsWithPlanFact> = arrayListOf()
     /**
      * Holds adapter positions of expanded groups, not group identities, so it is emptied whenever
@@ -39,7 +39,7 @@ class BrandGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         position: Int
     ) {
         holder as Holder
-        holder.binding.item = _visibleData[position].group
+        holder.binding.setItem(_visibleData[position].group)
         holder.adapter.also {
             // The holder is reused across groups, so its child adapter gets this group's client
             // reference and brands on every bind.
@@ -105,7 +105,7 @@ class BrandGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder =
-        Holder(bindWith(parent, R.layout.item_catalog_group))
+        Holder(parent.bindWith(R.layout.item_catalog_group))
 
     @SuppressLint("NotifyDataSetChanged")
     fun updateVisibleData() {
@@ -130,13 +130,13 @@ class BrandGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     inner class Holder(val binding: ItemCatalogGroupBinding) : RecyclerView.ViewHolder(binding.root) {
-        val adapter = CatalogItemAdapter(Section.defaultBrandSection)
+        val adapter = CatalogItemAdapter(Section.getDefaultBrandSection())
 
         init {
-            binding.section = Section.defaultBrandSection
+            binding.setSection(Section.getDefaultBrandSection())
             // Read once when the holder is created; later isShowAll changes reach the children
             // only through setData on bind.
-            binding.isShowAll = isShowAll
+            binding.setIsShowAll()
             with(binding) {
                 recyclerViewChild.apply {
                     layoutManager = LinearLayoutManager(root.context)

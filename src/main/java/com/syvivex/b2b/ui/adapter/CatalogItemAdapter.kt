@@ -38,8 +38,8 @@ class CatalogItemAdapter(
             val item = _visibleData[position]
 
             with(binding) {
-                this.item = item
-                this.section = this@CatalogItemAdapter.section
+                setItem(item)
+                setSection(this@CatalogItemAdapter.section)
                 setIsShowAll()
 
                 // A null text hides the plan label. Otherwise the label shows the text in the
@@ -50,7 +50,7 @@ class CatalogItemAdapter(
                     } else {
                         binding.planText.visibility = View.VISIBLE
                         binding.planText.text = text
-                        binding.planText.setTextColorRes(textColorRes)
+                        binding.planText.setTextColorRes(textColorRes!!)
                     }
                 }
 

@@ -15,7 +15,7 @@ class CategoriesCatalogAdapter(
     val section: Section
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val _data = mutableListOf<Category>()
+    val _data = mutableListOf<Category>()
     private val _visibleData = mutableListOf<Category>()
     /**
      * Positions of expanded groups. This set outlives holders, so a recycled holder gets the right
@@ -35,8 +35,8 @@ class CategoriesCatalogAdapter(
             // scans every category on each bind.
             val children = _data.filter { it.parentRef == item.ref }
             with(binding) {
-                this.item = item
-                this.section = this@CategoriesCatalogAdapter.section
+                setItem(item)
+                setSection(this@CategoriesCatalogAdapter.section)
                 setIsShowAll()
                 // Category children are bound without a client, so plan data is computed for a
                 // null clientRef.

@@ -18,9 +18,9 @@ class LastCategoriesListAdapter(private val section: Section, val isShowAll: Boo
         val holder = holder as ProductHolder
         val item = _items[position]
         holder.binding.apply {
-            this.item = item
-            this.section = this@LastCategoriesListAdapter.section
-            this.isShowAll = this@LastCategoriesListAdapter.isShowAll
+            setItem(item)
+            setSection(this@LastCategoriesListAdapter.section)
+            setIsShowAll()
             executePendingBindings()
         }
         // A null entry is still bound to the layout but gets no click listener here.

@@ -10,7 +10,7 @@ import ua.com.evnotia.demo.R
 
 class PromotionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val _items = ArrayList<Promotion>()
+    val _items = ArrayList<Promotion>()
     var onOpenButtonClickListener: ((item: Promotion) -> Unit)? = null
     var onImageClickListener: ((item: Promotion) -> Unit)? = null
 
@@ -20,10 +20,10 @@ class PromotionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val promotionHolder = holder as Holder
 
         val promotion = _items[position]
-        promotionHolder.binding.promotion = promotion
+        promotionHolder.binding.setPromotion(promotion)
         // Recycled holders keep the last row's expanded state, so each bind resets to collapsed
         // before executePendingBindings applies it.
-        promotionHolder.binding.isFullDescription?.set(false)
+        promotionHolder.binding.mIsFullDescription?.set(false)
         promotionHolder.binding.executePendingBindings()
 
         val action = promotion.action
@@ -31,7 +31,7 @@ class PromotionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // Expands only; the full description stays open until this holder is bound again.
         promotionHolder.binding.textMore.setOnClickListener({
-            promotionHolder.binding.isFullDescription?.set(true)
+            promotionHolder.binding.mIsFullDescription?.set(true)
         })
 
         promotionHolder.binding.buttonOpen.setOnClickListener({
@@ -49,7 +49,7 @@ class PromotionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private class Holder(val binding: ItemPromotionBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             // Each holder gets its own flag once; binding only resets it.
-            binding.isFullDescription = ObservableBoolean()
+            binding.setIsFullDescription(ObservableBoolean())
         }
     }
 

@@ -26,10 +26,10 @@ import com.syvivex.b2b.extensions.formatRetailPrice
 import com.syvivex.b2b.extensions.formatWholesalePrice
 import com.syvivex.b2b.extensions.formatWholesalePriceUAH
 import com.syvivex.b2b.extensions.isZero
-import com.syvivex.b2b.extensions.setImageUrl
+import com.syvivex.b2b.ui.setImageUrl
 import com.syvivex.b2b.extensions.setTextColorRes
 import com.syvivex.b2b.extensions.setTextWithSpannable
-import com.syvivex.b2b.prices.PriceFundamentalWithLogs
+import com.syvivex.b2b.prices.wholesalePrice
 import com.syvivex.b2b.prices.getDifference
 import com.syvivex.b2b.prices.getRetailSalePercent
 import com.syvivex.b2b.prices.wholesalePriceUAH
@@ -65,6 +65,8 @@ class SearchAdapter(
             }
         }
     }
+
+    public override fun getItem(position: Int): SearchResult? = super.getItem(position)
 
     /**
      * A null item (a paging placeholder) is bound as a single product, and any exception returns
@@ -123,12 +125,12 @@ class SearchAdapter(
         if (payloads.isNotEmpty()) {
             if (payloads[0] is SearchResult && holder is ProductHolder) {
                 val item = payloads[0] as SearchResult
-                holder.binding.result = item
-                holder.binding.warehouses = warehouses
-                holder.binding.selectedWarehouses?.clear()
-                holder.binding.selectedWarehouses?.addAll(searchParameters?.warehouses?.toList() ?: listOf())
-                holder.binding.quantity?.set(item.quantity?.toDouble() ?: 0.0)
-                holder.binding.isComposition?.set(item.type == Product.ViewType.COMPOSITION.value)
+                holder.binding.setResult(item)
+                holder.binding.setWarehouses(warehouses)
+                holder.binding.mSelectedWarehouses?.clear()
+                holder.binding.mSelectedWarehouses?.addAll(searchParameters?.warehouses?.toList() ?: listOf())
+                holder.binding.mQuantity?.set(item.quantity?.toDouble() ?: 0.0)
+                holder.binding.mIsComposition?.set(item.type == Product.ViewType.COMPOSITION.value)
 
                 holder.binding.buttonRefreshOddments.setOnClickListener {
                     holder.binding.buttonRefreshOddments.visibility = View.GONE
@@ -182,13 +184,13 @@ class SearchAdapter(
         if (holder is ProductHolder) {
             val result = getItem(position)
 
-            holder.binding.account = userAccount
-            holder.binding.result = result
-            holder.binding.warehouses = warehouses
-            holder.binding.selectedWarehouses?.clear()
-            holder.binding.selectedWarehouses?.addAll(searchParameters?.warehouses?.toList() ?: listOf())
-            holder.binding.quantity?.set(result?.quantity?.toDouble() ?: 0.0)
-            holder.binding.isComposition?.set(result?.type == Product.ViewType.COMPOSITION.value)
+            holder.binding.setAccount(userAccount)
+            holder.binding.setResult(result)
+            holder.binding.setWarehouses(warehouses)
+            holder.binding.mSelectedWarehouses?.clear()
+            holder.binding.mSelectedWarehouses?.addAll(searchParameters?.warehouses?.toList() ?: listOf())
+            holder.binding.mQuantity?.set(result?.quantity?.toDouble() ?: 0.0)
+            holder.binding.mIsComposition?.set(result?.type == Product.ViewType.COMPOSITION.value)
             // Runs the layout's binding expressions now, so they apply before the texts set by
             // hand below rather than after.
             holder.binding.executePendingBindings()
@@ -200,22 +202,22 @@ class SearchAdapter(
             holder.binding.textName.setTextWithSpannable(result?.name, searchQuery)
 
             //prices
-            val wholesalePrice: BigDecimal = result?.let { PriceFundamentalWithLogs.wholesalePrice(it, _exchangeRate, false) }
+            val wholesalePrice: BigDecimal = result?.let { it.wholesalePrice(_exchangeRate, false) }
                     ?: BigDecimal.ZERO
             // A null result gives zero for every price. Only the wholesale price is shown rounded.
-            val wholesale = wholesalePrice.formatWholesalePrice(displayRoundPrices = true)
+            val wholesale = wholesalePrice.formatWholesalePrice(force = true)
 
             val wholesaleUAHPrice: BigDecimal = (result?.wholesalePriceUAH(_exchangeRate, false)
                     ?: BigDecimal.ZERO)
-            val wholesaleUAH = wholesaleUAHPrice.formatWholesalePriceUAH(displayRoundPrices = false)
+            val wholesaleUAH = wholesaleUAHPrice.formatWholesalePriceUAH(force = false)
 
             val bnUAHPrice: BigDecimal = (result?.wholesaleBnPriceUAH(_exchangeRate)
                     ?: BigDecimal.ZERO)
-            val bnUAH = bnUAHPrice.formatWholesalePriceUAH(displayRoundPrices = false)
+            val bnUAH = bnUAHPrice.formatWholesalePriceUAH(force = false)
 
             val retailPriceUAH: BigDecimal = result?.retailPriceUAH(_exchangeRate, false)
                     ?: BigDecimal.ZERO
-            val retailUAH = retailPriceUAH.formatRetailPrice(displayRoundPrices = false)
+            val retailUAH = retailPriceUAH.formatRetailPrice(force = false)
 
             //sale prices
             val wholesaleSale: String?
@@ -225,21 +227,21 @@ class SearchAdapter(
 
             if (result?.isSale == true) {
 
-                val wholesaleSalePriceUAH = PriceFundamentalWithLogs.wholesalePrice(result, _exchangeRate, true)
-                wholesaleSale = wholesaleSalePriceUAH.formatWholesalePrice(displayRoundPrices = true)
+                val wholesaleSalePriceUAH = result.wholesalePrice(_exchangeRate, true)
+                wholesaleSale = wholesaleSalePriceUAH.formatWholesalePrice(force = true)
 
                 val wholesaleUAHSalePrice: BigDecimal = (result.wholesalePriceUAH(_exchangeRate, true))
-                wholesaleUAHSale = wholesaleUAHSalePrice.formatWholesalePriceUAH(displayRoundPrices = false)
+                wholesaleUAHSale = wholesaleUAHSalePrice.formatWholesalePriceUAH(force = false)
 
                 val bnUAHSalePrice: BigDecimal = (result.wholesaleBnPriceUAH(_exchangeRate, true))
-                bnUAHSale = bnUAHSalePrice.formatWholesalePriceUAH(displayRoundPrices = false)
+                bnUAHSale = bnUAHSalePrice.formatWholesalePriceUAH(force = false)
 
                 val retailPriceUAH = result.retailPriceUAH(_exchangeRate, true)
-                retailUAHSale = retailPriceUAH.formatRetailPrice(displayRoundPrices = false)
+                retailUAHSale = retailPriceUAH.formatRetailPrice(force = false)
 
                 // Shows "- N%" from the gap between the regular and sale wholesale price. A zero
                 // gap falls back to the plain sale label.
-                val percent = getDifference(wholesalePrice = wholesalePrice, salePrice = wholesaleSalePriceUAH, withCurrencySymbol = false)
+                val percent = wholesalePrice.getDifference(salePrice = wholesaleSalePriceUAH, withCurrencySymbol = false)
                 holder.binding.labelSale.text = if (percent.isZero())
                     holder.itemView.context.getString(R.string.label_sale)
                 else "- $percent%"
@@ -337,8 +339,7 @@ class SearchAdapter(
 
                 //images
                 holder.binding.imageThumbnailContainer.setImageUrl(
-                        url = productImageUrl(item.vendorCode, urls._productImageRoot, Product.ImageQuality.SMALL),
-                        loadCallBack = { })
+                        url = productImageUrl(item.vendorCode, urls._productImageRoot, Product.ImageQuality.SMALL))
 
 
                 // card color
@@ -351,11 +352,11 @@ class SearchAdapter(
                 holder.binding.markersContainer.removeAllViews()
                 item.markerObjects.forEach { marker ->
                     val markerView = MarkerView(holder.binding.root.context)
-                    markerView.binding.nameTextView.setTextColor(marker.textColor)
+                    markerView.binding.nameTextView.setTextColor(marker.getTextColor())
                     markerView.binding.parentContainer.background = GradientDrawable().apply {
                         shape = GradientDrawable.OVAL
                         cornerRadii = floatArrayOf(0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f)
-                        setColor(marker.backgroundColor)
+                        setColor(marker.getBackgroundColor())
                     }
                     markerView.binding.nameTextView.setText(marker.label)
                     holder.binding.markersContainer.addView(markerView)
@@ -393,9 +394,9 @@ class SearchAdapter(
      */
     class ProductHolder(val binding: ItemProductBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.quantity = ObservableDouble()
-            binding.isComposition = ObservableBoolean()
-            binding.selectedWarehouses = ObservableArrayList<Long>()
+            binding.setQuantity(ObservableDouble())
+            binding.setIsComposition(ObservableBoolean())
+            binding.setSelectedWarehouses(ObservableArrayList<Long>())
         }
     }
 

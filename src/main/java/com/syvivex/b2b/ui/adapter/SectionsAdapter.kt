@@ -12,6 +12,7 @@ class SectionsAdapter :
     RecyclerView.Adapter<SectionsAdapter.Holder>() {
 
     private val _items = arrayListOf<Section>()
+    val items: List<Section> get() = _items
     var clickListener: ((Section) -> Unit)? = null
 
     override fun getItemCount(): Int {
@@ -19,9 +20,9 @@ class SectionsAdapter :
     }
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
-        holder.binding.section = _items[position]
+        holder.binding.setSection(_items[position])
         // The default-section flag is worked out here and passed to the layout.
-        holder.binding.isDefaultSection = _items[position].isDefaultSection()
+        holder.binding.setIsDefaultSection()
         holder.binding.root.setOnClickListener {
             clickListener?.invoke(_items[position])
         }

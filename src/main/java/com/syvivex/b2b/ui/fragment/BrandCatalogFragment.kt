@@ -67,7 +67,7 @@ class BrandCatalogFragment : BaseFragment() {
         super.onResume()
         // Runs on every resume, so returning to this screen always resets the current section to
         // the default brand section.
-        viewModel.onCurrentSectionLiveData.postValue(Section.defaultBrandSection)
+        viewModel.onCurrentSectionLiveData.postValue(Section.getDefaultBrandSection())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -109,7 +109,7 @@ class CatalogFragment : CatalogDownloadFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
 
         when (item.itemId) {
-            R.id.action_search -> with(getCatalogViewModel()) {
+            R.id.action_search -> with(catalogViewModel) {
 
                 if (isCatalogUpToDate()) {
                     // With no account loaded yet, the search tap does nothing but is still

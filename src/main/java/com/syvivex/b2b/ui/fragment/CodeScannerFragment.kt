@@ -207,7 +207,7 @@ class CodeScannerFragment : BaseFragment() {
             initScanner()
         }
 
-        val catalogVM = getCatalogViewModel()
+        val catalogVM = catalogViewModel
 
         //Отслеживаем CatalogDownloadService
         catalogVM.catalogDownloadLiveData

@@ -137,7 +137,7 @@ class SectionsFragment : CatalogDownloadFragment() {
             account = it ?: return@singleObserve
         }
         binding.recyclerView.adapter = sectionsAdapter
-       groupViewModel.sections.singleObserve(
+       groupViewModel.getSections().singleObserve(
             viewLifecycleOwner,
         ){ items ->
            if (items.isEmpty()){
@@ -150,7 +150,7 @@ class SectionsFragment : CatalogDownloadFragment() {
                        // The setup callback is moved to the main thread before it touches the
                        // adapter or dialogs.
                        runOnUiThread {
-                           if (result)  sectionsAdapter.setItems(Section.defaultSectionsList)
+                           if (result)  sectionsAdapter.setItems(Section.getDefaultSectionsList())
                            else {
                                runOnUiThread{ Dialogs.simpleDialog(requireContext(), R.string.dialog_error_title, null, "Ошибка при загрузке категорий, пожалуйста обновите справочник", showCancelButton = false)}
                            }
@@ -191,7 +191,7 @@ class SectionsFragment : CatalogDownloadFragment() {
                     ) { result ->
                         with(requireActivity()) {
                             runOnUiThread {
-                                if (result) sectionsAdapter.setItems(Section.defaultSectionsList)
+                                if (result) sectionsAdapter.setItems(Section.getDefaultSectionsList())
                                 else {
                                     runOnUiThread{ Dialogs.simpleDialog(requireContext(), R.string.dialog_error_title, null, "Ошибка при загрузке категорий, пожалуйста обновите справочник", showCancelButton = false) }
                                 }

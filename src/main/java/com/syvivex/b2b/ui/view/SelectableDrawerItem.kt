@@ -22,6 +22,7 @@ class SelectableDrawerItem(
     var attributeIdentifier: String = ""
     var productAttributeValue: String = ""
     var _isSelectedInGroup = false
+    val isSelectedInGroup get() = _isSelectedInGroup
     var holder: ViewHolder? = null
 
     init {
@@ -30,7 +31,7 @@ class SelectableDrawerItem(
         mSelectable = false
     }
 
-    override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
+    override fun bindView(holder: ViewHolder, payloads: MutableList<Any?>) {
         super.bindView(holder, payloads)
         // Kept so later selection changes can restyle the row; cleared in unbindView.
         this.holder = holder

@@ -8,7 +8,8 @@ class SelectableSwitchDrawerItem : SwitchDrawerItem() {
     /**
      * The given listener is ignored; a row click always toggles the switch.
      */
-    override fun withOnDrawerItemClickListener(listener: Drawer.OnDrawerItemClickListener?) {
+    override fun withOnDrawerItemClickListener(listener: Drawer.OnDrawerItemClickListener?): SwitchDrawerItem {
         mOnDrawerItemClickListener = SelectableSwitchDrawerItemLambda0(this)
+        return this
     }
 }

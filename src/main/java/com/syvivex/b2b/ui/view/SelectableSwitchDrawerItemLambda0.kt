@@ -10,7 +10,7 @@ class SelectableSwitchDrawerItemLambda0(private val owner: SelectableSwitchDrawe
     override fun onItemClick(view: View, position: Int, drawerItem: IDrawerItem<*, *>?): Boolean {
         // A null or non-switch item fails this cast. Returning true marks the click as consumed.
         val switchItem = drawerItem as SwitchDrawerItem
-        switchItem.checked = !switchItem.checked
+        switchItem.withChecked(!switchItem.isChecked)
         return true
     }
 }
