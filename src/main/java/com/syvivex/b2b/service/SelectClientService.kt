@@ -12,7 +12,7 @@ import com.syvivex.b2b.di.Injector
 import com.syvivex.b2b.util.Wish
 import com.syvivex.b2b.util.notification.NotificationHelper
 import timber.log.Timber
-import uk.co.zennevan.kbarcode.model.soFarUntil
+import com.syvivex.b2b.util.soFarUntil
 
 /**
  * Runs a client price-policy update in the foreground and reports progress through liveData as

@@ -255,13 +255,13 @@ class ItemCartBindingImpl private constructor(
             }
             if ((dirtyFlags and 0x282L) != 0L) {
                 if (product != null) {
-                    oddmentsEnough = product.isOddmentsEnough
+                    oddmentsEnough = product.isOddmentsEnough()
                 }
                 dirtyFlags = dirtyFlags or (if (oddmentsEnough) 0x20000000L else 0x10000000L)
             }
             if ((dirtyFlags and 0x302L) != 0L) {
                 if (product != null) {
-                    top = product.isTop
+                    top = product.isTop()
                 }
                 dirtyFlags = dirtyFlags or (if (top) 0x2000000L else 0x1000000L)
             }
@@ -380,8 +380,7 @@ class ItemCartBindingImpl private constructor(
         }
         // With no product, vendorCode stays 0 and is still used to build the image URL.
         if ((dirtyFlags and 0x242L) != 0L) {
-            setImageUrl(
-                this.imageThumbnail,
+            this.imageThumbnail.setImageUrl(
                 productImageUrl(vendorCode, imageRootPath!!, Product.ImageQuality.SMALL)
             )
         }
@@ -408,7 +407,7 @@ class ItemCartBindingImpl private constructor(
             // binds the "code copied" message to the product code view
             val textCode = this.textCode
             val builder = StringBuilder().append("")
-            `ActivityAddToCartBindingImpl$$ExternalSyntheticOutline0`.m(
+            ClipboardCopier.copyToClipboard(
                 this.textCode,
                 R.string.toast_code_copied,
                 builder,

@@ -159,7 +159,7 @@ class ItemDeliveryFormBindingImpl : ItemDeliveryFormBinding {
             // 0xa9 matches the inputs of oddmentValues below, so oddments are loaded whenever that
             // call runs.
             if (dirtyFlags and 0xa9L != 0L) {
-                isDefective(Product)
+                Product?.isDefective
                 oddments = Product.oddments
             }
             if (dirtyFlags and 0x88L != 0L && Product != null) {
@@ -197,14 +197,14 @@ class ItemDeliveryFormBindingImpl : ItemDeliveryFormBinding {
             highlightVisibility = if (hasMultipleDeliveries) 0 else 8
         }
         if (dirtyFlags and 0x98L != 0L) {
-            setMediumImage(imageThumbnail, vendorCode, ImageRootPath)
+            imageThumbnail.setMediumImage(vendorCode, ImageRootPath)
         }
         if (dirtyFlags and 0xc0L != 0L) {
             labelWarehouse.visibility = warehouseVisibility
             textWarehouse.visibility = warehouseVisibility
         }
         if (dirtyFlags and 0xa8L != 0L) {
-            oddmentNames(labelWarehouse, Warehouses, oddments)
+            labelWarehouse.oddmentNames(Warehouses, oddments)
         }
         if (dirtyFlags and 0x88L != 0L) {
             TextViewBindingAdapter.setText(textCode, vendorCodeText)
@@ -213,7 +213,7 @@ class ItemDeliveryFormBindingImpl : ItemDeliveryFormBinding {
         if (dirtyFlags and 0x80L != 0L) {
             // Constant toast text, bound only on a full rebind
             val builder = StringBuilder("")
-            `ActivityAddToCartBindingImpl$$ExternalSyntheticOutline0`.m(
+            ClipboardCopier.copyToClipboard(
                 textCode,
                 R.string.toast_code_copied,
                 builder,
@@ -230,7 +230,7 @@ class ItemDeliveryFormBindingImpl : ItemDeliveryFormBinding {
             }
         }
         if (dirtyFlags and 0xa9L != 0L) {
-            oddmentValues(textWarehouse, Warehouses, oddments, SelectedWarehouses)
+            textWarehouse.oddmentValues(Warehouses, oddments, SelectedWarehouses)
         }
         if (dirtyFlags and 0x84L != 0L) {
             viewHighlight.visibility = highlightVisibility

@@ -32,7 +32,7 @@ import com.syvivex.b2b.prices.retailPrice
 import com.syvivex.b2b.prices.wholesalePriceUAH
 import ua.com.evnotia.databinding.ItemOfferCartBinding
 import ua.com.evnotia.demo.R
-import uk.co.zennevan.kbarcode.model.wholesalePriceBnUAH
+import com.syvivex.b2b.prices.wholesalePriceBnUAH
 import java.math.BigDecimal
 
 /**
@@ -126,8 +126,8 @@ class CommercialOfferAdapter(val urls: ProjectUrls, val exchangeRate: ExchangeRa
      * The view must carry an ItemOfferCartBinding; a plain inflated view throws here.
      */
     override fun getViewHolder(v: View): Holder = Holder(DataBindingUtil.getBinding<ViewDataBinding>(v)!! as ItemOfferCartBinding)
-    override fun getViewToTouchToStartDraggingItem(item: ExtendedCartProduct, holder: Holder) {
-
+    override fun getViewToTouchToStartDraggingItem(item: ExtendedCartProduct, viewHolder: Holder, position: Int): View? {
+        return null
     }
 
     override fun onBindViewHolder(item: ExtendedCartProduct, viewHolder: Holder, position: Int) {

@@ -9,11 +9,11 @@ import com.syvivex.b2b.data.model.Product
 import com.syvivex.b2b.data.model.UserAccount
 import com.syvivex.b2b.data.model.isDefective
 import com.syvivex.b2b.data.preference.ExchangeRate
-import com.syvivex.b2b.prices.PriceFundamentalWithLogs
+import com.syvivex.b2b.prices.wholesalePrice
 import com.syvivex.b2b.prices.wholesalePriceUAH
 import java.math.BigDecimal
-import kotlin.math.retailPrice
-import uk.co.zennevan.kbarcode.model.wholesalePriceBnUAH
+import com.syvivex.b2b.prices.retailPrice
+import com.syvivex.b2b.prices.wholesalePriceBnUAH
 
 /**
  * Aggregates cart totals: wholesale subtotals per price currency, plus UAH, cashless UAH and
@@ -59,15 +59,15 @@ open class CartViewState(private val exchangeRate: ExchangeRate) : ViewState {
                 val currency = firstPolicy?.currency ?: Currency.UAH
 
                 when (currency) {
-                    Currency.USD -> usd += PriceFundamentalWithLogs.wholesalePrice(item, exchangeRate, true)
-                    Currency.EUR -> eur += PriceFundamentalWithLogs.wholesalePrice(item, exchangeRate, true)
+                    Currency.USD -> usd += item.wholesalePrice(exchangeRate, true)
+                    Currency.EUR -> eur += item.wholesalePrice(exchangeRate, true)
                     Currency.UAH -> uah += item.wholesalePriceUAH(exchangeRate, account.get()?.regionRetailPriceRef, true)
                 }
             } else {
                 when (item.product().currency) {
-                    Currency.USD -> usd += PriceFundamentalWithLogs.wholesalePrice(item, exchangeRate, true)
-                    Currency.EUR -> eur += PriceFundamentalWithLogs.wholesalePrice(item, exchangeRate, true)
-                    Currency.UAH -> uah += PriceFundamentalWithLogs.wholesalePrice(item, exchangeRate, true)
+                    Currency.USD -> usd += item.wholesalePrice(exchangeRate, true)
+                    Currency.EUR -> eur += item.wholesalePrice(exchangeRate, true)
+                    Currency.UAH -> uah += item.wholesalePrice(exchangeRate, true)
                 }
             }
 
