@@ -41,6 +41,12 @@ public abstract class DragDropSwipeAdapter<T, VH extends DragDropSwipeAdapter.Vi
         return items;
     }
 
+    /** The live list behind the rows: a caller that changes it notifies the adapter itself. */
+    @NonNull
+    public List<T> getMutableDataSet() {
+        return items;
+    }
+
     /** Setting a new list redraws every row. */
     public void setDataSet(@NonNull List<T> dataSet) {
         items = new ArrayList<>(dataSet);

@@ -95,6 +95,9 @@ fun Context?.launchActivity(
     }
 }
 
+inline fun <reified T : Any> Context?.launchActivity(flag: Int? = null, noinline extras: (Intent.() -> Unit)? = null) =
+    launchActivity(T::class, flag, extras)
+
 @JvmName("launchActivityOf")
 fun launchActivity(context: Context?, kClass: KClass<*>, flag: Int? = null, extras: (Intent.() -> Unit)? = null) =
     context.launchActivity(kClass, flag, extras)

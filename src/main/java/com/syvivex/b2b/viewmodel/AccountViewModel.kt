@@ -32,6 +32,9 @@ class AccountViewModel(
     var updateDrawerLiveData = MutableLiveData<Unit>()
     var dataEmptyLiveData = MutableLiveData<Unit>()
 
+    val account: LiveData<UserAccount>
+        @JvmName("accountLiveData") get() = getAccount()
+
     /**
      * When the device storage is full, the user sees an error but still gets the locally stored
      * account instead of a crash.
@@ -47,7 +50,7 @@ class AccountViewModel(
      * Each call returns a new LiveData. On failure it never receives a value and the error goes to
      * postError instead.
      */
-    fun sendQRCode(qr: String?): MutableLiveData<String> {
+    fun sendQRCode(qr: String): MutableLiveData<String> {
         val liveData = MutableLiveData<String>()
         accountRepository.sendQRCode(qr) { wish ->
             if (wish.ok) liveData.postValue(wish.successValue!!)
@@ -121,6 +124,8 @@ class AccountViewModel(
         }
 
     fun getLocalAccount(): LiveData<UserAccount> = accountRepository.getAccountFromLocalStorage()
+    val localAccount: LiveData<UserAccount>
+        @JvmName("localAccountLiveData") get() = getLocalAccount()
 
     fun setNotificationViewed(id: Long?, callback: (Boolean) -> Unit) {
         io {

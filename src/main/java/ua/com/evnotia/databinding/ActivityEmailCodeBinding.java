@@ -71,5 +71,6 @@ public abstract class ActivityEmailCodeBinding extends ViewDataBinding {
      * would leave the views stale.
      */
     public abstract void setState(@Nullable LoginWithCodeState state);
+    @Nullable public LoginWithCodeState getState() { return mState; }
 
 }

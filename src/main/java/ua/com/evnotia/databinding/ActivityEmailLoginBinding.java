@@ -48,5 +48,6 @@ public abstract class ActivityEmailLoginBinding extends ViewDataBinding {
      * Implementations must mark the binding dirty and request a rebind, not just store the field.
      */
     public abstract void setState(@Nullable LoginWithCodeState state);
+    @Nullable public LoginWithCodeState getState() { return mState; }
 
 }

@@ -63,4 +63,5 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   }
 
   public abstract void setState(@Nullable LoginViewState State);
+  @Nullable public LoginViewState getState() { return mState; }
 }

@@ -70,4 +70,6 @@ public abstract class ActivityPhoneCallProcessBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
     public abstract void setState(@Nullable LoginWithPhoneState state);
+    @Nullable protected LoginWithPhoneState mState;
+    @Nullable public LoginWithPhoneState getState() { return mState; }
 }

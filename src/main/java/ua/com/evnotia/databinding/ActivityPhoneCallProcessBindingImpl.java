@@ -99,6 +99,7 @@ public final class ActivityPhoneCallProcessBindingImpl extends ActivityPhoneCall
     // the state is not bound to any view of this layout
     @Override
     public final void setState(@Nullable com.syvivex.b2b.ui.viewstate.LoginWithPhoneState State) {
+        this.mState = State;
     }
 
     @Override

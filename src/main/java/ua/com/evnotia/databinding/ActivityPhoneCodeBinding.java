@@ -62,4 +62,5 @@ public abstract class ActivityPhoneCodeBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
     public abstract void setState(@Nullable LoginWithPhoneState state);
+    @Nullable public LoginWithPhoneState getState() { return mState; }
 }

@@ -53,4 +53,5 @@ public abstract class ActivityPhoneLoginBinding extends ViewDataBinding {
    }
 
    public abstract void setState(@Nullable LoginWithPhoneState state);
+   @Nullable public LoginWithPhoneState getState() { return mState; }
 }

@@ -127,4 +127,5 @@ public abstract class ActivityRegistrationBinding extends ViewDataBinding {
      * Implemented by the concrete binding. A null state is allowed.
      */
     public abstract void setState(@Nullable RegistrationViewState state);
+    @Nullable public RegistrationViewState getState() { return mState; }
 }

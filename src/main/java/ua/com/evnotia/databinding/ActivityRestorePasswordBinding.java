@@ -41,4 +41,5 @@ public abstract class ActivityRestorePasswordBinding extends ViewDataBinding {
     }
 
     public abstract void setState(@Nullable RestorePasswordViewState state);
+    @Nullable public RestorePasswordViewState getState() { return mState; }
 }

@@ -69,4 +69,5 @@ public abstract class FragmentClientTabBinding extends ViewDataBinding {
   }
 
   public abstract void setState(@Nullable ClientsViewState state);
+  @Nullable public ClientsViewState getState() { return mState; }
 }

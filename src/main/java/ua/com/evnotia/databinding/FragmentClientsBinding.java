@@ -51,4 +51,5 @@ public abstract class FragmentClientsBinding extends ViewDataBinding {
   }
 
   public abstract void setState(@Nullable ClientsViewState state);
+  @Nullable public ClientsViewState getState() { return mState; }
 }

@@ -85,4 +85,5 @@ public abstract class FragmentMakeReturnBinding extends ViewDataBinding {
    * Only hasItems has an abstract setter. mComment and mSearch have none declared here.
    */
   public abstract void setHasItems(@Nullable ObservableBoolean hasItems);
+  @Nullable public ObservableBoolean getHasItems() { return mHasItems; }
 }

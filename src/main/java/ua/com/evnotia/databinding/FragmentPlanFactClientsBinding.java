@@ -45,4 +45,6 @@ public abstract class FragmentPlanFactClientsBinding extends ViewDataBinding {
   }
 
   public abstract void setState(@Nullable PlanFactViewState state);
+  @Nullable protected PlanFactViewState mState;
+  @Nullable public PlanFactViewState getState() { return mState; }
 }

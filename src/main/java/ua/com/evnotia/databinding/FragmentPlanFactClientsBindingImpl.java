@@ -85,6 +85,7 @@ public final class FragmentPlanFactClientsBindingImpl extends FragmentPlanFactCl
 
     @Override
     public final void setState(@Nullable PlanFactViewState State) {
+        this.mState = State;
     }
 
     @Override

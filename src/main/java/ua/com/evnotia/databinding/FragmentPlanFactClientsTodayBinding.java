@@ -84,9 +84,12 @@ public abstract class FragmentPlanFactClientsTodayBinding extends ViewDataBindin
    * Marks the plan data dirty and schedules a rebind of the price views.
    */
   public abstract void setPlanFact(@Nullable PlanFactData planFact);
+  @Nullable public PlanFactData getPlanFact() { return mPlanFact; }
 
   /**
    * The value is accepted, but no view is bound from it.
    */
   public abstract void setState(@Nullable PlanFactViewState state);
+  @Nullable protected PlanFactViewState mState;
+  @Nullable public PlanFactViewState getState() { return mState; }
 }

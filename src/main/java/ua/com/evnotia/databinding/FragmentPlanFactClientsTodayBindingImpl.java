@@ -137,6 +137,7 @@ public final class FragmentPlanFactClientsTodayBindingImpl extends FragmentPlanF
 
     @Override
     public final void setState(@Nullable PlanFactViewState State) {
+        this.mState = State;
     }
 
     @Override

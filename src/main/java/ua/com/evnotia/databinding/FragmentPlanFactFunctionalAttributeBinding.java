@@ -50,4 +50,6 @@ public abstract class FragmentPlanFactFunctionalAttributeBinding extends ViewDat
   }
 
   public abstract void setState(@Nullable PlanFactViewState state);
+  @Nullable protected PlanFactViewState mState;
+  @Nullable public PlanFactViewState getState() { return mState; }
 }

@@ -100,6 +100,7 @@ public final class FragmentPlanFactFunctionalAttributeBindingImpl
 
     @Override
     public final void setState(@Nullable com.syvivex.b2b.ui.viewstate.PlanFactViewState State) {
+        this.mState = State;
     }
 
     @Override

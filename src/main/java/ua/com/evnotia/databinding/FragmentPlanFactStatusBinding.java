@@ -46,4 +46,5 @@ public abstract class FragmentPlanFactStatusBinding extends ViewDataBinding {
    * Accepts null. Storing the value and rebinding are left to the subclass.
    */
   public abstract void setState(@Nullable PlanFactViewState state);
+  @Nullable public PlanFactViewState getState() { return mState; }
 }

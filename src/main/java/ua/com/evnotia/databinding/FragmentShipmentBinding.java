@@ -27,6 +27,7 @@ public abstract class FragmentShipmentBinding extends ViewDataBinding {
     }
 
     public abstract void setIsProgress(@Nullable ObservableBoolean isProgress);
+    @Nullable public ObservableBoolean getIsProgress() { return mIsProgress; }
 
     @NonNull
     public final TextView labelNoHistory;

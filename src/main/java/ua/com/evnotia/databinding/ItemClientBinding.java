@@ -55,4 +55,5 @@ public abstract class ItemClientBinding extends ViewDataBinding {
      * the old one.
      */
     public abstract void setClient(@Nullable Client client);
+    @Nullable public Client getClient() { return mClient; }
 }

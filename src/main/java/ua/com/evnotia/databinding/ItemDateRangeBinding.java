@@ -26,4 +26,5 @@ public abstract class ItemDateRangeBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(@Nullable Pair<String, String> item);
+  @Nullable public Pair<String, String> getItem() { return mItem; }
 }

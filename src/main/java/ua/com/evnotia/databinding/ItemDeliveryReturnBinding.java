@@ -51,9 +51,12 @@ public abstract class ItemDeliveryReturnBinding extends ViewDataBinding {
         this.textTimeStamp = textTimeStamp;
     }
     public abstract void setName(@Nullable String name);
+    @Nullable public String getName() { return mName; }
     public abstract void setProcess(@Nullable PendingDeliveryReturn process);
+    @Nullable public PendingDeliveryReturn getProcess() { return mProcess; }
     /**
      * quantity is boxed and may be null. The implementation shows a null quantity as 0.
      */
     public abstract void setQuantity(@Nullable Integer quantity);
+    @Nullable public Integer getQuantity() { return mQuantity; }
 }

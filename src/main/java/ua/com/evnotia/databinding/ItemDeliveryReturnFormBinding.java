@@ -90,18 +90,25 @@ public abstract class ItemDeliveryReturnFormBinding extends ViewDataBinding {
      * execute, not inside the setter.
      */
     public abstract void setProduct(@Nullable DeliveryReturnCartProduct product);
+    @Nullable public DeliveryReturnCartProduct getProduct() { return mProduct; }
 
     public abstract void setImageRootPath(@Nullable String imageRootPath);
+    @Nullable public String getImageRootPath() { return mImageRootPath; }
 
     public abstract void setLimit(@Nullable ObservableField<String> limit);
+    @Nullable public ObservableField<String> getLimit() { return mLimit; }
 
     public abstract void setCount(@Nullable ObservableField<String> count);
+    @Nullable public ObservableField<String> getCount() { return mCount; }
 
     public abstract void setQuantity(@Nullable ObservableDouble quantity);
+    @Nullable public ObservableDouble getQuantity() { return mQuantity; }
 
     /**
-     * Account has no backing field here, so any value passed in is not kept by this class.
+     * Account is kept only for its getter; the layout binds nothing to it.
      */
     public abstract void setAccount(@Nullable UserAccount account);
+    @Nullable protected UserAccount mAccount;
+    @Nullable public UserAccount getAccount() { return mAccount; }
 
 }

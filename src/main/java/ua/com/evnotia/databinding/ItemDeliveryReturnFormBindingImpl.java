@@ -159,6 +159,7 @@ public final class ItemDeliveryReturnFormBindingImpl extends ItemDeliveryReturnF
     }
     @Override
     public void setAccount(@Nullable UserAccount Account) {
+        this.mAccount = Account;
     }
     @Override
     public void setQuantity(@Nullable androidx.databinding.ObservableDouble Quantity) {

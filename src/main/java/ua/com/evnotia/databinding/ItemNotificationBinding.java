@@ -47,4 +47,5 @@ public abstract class ItemNotificationBinding extends ViewDataBinding {
   }
 
   public abstract void setMessage(@Nullable RemoteMessage message);
+  @Nullable public RemoteMessage getMessage() { return mMessage; }
 }

@@ -72,6 +72,8 @@ public abstract class ItemPendingDeliveryReturnItemBinding extends ViewDataBindi
      * Both setters accept null and leave the binding work to the concrete subclass.
      */
     public abstract void setImageRootPath(@Nullable String imageRootPath);
+    @Nullable public String getImageRootPath() { return mImageRootPath; }
 
     public abstract void setProduct(@Nullable DeliveryReturnReservedProduct product);
+    @Nullable public DeliveryReturnReservedProduct getProduct() { return mProduct; }
 }

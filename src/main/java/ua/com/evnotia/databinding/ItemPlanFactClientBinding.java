@@ -88,6 +88,8 @@ public abstract class ItemPlanFactClientBinding extends ViewDataBinding {
      * rebind in the subclass.
      */
     public abstract void setClient(@Nullable Client client);
+    @Nullable public Client getClient() { return mClient; }
 
     public abstract void setPlanFact(@Nullable PlanFactData planFact);
+    @Nullable public PlanFactData getPlanFact() { return mPlanFact; }
 }

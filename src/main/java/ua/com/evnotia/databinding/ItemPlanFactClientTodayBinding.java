@@ -52,6 +52,8 @@ public abstract class ItemPlanFactClientTodayBinding extends ViewDataBinding {
     }
 
     public abstract void setClient(@Nullable Client client);
+    @Nullable public Client getClient() { return mClient; }
 
     public abstract void setPlanFact(@Nullable PlanFactData planFact);
+    @Nullable public PlanFactData getPlanFact() { return mPlanFact; }
 }

@@ -85,4 +85,5 @@ public abstract class ItemPlanFactFunctionalAttributeBinding extends ViewDataBin
      * Stores the node and schedules a rebind; null is accepted.
      */
     public abstract void setAttribute(@Nullable FunctionalAttributeNode attribute);
+    @Nullable public FunctionalAttributeNode getAttribute() { return mAttribute; }
 }

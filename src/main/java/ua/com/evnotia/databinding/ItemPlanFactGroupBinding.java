@@ -103,4 +103,5 @@ public abstract class ItemPlanFactGroupBinding extends ViewDataBinding {
    * Stores the group and schedules a rebind. Null is accepted.
    */
   public abstract void setGroup(@Nullable GroupNodeWithPlanFactData group);
+  @Nullable public GroupNodeWithPlanFactData getGroup() { return mGroup; }
 }

@@ -115,6 +115,8 @@ public abstract class ItemRealizationBinding extends ViewDataBinding {
   }
 
   public abstract void setIsSinglePrice(@Nullable ObservableBoolean isSinglePrice);
+  @Nullable public ObservableBoolean getIsSinglePrice() { return mIsSinglePrice; }
 
   public abstract void setRealization(@Nullable Realization realization);
+  @Nullable public Realization getRealization() { return mRealization; }
 }

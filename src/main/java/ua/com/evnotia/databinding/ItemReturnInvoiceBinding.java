@@ -74,6 +74,8 @@ public abstract class ItemReturnInvoiceBinding extends ViewDataBinding {
     }
 
     public abstract void setInvoice(@Nullable ReturnInvoice returnInvoice);
+    @Nullable public ReturnInvoice getInvoice() { return mInvoice; }
 
     public abstract void setIsSinglePrice(@Nullable ObservableBoolean observableBoolean);
+    @Nullable public ObservableBoolean getIsSinglePrice() { return mIsSinglePrice; }
 }

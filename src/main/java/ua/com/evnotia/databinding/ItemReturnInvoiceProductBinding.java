@@ -51,5 +51,7 @@ public abstract class ItemReturnInvoiceProductBinding extends ViewDataBinding {
     }
 
     public abstract void setProduct(@Nullable ProductReturnInvoice product);
+    @Nullable public ProductReturnInvoice getProduct() { return mProduct; }
     public abstract void setImageRootPath(@Nullable String imageRootPath);
+    @Nullable public String getImageRootPath() { return mImageRootPath; }
 }

@@ -70,6 +70,8 @@ public abstract class ItemShipmentBinding extends ViewDataBinding {
    * Null is accepted here, and the concrete binding decides what the views show for it.
    */
   public abstract void setShipment(@Nullable Shipment shipment);
+  @Nullable public Shipment getShipment() { return mShipment; }
 
   public abstract void setIsSinglePrice(@Nullable ObservableBoolean isSinglePrice);
+  @Nullable public ObservableBoolean getIsSinglePrice() { return mIsSinglePrice; }
 }

@@ -58,6 +58,8 @@ public abstract class ItemShipmentProductBinding extends ViewDataBinding {
    * Null is accepted, and the concrete binding defines the result.
    */
   public abstract void setProduct(@Nullable ShipmentProduct product);
+  @Nullable public ShipmentProduct getProduct() { return mProduct; }
 
   public abstract void setImageRootPath(@Nullable String imageRootPath);
+  @Nullable public String getImageRootPath() { return mImageRootPath; }
 }

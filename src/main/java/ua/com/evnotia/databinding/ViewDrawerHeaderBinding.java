@@ -78,4 +78,5 @@ public abstract class ViewDrawerHeaderBinding extends ViewDataBinding {
    * Null is accepted, and the concrete binding defines what the header shows then.
    */
   public abstract void setState(@Nullable AccountHeaderViewState state);
+  @Nullable public AccountHeaderViewState getState() { return mState; }
 }

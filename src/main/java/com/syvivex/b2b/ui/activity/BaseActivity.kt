@@ -296,6 +296,8 @@ abstract class BaseActivity : AppCompatActivity() {
         return vm
     }
 
+    inline fun <reified T : BaseViewModel> viewModelOf(): T = viewModelOf(T::class.java)
+
     inline fun <reified T : ViewDataBinding> bindContentView(@LayoutRes layoutRes: Int): T =
         DataBindingUtil.setContentView(this, layoutRes)
 

@@ -3,6 +3,7 @@ package com.syvivex.b2b.ui.activity
 import android.app.DatePickerDialog
 import android.os.Bundle
 import androidx.databinding.ObservableField
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.syvivex.b2b.extensions.singleObserve
 import com.syvivex.b2b.network.BookerRequest
 import com.syvivex.b2b.ui.dialog.Dialogs
@@ -78,27 +79,26 @@ class BookerRequestActivity : BaseActivity() {
             when (formState) {
                 SendingFormState.OK -> {
                     Dialogs.simpleDialog(
-                            activity = this,
-                            titleRes = R.string.project_form_load_files_dialog_title_done,
-                            messageRes = R.string.project_form_load_files_dialog_message_done,
-                            positiveButtonTextRes = android.R.string.ok,
-                            onDismissListener = { finish() },
-                    )
+                            context = this,
+                            title = R.string.project_form_load_files_dialog_title_done,
+                            message = R.string.project_form_load_files_dialog_message_done,
+                            positiveText = android.R.string.ok,
+                    ).onDismiss { finish() }
                 }
                 SendingFormState.NO_INTERNET_CONNECTION ->
                     Dialogs.simpleDialog(
-                            activity = this,
-                            titleRes = R.string.project_form_load_files_dialog_title,
-                            messageRes = R.string.error_no_connection,
-                            positiveButtonTextRes = android.R.string.ok,
+                            context = this,
+                            title = R.string.project_form_load_files_dialog_title,
+                            message = R.string.error_no_connection,
+                            positiveText = android.R.string.ok,
                     )
                 SendingFormState.SERVER_EXCEPTION,
                 SendingFormState.EXCEPTION ->
                     Dialogs.simpleDialog(
-                            activity = this,
-                            titleRes = R.string.project_form_load_files_dialog_title,
-                            messageRes = R.string.project_form_load_files_dialog_message_fail,
-                            positiveButtonTextRes = android.R.string.ok,
+                            context = this,
+                            title = R.string.project_form_load_files_dialog_title,
+                            message = R.string.project_form_load_files_dialog_message_fail,
+                            positiveText = android.R.string.ok,
                     )
                 else -> Unit
             }

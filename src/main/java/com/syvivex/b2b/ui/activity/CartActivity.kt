@@ -291,9 +291,9 @@ class CartActivity : BaseActivity() {
 
     fun clearCart() {
         Dialogs.simpleDialog(this@CartActivity, R.string.dialog_title_clear_cart, R.string.dialog_message_clear_cart,
-                positiveButtonText = R.string.dialog_yes,
-                negativeButtonText = R.string.dialog_no,
-                positiveListener = {
+                positiveText = R.string.dialog_yes,
+                negativeText = R.string.dialog_no,
+                positiveCallback = {
                     vibrate(VibrationType.LONG)
                     viewModel.clearCart().singleObserve(this@CartActivity) {
                         // The list is emptied only after the cart was cleared successfully.

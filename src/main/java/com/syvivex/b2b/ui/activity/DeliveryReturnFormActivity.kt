@@ -97,11 +97,11 @@ class DeliveryReturnFormActivity : BaseActivity() {
         if (hasComments) {
             Dialogs.simpleDialog(
                 context = this,
-                titleRes = R.string.dialog_title_delivery_return_form_exit,
-                messageRes = R.string.dialog_message_data_not_be_saved,
-                positiveRes = R.string.dialog_yes,
-                negativeRes = R.string.dialog_no,
-                onPositive = { finish() }
+                title = R.string.dialog_title_delivery_return_form_exit,
+                message = R.string.dialog_message_data_not_be_saved,
+                positiveText = R.string.dialog_yes,
+                negativeText = R.string.dialog_no,
+                positiveCallback = { finish() }
             )
         } else {
             finish()

@@ -117,7 +117,7 @@ class DeveloperFeaturesActivity : BaseActivity() {
 
                     // The first value of the result becomes the shareable dialog text, and the
                     // second is shown as a long toast.
-                    Dialogs.simpleDialog(this, R.string.label_show_all_product_group, message = result.first, shareMessage = true)
+                    Dialogs.simpleDialog(this, R.string.label_show_all_product_group, messageText = result.first, shareMessage = true)
 
                     Toast.makeText(this, result.second, Toast.LENGTH_LONG)
                         .show()
@@ -154,8 +154,8 @@ class DeveloperFeaturesActivity : BaseActivity() {
                                     Dialogs.simpleDialog(
                                         this,
                                         title = R.string.menu_information,
-                                        message = log,
-                                        positiveAction = {
+                                        messageText = log,
+                                        positiveCallback = {
                                             viewModel.productCodeLiveData.postValue(null)
                                         },
                                         shareMessage = false

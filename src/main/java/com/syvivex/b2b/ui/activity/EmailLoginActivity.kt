@@ -73,7 +73,7 @@ class EmailLoginActivity : BaseActivity() {
                 Dialogs.simpleDialog(
                     this,
                     R.string.dialog_error_title,
-                    message = value.first,
+                    messageText = value.first,
                     cancelable = true
                 )
             } else {

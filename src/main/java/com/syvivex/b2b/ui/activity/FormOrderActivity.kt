@@ -93,7 +93,7 @@ class FormOrderActivity : BaseActivity(), FormOrderActivityInterface {
      */
     override fun onBackPressed() {
         if (binding.viewPager.currentItem == 0) {
-            Dialogs.simpleDialog(this, R.string.dialog_title_form_order_exit, R.string.dialog_message_data_not_be_saved, yesRes = R.string.dialog_yes, noRes = R.string.dialog_no, yesFunction = { finish() })
+            Dialogs.simpleDialog(this, R.string.dialog_title_form_order_exit, R.string.dialog_message_data_not_be_saved, positiveText = R.string.dialog_yes, negativeText = R.string.dialog_no, positiveCallback = { finish() })
         } else {
             if (binding.viewPager.currentItem > 0) {
                 binding.viewPager.currentItem = binding.viewPager.currentItem - 1

@@ -38,9 +38,9 @@ class PatternItemsActivity : BaseActivity() {
             Dialogs.simpleDialog(this,
                 R.string.dialog_title_apply_pattern_to_cart,
                 R.string.dialog_message_apply_pattern_to_cart,
-                positive = R.string.dialog_yes,
-                negative = R.string.dialog_no,
-                onPositive = {
+                positiveText = R.string.dialog_yes,
+                negativeText = R.string.dialog_no,
+                positiveCallback = {
                     viewModel.applyPatternToCart(true).singleObserve(this) {
                         // Posting to the root view runs the toast and finish() after the current
                         // frame's work on the main thread.
@@ -51,7 +51,7 @@ class PatternItemsActivity : BaseActivity() {
                         }
                     }
                 },
-                onNegative = {
+                negativeCallback = {
                     viewModel.applyPatternToCart(false).singleObserve(this) {
                         binding.root.post {
                             makeCustomToast(getString(R.string.toast_pattern_applied))

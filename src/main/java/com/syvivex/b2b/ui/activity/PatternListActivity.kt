@@ -77,12 +77,12 @@ class PatternListActivity : BaseActivity() {
             Dialogs.simpleDialog(
                 this,
                 R.string.dialog_some_image_load_fail_title,
-                message = getString(R.string.dialog_delete_pattern_message, pattern.name),
+                messageText = getString(R.string.dialog_delete_pattern_message, pattern.name),
                 positiveText = android.R.string.yes,
-                negativeText = android.R.string.no, positiveClick = {
+                negativeText = android.R.string.no, positiveCallback = {
                     viewModel.patternsRepository.removeCartPattern(pattern.id)
                     binding.hasItems?.set(adapter.dataSet.isNotEmpty())
-                }, negativeClick = {
+                }, negativeCallback = {
                     // Swipe was cancelled: reload the list to restore the item
                     val patternsRepository = viewModel.patternsRepository
                     val clientRef = patternsRepository.currentClient.availableClientRef
@@ -95,7 +95,7 @@ class PatternListActivity : BaseActivity() {
                             // list order changes after a cancelled delete.
                             binding.hasItems?.set(adapter.dataSet.isNotEmpty())
                         }
-                }, cancellable = true
+                }, cancelable = true
             ).show()
         }
 
@@ -131,17 +131,17 @@ class PatternListActivity : BaseActivity() {
                         Dialogs.simpleDialog(
                             this,
                             R.string.dialog_sync_patterns_title,
-                            message = getString(R.string.dialog_sync_patterns_message_done),
+                            messageText = getString(R.string.dialog_sync_patterns_message_done),
                             positiveText = android.R.string.ok,
-                            cancellable = false
+                            cancelable = false
                         )
                     } else {
                         Dialogs.simpleDialog(
                             this,
                             R.string.dialog_sync_patterns_title,
-                            message = getString(R.string.dialog_sync_patterns_message_error),
+                            messageText = getString(R.string.dialog_sync_patterns_message_error),
                             positiveText = android.R.string.ok,
-                            cancellable = false
+                            cancelable = false
                         )
                     }
                     dialog.show()

@@ -43,7 +43,7 @@ class PhoneProcessActivity : BaseActivity() {
                 if (it.first != null) {
                     Dialogs.simpleDialog(
                         this@PhoneProcessActivity, R.string.dialog_error_title,
-                        textMessage = it.first, cancelable = true)
+                        messageText = it.first, cancelable = true)
                 } else {
                     finish()
                     // The phone falls back to "" if state holds none; the second value is passed
@@ -70,7 +70,7 @@ class PhoneProcessActivity : BaseActivity() {
         viewModel.errorMessageLiveData.singleObserve(this) {
             // Not cancelable: this error can only be dismissed through its action, which closes
             // this screen and opens NewLoginActivity.
-            Dialogs.simpleDialog(this, R.string.dialog_error_title, textMessage = it, actionPlus = {
+            Dialogs.simpleDialog(this, R.string.dialog_error_title, messageText = it, positiveCallback = {
                 finish()
                 NewLoginActivity.start(this, true)
             }, cancelable = false)
@@ -78,7 +78,7 @@ class PhoneProcessActivity : BaseActivity() {
 
         viewModel.notCloseErrorMessageLiveData.singleObserve(this) {
             // Unlike errorMessageLiveData, this error keeps the user on this screen.
-            Dialogs.simpleDialog(this, R.string.dialog_error_title, textMessage = it, cancelable = true)
+            Dialogs.simpleDialog(this, R.string.dialog_error_title, messageText = it, cancelable = true)
         }
 
         viewModel.statusTextLiveData.singleObserve(this) {
@@ -126,7 +126,7 @@ class PhoneProcessActivity : BaseActivity() {
                 if (it.first != null) {
                     Dialogs.simpleDialog(
                         this, R.string.dialog_error_title,
-                        textMessage = it.first, cancelable = true)
+                        messageText = it.first, cancelable = true)
                 } else {
                     finish()
                     PhoneCodeActivity.start(

@@ -86,11 +86,11 @@ class PlanFactActivity: MenuBaseActivity() {
                 // Предлагаем пользователю обновить прайс, иначе выходим из активити
                 Dialogs.simpleDialog(
                     context = this,
-                    titleId = R.string.dialog_title_need_update_catalog,
-                    messageId = R.string.dialog_message_need_update_catalog,
-                    yesBtnTextId = R.string.dialog_yes,
-                    noBtnTextId = R.string.dialog_no,
-                    yesBtnClickListener = {
+                    title = R.string.dialog_title_need_update_catalog,
+                    message = R.string.dialog_message_need_update_catalog,
+                    positiveText = R.string.dialog_yes,
+                    negativeText = R.string.dialog_no,
+                    positiveCallback = {
                         CatalogDownloadService.start(this)
                         singleObserve(catalogViewModel.catalogDownloadDoneLiveData, this) { isDone  ->
                             if (isDone) {
@@ -110,7 +110,7 @@ class PlanFactActivity: MenuBaseActivity() {
                             }
                         }
                    },
-                    noBtnClickListener = { finish() },
+                    negativeCallback = { finish() },
                     cancelable = false
                 )
             } else {

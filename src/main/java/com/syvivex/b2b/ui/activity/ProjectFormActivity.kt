@@ -89,8 +89,8 @@ class ProjectFormActivity : BaseActivity() {
                                     Dialogs.simpleDialog(
                                         this,
                                         R.string.project_form_load_files_dialog_title,
-                                        message = getString(R.string.project_form_load_files_max_count_error, "10"),
-                                        positiveButtonTitle = dialogPositiveButtonText
+                                        messageText = getString(R.string.project_form_load_files_max_count_error, "10"),
+                                        positiveText = dialogPositiveButtonText
                                     )
                                 }
                                 FileSystemState.FILE_TO_BIG -> {
@@ -99,11 +99,11 @@ class ProjectFormActivity : BaseActivity() {
                                     Dialogs.simpleDialog(
                                         this,
                                         R.string.project_form_load_files_dialog_title,
-                                        message = getString(
+                                        messageText = getString(
                                             R.string.project_form_load_files_size_error,
                                             ProjectFormViewModel.MAX_FILE_SIZE_IN_BYTE.convertToStringRepresentation()
                                         ),
-                                        positiveButtonTitle = dialogPositiveButtonText
+                                        positiveText = dialogPositiveButtonText
                                     )
                                 }
                                 FileSystemState.MAX_FILES_SUM_TO_BIG -> {
@@ -112,11 +112,11 @@ class ProjectFormActivity : BaseActivity() {
                                     Dialogs.simpleDialog(
                                         this,
                                         R.string.project_form_load_files_dialog_title,
-                                        message = getString(
+                                        messageText = getString(
                                             R.string.project_form_load_files_size_sum_error,
                                             ProjectFormViewModel.MAX_FILES_SIZE_IN_BYTE.convertToStringRepresentation()
                                         ),
-                                        positiveButtonTitle = dialogPositiveButtonText
+                                        positiveText = dialogPositiveButtonText
                                     )
                                 }
                                 FileSystemState.NOT_VALID_FORMAT -> {
@@ -124,7 +124,7 @@ class ProjectFormActivity : BaseActivity() {
                                         this,
                                         R.string.project_form_load_files_dialog_title,
                                         R.string.project_form_load_files_format_error,
-                                        positiveButtonTitle = dialogPositiveButtonText
+                                        positiveText = dialogPositiveButtonText
                                     )
                                 }
                                 FileSystemState.EXCEPTION -> {
@@ -132,7 +132,7 @@ class ProjectFormActivity : BaseActivity() {
                                         this,
                                         R.string.project_form_load_files_dialog_title,
                                         R.string.project_form_load_files_load_error,
-                                        positiveButtonTitle = dialogPositiveButtonText
+                                        positiveText = dialogPositiveButtonText
                                     )
                                 }
                             }

@@ -33,9 +33,9 @@ class RestorePasswordActivity : BaseActivity() {
                             activity,
                             R.string.title_password_reset,
                             R.string.dialog_message_password_reset,
-                            positiveButtonTitle = android.R.string.ok,
-                            onPositiveButtonClick = { finish() },
-                            isCancelable = false
+                            positiveText = android.R.string.ok,
+                            positiveCallback = { finish() },
+                            cancelable = false
                         )
                     }
                 }

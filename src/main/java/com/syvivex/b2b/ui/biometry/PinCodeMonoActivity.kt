@@ -88,11 +88,11 @@ class PinCodeMonoActivity : BaseActivity() {
             Dialogs.simpleDialog(
                 this,
                 R.string.dialog_some_image_load_fail_title,
-                message = "Виконати вихiд iз акаунту?",
-                positiveButtonRes = R.string.dialog_no,
-                onPositiveClick = { viewModel.logout() },
-                onNegativeClick = {},
-                isCancelable = true
+                messageText = "Виконати вихiд iз акаунту?",
+                positiveText = R.string.dialog_no,
+                positiveCallback = { viewModel.logout() },
+                negativeCallback = {},
+                cancelable = true
             ).show()
         }
 

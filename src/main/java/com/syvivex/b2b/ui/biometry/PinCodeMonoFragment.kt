@@ -27,7 +27,7 @@ import ua.com.evnotia.demo.R
 
 class PinCodeMonoFragment : BaseFragment(), BiometricListener {
 
-    val binding: FragmentPinCodeMonoBinding by BaseFragment.BindingLazy<FragmentPinCodeMonoBinding>()
+    val binding: FragmentPinCodeMonoBinding by BindingLazy<FragmentPinCodeMonoBinding>()
 
     override val layoutResId: Int = R.layout.fragment_pin_code_mono
 

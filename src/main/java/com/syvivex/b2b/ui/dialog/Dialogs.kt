@@ -2,6 +2,7 @@ package com.syvivex.b2b.ui.dialog
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.play.core.install.model.ActivityResult
 import com.syvivex.b2b.exception.HandledException
@@ -107,7 +108,8 @@ object Dialogs {
         negativeText: Int? = null,
         positiveCallback: (() -> Unit)? = null,
         negativeCallback: (() -> Unit)? = null,
-        cancelable: Boolean? = null
+        cancelable: Boolean? = null,
+        shareMessage: Boolean = false
     ): MaterialDialog =
         MaterialDialog(context).apply {
             title(title)
@@ -133,6 +135,12 @@ object Dialogs {
             if (negativeText != null)
                 negativeButton(negativeText) {
                     negativeCallback?.invoke()
+                }
+
+            // shareMessage adds a button that hands messageText to the system share sheet.
+            if (shareMessage && messageText != null)
+                neutralButton(R.string.share_title) {
+                    context.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, messageText), null))
                 }
 
             // A null cancelable leaves both back-press and outside-touch behaviour at their

@@ -43,20 +43,20 @@ abstract class BaseFragment : Fragment() {
     val searchView: SimpleSearchView?
         get() = toolbarHost?.searchView
 
-    abstract fun getLayoutResId(): Int
+    abstract val layoutResId: Int
     open var fragmentDataBinding: ViewDataBinding? = null
     protected var menu: Menu? = null
     var toolbarHost: ToolbarHost? = null
     val viewModelList = mutableSetOf<BaseViewModel>()
 
-    open fun getOptionsMenuRes(): Int = 0
+    open val optionsMenuRes: Int = 0
 
     open fun handleException(exception: HandledException) {
         hideProgressDialog()
         Dialogs.exceptionDialog(requireContext(), exception)
     }
 
-    open fun isLoadOperationalData() = false
+    open val isLoadOperationalData = false
 
     fun hideProgressDialog() {
         childFragmentManager.findFragmentByTag(
@@ -84,8 +84,8 @@ abstract class BaseFragment : Fragment() {
         super.onAttach(context)
         if (activity is ToolbarHost) toolbarHost = activity as ToolbarHost
         // Menu callbacks are requested whenever a layout is set. onCreateOptionsMenu inflates only
-        // when getOptionsMenuRes is nonzero.
-        setHasOptionsMenu(getLayoutResId() != 0)
+        // when optionsMenuRes is nonzero.
+        setHasOptionsMenu(layoutResId != 0)
 
         // Created in onAttach so both exist before any menu or view callback uses them.
         catalogViewModel = viewModelOf(CatalogViewModel::class.java)
@@ -93,8 +93,8 @@ abstract class BaseFragment : Fragment() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        if (getOptionsMenuRes() != 0) {
-            inflater.inflate(getOptionsMenuRes(), menu)
+        if (optionsMenuRes != 0) {
+            inflater.inflate(optionsMenuRes, menu)
             this.menu = menu
 
 
@@ -117,7 +117,7 @@ abstract class BaseFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToRoot is false because the fragment manager adds the returned root itself.
-        fragmentDataBinding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, getLayoutResId(), container, false)
+        fragmentDataBinding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, layoutResId, container, false)
         return fragmentDataBinding!!.root
     }
 
@@ -154,7 +154,7 @@ abstract class BaseFragment : Fragment() {
 
     final override fun onStart() {
         super.onStart()
-        if (isLoadOperationalData())
+        if (isLoadOperationalData)
             // Runs on every start for fragments that opt in, not only the first.
             accountViewModel.accountRepository.updateOperationalData(null)
     }
@@ -198,6 +198,8 @@ abstract class BaseFragment : Fragment() {
         viewModelList.add(viewModel)
         return viewModel
     }
+
+    inline fun <reified T : BaseViewModel> viewModelOf(): T = viewModelOf(T::class.java)
 
 
 }

@@ -26,8 +26,7 @@ class BottomInfoFragment : BaseFragment() {
 
     lateinit var viewModel: BottomInfoViewModel
 
-    private val layoutResId = R.layout.fragment_bottom_info
-    override fun getLayoutResId(): Int = layoutResId
+    override val layoutResId = R.layout.fragment_bottom_info
 
     final override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -26,7 +26,7 @@ class CategoriesCatalogFragment : BaseFragment(), CategorySelectCallback {
 
     override val layoutResId = R.layout.fragment_brand_catalog
     private val binding: FragmentBrandCatalogBinding
-            by BindingLazy(FragmentBrandCatalogBinding::bind)
+            by BindingLazy()
 
     private lateinit var viewModel: CategoriesGroupViewModel
     private var groupAdapter: CategoriesCatalogAdapter? = null

@@ -247,14 +247,14 @@ class ClientsFragment : CatalogDownloadFragment() {
                 if (!loaded && ref != null) {
                     Dialogs.simpleDialog(
                         requireContext(),
-                        titleRes = R.string.dialog_failed_load_client_data_title,
-                        messageRes = R.string.dialog_failed_load_client_data,
-                        positiveRes = R.string.dialog_failed_load_client_data_ok,
-                        negativeRes = R.string.dialog_failed_load_client_data_try_again,
-                        positiveListener = {
+                        title = R.string.dialog_failed_load_client_data_title,
+                        message = R.string.dialog_failed_load_client_data,
+                        positiveText = R.string.dialog_failed_load_client_data_ok,
+                        negativeText = R.string.dialog_failed_load_client_data_try_again,
+                        positiveCallback = {
                             viewModel.setCurrentClient(ref, startSelectClientService())
                         },
-                        negativeListener = {
+                        negativeCallback = {
                             setClient(ref)
                         },
                         cancelable = true

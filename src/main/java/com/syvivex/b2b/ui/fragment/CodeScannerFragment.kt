@@ -263,7 +263,7 @@ class CodeScannerFragment : BaseFragment() {
                         requireContext(),
                         R.string.dialog_some_image_load_fail_title,
                         R.string.barcode_catalog_update_dialog_product_not_found,
-                        positiveButtonText = R.string.settings_done_dialog_done_btn_text,
+                        positiveText = R.string.settings_done_dialog_done_btn_text,
                         cancelable = true
                     ).onDismiss {
                         Timber.i("OnDismiss dialog")

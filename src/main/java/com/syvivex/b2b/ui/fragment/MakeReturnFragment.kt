@@ -29,7 +29,7 @@ class MakeReturnFragment : BaseFragment() {
     override val layoutResId: Int
         get() = R.layout.fragment_make_return
 
-    val binding: FragmentMakeReturnBinding by bindingLazy()
+    val binding: FragmentMakeReturnBinding by BindingLazy()
     lateinit var viewModel: DeliveryReturnViewModel
     lateinit var adapter : DeliveryReturnFormAdapter
     lateinit var adapterNextStep : DeliveryReturnFormAdapter
@@ -276,8 +276,8 @@ class MakeReturnFragment : BaseFragment() {
                     }
             } else {
                 Dialogs.simpleDialog(fragment.requireContext(), R.string.dialog_error_title,
-                    message = "Для кожного товару необхідно вказати причину повернення та кількість", okButtonRes = android.R.string.ok,
-                    isCancelable = true).show()
+                    messageText = "Для кожного товару необхідно вказати причину повернення та кількість", positiveText = android.R.string.ok,
+                    cancelable = true).show()
             }
         }
     }

@@ -92,9 +92,9 @@ class PendingOrdersFragment : BaseFragment() {
                 requireContext(),
                 R.string.dialog_some_image_load_fail_title,
                 R.string.resend_order_dialog_message,
-                positiveButtonText = android.R.string.yes,
-                negativeButtonText = android.R.string.no,
-                positiveBtnClick = {
+                positiveText = android.R.string.yes,
+                negativeText = android.R.string.no,
+                positiveCallback = {
                     showProgressDialog()
 
                     viewModel.getPendingOrderByIdDirectly(id) { order ->
@@ -139,9 +139,9 @@ class PendingOrdersFragment : BaseFragment() {
                 requireContext(),
                 R.string.dialog_some_image_load_fail_title,
                 R.string.put_to_cart_dialog_message,
-                positiveButtonText = android.R.string.yes,
-                negativeButtonText = android.R.string.no,
-                positiveBtnClick = {
+                positiveText = android.R.string.yes,
+                negativeText = android.R.string.no,
+                positiveCallback = {
                     showProgressDialog()
                     (item as? PendingOrder)?.let { pendingOrder ->
                         viewModel.putPendingOrderToCart(pendingOrder) { success ->

@@ -22,7 +22,6 @@ class PlanFactLoadingFragment : BaseFragment() {
 
     lateinit var viewModel: PlanFactViewModel
 
-    lateinit var accountViewModel: AccountViewModel
 
     lateinit var parameters: PlanFactParameters
 

@@ -26,7 +26,7 @@ class PlanFactManagersFragment : BaseFragment() {
 
     override val layoutResId: Int = R.layout.fragment_plan_fact_clients
 
-    private val binding: FragmentPlanFactClientsBinding by BaseFragment.BindingLazy()
+    private val binding: FragmentPlanFactClientsBinding by BindingLazy()
 
     private lateinit var adapter: PlanFactClientsAdapter
 

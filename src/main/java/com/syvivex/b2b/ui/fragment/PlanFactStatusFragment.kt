@@ -22,7 +22,7 @@ class PlanFactStatusFragment : BaseFragment() {
 
     override val layoutResId: Int = R.layout.fragment_plan_fact_status
 
-    private val binding: FragmentPlanFactStatusBinding by BaseFragment.BindingLazy()
+    private val binding: FragmentPlanFactStatusBinding by BindingLazy()
 
     private lateinit var viewModel: PlanFactViewModel
 

@@ -16,7 +16,7 @@ import ua.com.evnotia.demo.R
 class ProjectFormFilesFragment : BaseFragment() {
 
     override val layoutResId = R.layout.fragment_project_form_files
-    private val binding: FragmentProjectFormFilesBinding by BaseFragment.BindingLazy()
+    private val binding: FragmentProjectFormFilesBinding by BindingLazy()
 
     lateinit var viewModel: ProjectFormViewModel
     lateinit var adapter: ProjectFormFilesAdapter
@@ -93,8 +93,8 @@ class ProjectFormFilesFragment : BaseFragment() {
                         requireContext(),
                         R.string.project_form_load_files_dialog_title_done,
                         R.string.project_form_load_files_dialog_message_done,
-                        positiveButton = android.R.string.ok,
-                        onPositive = {
+                        positiveText = android.R.string.ok,
+                        positiveCallback = {
                             activity?.finish()
                         }
                     )
@@ -103,11 +103,11 @@ class ProjectFormFilesFragment : BaseFragment() {
                         Dialogs.simpleDialog(
                             requireContext(),
                             R.string.project_form_load_files_dialog_title,
-                            message = getString(
+                            messageText = getString(
                                 R.string.project_form_load_files_min_count_error,
                                 "1"
                             ),
-                            positiveButton = android.R.string.ok
+                            positiveText = android.R.string.ok
                         )
                     }
                     ProjectFormViewModel.Companion.SendingFormState.NO_INTERNET_CONNECTION -> {
@@ -115,20 +115,20 @@ class ProjectFormFilesFragment : BaseFragment() {
                             requireContext(),
                             R.string.project_form_load_files_dialog_title,
                             R.string.error_no_connection,
-                            positiveButton = android.R.string.ok
+                            positiveText = android.R.string.ok
                         )
                     }
                     ProjectFormViewModel.Companion.SendingFormState.SERVER_EXCEPTION -> Dialogs.simpleDialog(
                         requireContext(),
                         R.string.project_form_load_files_dialog_title,
                         R.string.project_form_load_files_dialog_message_fail,
-                        positiveButton = android.R.string.ok
+                        positiveText = android.R.string.ok
                     )
                     ProjectFormViewModel.Companion.SendingFormState.EXCEPTION -> Dialogs.simpleDialog(
                         requireContext(),
                         R.string.project_form_load_files_dialog_title,
                         R.string.project_form_load_files_dialog_message_fail,
-                        positiveButton = android.R.string.ok
+                        positiveText = android.R.string.ok
                     )
                 }
             }

@@ -17,7 +17,6 @@ class ProjectFormUserDataFragment : BaseFragment() {
     private val bindingDelegate = BindingLazy<FragmentProjectFormUserDataBinding>()
     val binding: FragmentProjectFormUserDataBinding by bindingDelegate
     lateinit var viewModel: ProjectFormViewModel
-    private lateinit var accountViewModel: AccountViewModel
 
     override val layoutResId: Int = R.layout.fragment_project_form_user_data
 

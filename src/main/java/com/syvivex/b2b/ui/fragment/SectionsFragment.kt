@@ -29,7 +29,7 @@ import ua.com.evnotia.demo.R
 
 class SectionsFragment : CatalogDownloadFragment() {
 
-    override val binding by BindingLazy(FragmentSectionsBinding::bind)
+    override val binding by BindingLazy<FragmentSectionsBinding>()
     override val layoutResId = R.layout.fragment_sections
     override var optionsMenuRes = R.menu.menu_catalog
 
@@ -112,8 +112,7 @@ class SectionsFragment : CatalogDownloadFragment() {
                     },
                     {
                         catalogViewModel.updateDialogChecked()
-                    },
-                    showCancelButton = true
+                    }
                 )
 
                 // Refresh, the cancel button and dismissal all mark the dialog as checked, so the
@@ -152,7 +151,7 @@ class SectionsFragment : CatalogDownloadFragment() {
                        runOnUiThread {
                            if (result)  sectionsAdapter.setItems(Section.getDefaultSectionsList())
                            else {
-                               runOnUiThread{ Dialogs.simpleDialog(requireContext(), R.string.dialog_error_title, null, "Ошибка при загрузке категорий, пожалуйста обновите справочник", showCancelButton = false)}
+                               runOnUiThread{ Dialogs.simpleDialog(requireContext(), R.string.dialog_error_title, null, "Ошибка при загрузке категорий, пожалуйста обновите справочник")}
                            }
                            hideProgressDialog()
                        }
@@ -193,7 +192,7 @@ class SectionsFragment : CatalogDownloadFragment() {
                             runOnUiThread {
                                 if (result) sectionsAdapter.setItems(Section.getDefaultSectionsList())
                                 else {
-                                    runOnUiThread{ Dialogs.simpleDialog(requireContext(), R.string.dialog_error_title, null, "Ошибка при загрузке категорий, пожалуйста обновите справочник", showCancelButton = false) }
+                                    runOnUiThread{ Dialogs.simpleDialog(requireContext(), R.string.dialog_error_title, null, "Ошибка при загрузке категорий, пожалуйста обновите справочник") }
                                 }
                                 hideProgressDialog()
                             }
