@@ -13,6 +13,7 @@ import com.syvivex.b2b.App
 import com.syvivex.b2b.data.preference.CatalogSchedulePrefs
 import com.syvivex.b2b.data.preference.CatalogUpdate
 import com.syvivex.b2b.data.repository.ProductRepository
+import com.syvivex.b2b.data.repository.updateCatalog
 import com.syvivex.b2b.di.Injector
 import com.syvivex.b2b.extensions.launchForegroundService
 import com.syvivex.b2b.extensions.singleObserve
