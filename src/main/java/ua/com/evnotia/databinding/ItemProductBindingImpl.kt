@@ -640,7 +640,7 @@ class ItemProductBindingImpl private constructor(
         // Warehouse names change with the warehouse list or the result's oddments. The user's
         // selection does not affect them.
         if ((dirtyFlags and 0x70L) != 0L) {
-            labelWarehouse.oddmentNames(warehouses, oddments)
+            labelWarehouse.oddmentNames(warehouses!!, oddments)
         }
         // Copy-on-tap handlers are attached only on a full rebind, not on every data change.
         if ((dirtyFlags and 0x40L) != 0L) {
@@ -650,7 +650,7 @@ class ItemProductBindingImpl private constructor(
         // 0x72 includes selectedWarehouses, so oddment values refresh when the selection list is
         // mutated.
         if ((dirtyFlags and 0x72L) != 0L) {
-            textWarehouse.oddmentValues(warehouses, oddments, selectedWarehouses)
+            textWarehouse.oddmentValues(warehouses!!, oddments, selectedWarehouses!!)
         }
     }
     companion object {

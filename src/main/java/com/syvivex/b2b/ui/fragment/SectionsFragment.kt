@@ -29,7 +29,7 @@ import ua.com.evnotia.demo.R
 
 class SectionsFragment : CatalogDownloadFragment() {
 
-    override val binding by BindingLazy<FragmentSectionsBinding>()
+    val binding by BindingLazy<FragmentSectionsBinding>()
     override val layoutResId = R.layout.fragment_sections
     override var optionsMenuRes = R.menu.menu_catalog
 
