@@ -32,6 +32,9 @@ class AccountViewModel(
     var updateDrawerLiveData = MutableLiveData<Unit>()
     var dataEmptyLiveData = MutableLiveData<Unit>()
 
+    val account: LiveData<UserAccount>
+        @JvmName("accountLiveData") get() = getAccount()
+
     /**
      * When the device storage is full, the user sees an error but still gets the locally stored
      * account instead of a crash.
@@ -47,7 +50,7 @@ class AccountViewModel(
      * Each call returns a new LiveData. On failure it never receives a value and the error goes to
      * postError instead.
      */
-    fun sendQRCode(qr: String?): MutableLiveData<String> {
+    fun sendQRCode(qr: String): MutableLiveData<String> {
         val liveData = MutableLiveData<String>()
         accountRepository.sendQRCode(qr) { wish ->
             if (wish.ok) liveData.postValue(wish.successValue!!)
@@ -79,7 +82,7 @@ class AccountViewModel(
         }
     }
 
-    fun getPromotionsLiveData(): MutableLiveData<List<Promotion>> {
+    val promotionsLiveData: MutableLiveData<List<Promotion>> get() {
         // Only exceptions thrown while starting the request are caught here; they yield an empty
         // list rather than no value.
         val promotionsLiveData = try {
@@ -107,7 +110,7 @@ class AccountViewModel(
         }
     }
 
-    fun getNewRemoteMessagesCount(): MutableLiveData<Pair<Int, Boolean>> =
+    val newRemoteMessagesCount: MutableLiveData<Pair<Int, Boolean>> get() =
         MutableLiveData<Pair<Int, Boolean>>().also {
             accountRepository.getNewNotificationsCount { count ->
                 val migrationPerformedNow = currentClient._newNotificationsCount < count
@@ -121,6 +124,8 @@ class AccountViewModel(
         }
 
     fun getLocalAccount(): LiveData<UserAccount> = accountRepository.getAccountFromLocalStorage()
+    val localAccount: LiveData<UserAccount>
+        @JvmName("localAccountLiveData") get() = getLocalAccount()
 
     fun setNotificationViewed(id: Long?, callback: (Boolean) -> Unit) {
         io {

@@ -54,7 +54,6 @@ class CatalogFragment : CatalogDownloadFragment() {
         get() = (fragmentDataBinding as FragmentCatalogBinding)
 
     var fragmentAdapter: CatalogTypesFragmentAdapter? = null
-    private lateinit var accountViewModel: AccountViewModel
     private lateinit var sliderAdapter: SliderViewAdapter
     private var isBannerClosed = false
     var account: UserAccount? = null

@@ -23,7 +23,7 @@ import ua.com.evnotia.demo.R
 
 class PlanFactClientsFragment : BaseFragment() {
 
-    val binding by bind<FragmentPlanFactClientsBinding>()
+    val binding by BindingLazy<FragmentPlanFactClientsBinding>()
     override val layoutResId: Int = R.layout.fragment_plan_fact_clients
 
     lateinit var viewModel: PlanFactViewModel
