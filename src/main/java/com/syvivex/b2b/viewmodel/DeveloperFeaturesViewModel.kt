@@ -17,14 +17,15 @@ import com.syvivex.b2b.exception.HandledException
 import com.syvivex.b2b.extensions.isZero
 import com.syvivex.b2b.network.ProductPrices
 import com.syvivex.b2b.network.ProductsPriceTest
-import com.syvivex.b2b.prices.PriceFundamentalWithLogs
 import com.syvivex.b2b.prices.calculatePrice
 import com.syvivex.b2b.prices.discount
 import com.syvivex.b2b.prices.getWholesaleRate
 import com.syvivex.b2b.prices.markup
 import com.syvivex.b2b.prices.retailPriceUAH
 import com.syvivex.b2b.prices.wholesaleBnPriceUAH
+import com.syvivex.b2b.prices.wholesalePrice
 import com.syvivex.b2b.prices.wholesalePriceUAH
+import com.syvivex.b2b.prices.wholesaleUAH
 import com.syvivex.b2b.service.CatalogDownloadJobService
 import com.syvivex.b2b.ui.activity.DeveloperFeaturesActivity
 import com.syvivex.b2b.ui.asReserved
@@ -56,7 +57,7 @@ class DeveloperFeaturesViewModel(
                 CatalogDownloadJobService.scheduleJob(
                     activity,
                     20000,
-                    catalogDownloadCallback = {
+                    callback = {
                         function()
                     })
             }
@@ -107,7 +108,7 @@ class DeveloperFeaturesViewModel(
             )
             val logBuilder = StringBuilder()
             if (productFlatDto != null) {
-                PriceFundamentalWithLogs.wholesaleUAH(
+                wholesaleUAH(
                     price = productFlatDto.price,
                     supRateUsd = productFlatDto.supRateUsd,
                     supRateEur = productFlatDto.supRateEur,
@@ -190,7 +191,7 @@ class DeveloperFeaturesViewModel(
                     val markupValue = exchangeRate.markupPercentageWholesale
                     priceLog.append("markupValue $markupValue \n")
                     val complimentaryPrice =
-                        productFlatDto.complimentaryPolicy.calculatePrice(Currency.UAH, exchangeRate)
+                        calculatePrice(productFlatDto.complimentaryPolicy, Currency.UAH, exchangeRate)
                     priceLog.append("complimentaryPrice $complimentaryPrice \n")
                     // The discount comes first, then the bn markup, then the app wholesale markup.
                     // The complimentary price is added last and gets no markup.
@@ -258,20 +259,19 @@ class DeveloperFeaturesViewModel(
             }
             resultBuilder.append("\n")
             resultBuilder.append("Sum " + levelResult.size + " groups")
-            // Two logs are built. jsonLog keeps excluded nodes and omits the product group and is
-            // returned to the caller. treeLog drops excluded nodes and shows the product group,
-            // and it is only logged.
+            // Two logs are built. jsonLog has short names without refs and is returned to the
+            // caller. treeLog has full names with refs, and it is only logged.
             val jsonLog = GroupTree.buildNodeLogForTest(
                 nodes = trees,
                 level = 0,
-                skipExcludedFromList = false,
-                skipProductGroup = true,
+                showRef = false,
+                shortNames = true,
             )
             val treeLog = GroupTree.buildNodeLogForTest(
                 nodes = trees,
                 level = 0,
-                skipExcludedFromList = true,
-                skipProductGroup = false
+                showRef = true,
+                shortNames = false
             )
             Timber.d(resultBuilder.toString())
             Timber.d(treeLog)
@@ -333,7 +333,7 @@ class DeveloperFeaturesViewModel(
                                 .setScale(2, BigDecimal.ROUND_UP),
                             result.wholesalePriceUAH(repositoryExchangeRate, false)
                                 .setScale(2, BigDecimal.ROUND_UP),
-                            PriceFundamentalWithLogs.wholesalePrice(result, repositoryExchangeRate, false)
+                            result.wholesalePrice(repositoryExchangeRate, false)
                                 .setScale(3, BigDecimal.ROUND_UP),
                             result.getWholesaleRate(repositoryExchangeRate).first.currencyName,
                             result.getWholesaleRate(repositoryExchangeRate).second

@@ -7,9 +7,9 @@ import javax.inject.Provider;
 /**
  * Has no state. get() returns a new ProductCodeLiveData on each call.
  */
-public final class DeveloperFeaturesViewModel_Companion_ProductCodeLiveData_Factory implements Provider {
+public final class DeveloperFeaturesViewModel_Companion_ProductCodeLiveData_Factory implements Provider<ProductCodeLiveData> {
   @Override
-  public final Object get() {
+  public final ProductCodeLiveData get() {
     return new ProductCodeLiveData();
   }
 

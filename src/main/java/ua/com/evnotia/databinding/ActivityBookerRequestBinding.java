@@ -40,4 +40,5 @@ public abstract class ActivityBookerRequestBinding extends ViewDataBinding {
     }
     
     public abstract void setText(@Nullable final ObservableField<String> p0);
+    @Nullable public ObservableField<String> getText() { return mText; }
 }

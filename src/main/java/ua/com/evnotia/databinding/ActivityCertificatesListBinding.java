@@ -35,4 +35,5 @@ public abstract class ActivityCertificatesListBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
     public abstract void setHasCertificates(@Nullable Boolean hasCertificates);
+    @Nullable public Boolean getHasCertificates() { return mHasCertificates; }
 }

@@ -65,4 +65,5 @@ public abstract class FragmentProjectFormFilesBinding extends ViewDataBinding {
    * Accepts null. Storing the value and rebinding are left to the subclass.
    */
   public abstract void setState(@Nullable ProjectFormViewState state);
+  @Nullable public ProjectFormViewState getState() { return mState; }
 }

@@ -25,6 +25,7 @@ public abstract class FragmentProjectFormIntroBinding extends ViewDataBinding {
     }
 
     public abstract void setIsScrolling(@Nullable Boolean isScrolling);
+    @Nullable public Boolean getIsScrolling() { return mIsScrolling; }
 
     @NonNull
     public final Button buttonToForm;

@@ -42,6 +42,7 @@ public abstract class FragmentProjectFormUserDataBinding extends ViewDataBinding
     }
 
     public abstract void setState(@Nullable ProjectFormViewState state);
+    @Nullable public ProjectFormViewState getState() { return mState; }
 
     @NonNull
     public final Button buttonNext;

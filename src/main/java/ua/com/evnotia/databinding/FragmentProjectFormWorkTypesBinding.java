@@ -30,8 +30,10 @@ public abstract class FragmentProjectFormWorkTypesBinding extends ViewDataBindin
     }
 
     public abstract void setIsHasCustomViewType(@Nullable Boolean isHasCustomViewType);
+    @Nullable public Boolean getIsHasCustomViewType() { return mIsHasCustomViewType; }
 
     public abstract void setState(@Nullable ProjectFormViewState state);
+    @Nullable public ProjectFormViewState getState() { return mState; }
 
     @NonNull
     public final Button buttonNext;

@@ -40,4 +40,5 @@ public abstract class ItemBrandCertificatesBinding extends ViewDataBinding {
     }
 
     public abstract void setBrand(@Nullable Brand brand);
+    @Nullable public Brand getBrand() { return mBrand; }
 }

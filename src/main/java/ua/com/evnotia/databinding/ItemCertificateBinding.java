@@ -41,4 +41,5 @@ public abstract class ItemCertificateBinding extends ViewDataBinding {
      * Accepts null, so callers may clear the row's certificate.
      */
     public abstract void setCertificate(@Nullable Certificate certificate);
+    @Nullable public Certificate getCertificate() { return mCertificate; }
 }

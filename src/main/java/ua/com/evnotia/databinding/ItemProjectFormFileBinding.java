@@ -43,4 +43,5 @@ public abstract class ItemProjectFormFileBinding extends ViewDataBinding {
   }
 
   public abstract void setFile(@Nullable UserFile file);
+  @Nullable public UserFile getFile() { return mFile; }
 }

@@ -32,7 +32,7 @@ class DeveloperFeaturesActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = bindContentView(R.layout.activity_developer_features)
-        viewModel = viewModelOf()
+        viewModel = viewModelOf(DeveloperFeaturesViewModel::class.java)
 
         setSupportActionBar(binding.toolbar)
         title = "Для разработчиков"
@@ -172,7 +172,7 @@ class DeveloperFeaturesActivity : BaseActivity() {
 
         binding.feature6.setOnClickListener {
 
-            viewModel.scheduleJob(this) {
+            DeveloperFeaturesViewModel.scheduleJob(this) {
                 toast("Отложенная задача скоро выполнится")
             }
         }

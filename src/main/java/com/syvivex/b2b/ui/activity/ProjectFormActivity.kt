@@ -20,7 +20,7 @@ import com.syvivex.b2b.viewmodel.ProjectFormViewModel.Companion.MimeType
 import ua.com.evnotia.databinding.ActivityProjectFormBinding
 import ua.com.evnotia.demo.R
 
-import uk.co.zennevan.kbarcode.model.convertToStringRepresentation
+import com.syvivex.b2b.util.convertToStringRepresentation
 
 /**
  * Hosts the project form navigation graph and lets the user pick files to attach. Picker results
@@ -44,8 +44,8 @@ class ProjectFormActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = bindContentView<ActivityProjectFormBinding>(R.layout.activity_project_form)
-        viewModel = viewModelOf()
-        val accountViewModel = viewModelOf<AccountViewModel>()
+        viewModel = viewModelOf(ProjectFormViewModel::class.java)
+        val accountViewModel = viewModelOf(AccountViewModel::class.java)
 
         // The cast fails at startup if nav_host_fragment is not a NavHostFragment. onBackPressed
         // reads this host's controller.

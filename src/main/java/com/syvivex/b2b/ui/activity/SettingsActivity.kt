@@ -10,6 +10,7 @@ import androidx.biometric.BiometricManager
 import com.syvivex.b2b.data.enums.DaysOfWeek
 import com.syvivex.b2b.extensions.singleObserve
 import com.syvivex.b2b.ui.adapter.SettingsAdapter
+import com.syvivex.b2b.ui.dialog.SettingsPinClickListener
 import com.syvivex.b2b.util.settings.Language
 import com.syvivex.b2b.util.settings.SettingsEnum
 import com.syvivex.b2b.util.settings.SwipeDirection
@@ -19,16 +20,16 @@ import ua.com.evnotia.demo.R
 
 class SettingsActivity : BaseActivity() {
 
-    private lateinit var binding: ActivitySettingsBinding
-    private lateinit var viewModel: SettingsViewModel
+    internal lateinit var binding: ActivitySettingsBinding
+    internal lateinit var viewModel: SettingsViewModel
 
-    private lateinit var currentLanguage: Language
-    private lateinit var currentSwipeDirection: SwipeDirection
+    internal lateinit var currentLanguage: Language
+    internal lateinit var currentSwipeDirection: SwipeDirection
 
-    private var isEnableAutoCatalogUpdate = false
+    internal var isEnableAutoCatalogUpdate = false
     private var isEnableAutoCatalogUpdateFromRemote = false
-    private var currentTimeToUpdate: Int = 10
-    private var currentDaysOfWeek = DaysOfWeek.WITH_WEEKENDS
+    internal var currentTimeToUpdate: Int = 10
+    internal var currentDaysOfWeek = DaysOfWeek.WITH_WEEKENDS
 
     /**
      * Despite the name, passing true shows these views and false hides them.
@@ -99,8 +100,7 @@ class SettingsActivity : BaseActivity() {
             setSelection(SwipeDirection.values().indexOf(currentSwipeDirection))
         }
 
-        binding.switchPinCode.setOnClickListener {
-        }
+        binding.switchPinCode.setOnClickListener(SettingsPinClickListener(this))
 
         // The biometrics switch is visible only while a PIN is on and the device can authenticate
         // with biometrics.
@@ -208,26 +208,8 @@ class SettingsActivity : BaseActivity() {
         )
         // If the language has changed, then the application needs to reboot
         builder.apply {
-            if (restartApp) {
-                setTitle(R.string.app_need_to_restart)
-                setPositiveButton(R.string.alright) { _, _ ->
-                    val refresh = Intent(baseContext, MainActivity::class.java)
-                    // NEW_TASK is added because the activity is started from baseContext, which is
-                    // not an activity context.
-                    refresh.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    startActivity(refresh)
-
-                    finish()
-                    // Exiting the process makes the next launch start fresh with the newly saved
-                    // language.
-                    Runtime.getRuntime().exit(0)
-                }
-            } else {
-                setTitle(R.string.settings_changed)
-                setPositiveButton(R.string.alright) { _, _ ->
-                    finish()
-                }
-            }
+            setTitle(if (restartApp) R.string.app_need_to_restart else R.string.settings_changed)
+            setPositiveButton(R.string.alright, SettingsActivityLambda3(this@SettingsActivity, restartApp))
         }
         builder.show()
     }

@@ -19,12 +19,12 @@ import ua.com.evnotia.demo.R
 class BrandCertificatesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // region params
-    private val _data: ArrayList<Brand> = arrayListOf()
+    val _data: ArrayList<Brand> = arrayListOf()
     /**
      * Holds the adapter positions of expanded brands. The state lives here, not in views, so it
      * survives holder recycling.
      */
-    private val expandedViewsSet: MutableSet<Int> = mutableSetOf()
+    val expandedViewsSet: MutableSet<Int> = mutableSetOf()
 
     var onOpenButtonClick: ((Certificate) -> Unit)? = null
     var onShareButtonClick: ((Certificate) -> Unit)? = null

@@ -13,7 +13,7 @@ import ua.com.evnotia.demo.R
  */
 class CertificatesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val _data = mutableListOf<Certificate>()
+    val _data = mutableListOf<Certificate>()
 
     var onOpenButtonClick: ((Certificate) -> Unit)? = null
     var onShareButtonClick: ((Certificate) -> Unit)? = null

@@ -14,7 +14,7 @@ class ProjectFormFilesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     var onFileClick: ((UserFile) -> Unit)? = null
     var onFileDelete: ((UserFile) -> Unit)? = null
 
-    private val _data = arrayListOf<UserFile>()
+    val _data = arrayListOf<UserFile>()
     override fun getItemCount(): Int = _data.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

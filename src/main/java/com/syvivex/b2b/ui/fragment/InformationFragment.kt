@@ -1,12 +1,13 @@
 package com.syvivex.b2b.ui.fragment
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.syvivex.b2b.di.Injector
 import com.syvivex.b2b.extensions.toast
-import com.syvivex.b2b.ui.activity.CertificationsActivity
+import com.syvivex.b2b.ui.activity.CertificatesListActivity
 import com.syvivex.b2b.ui.activity.DeveloperFeaturesActivity
 import com.syvivex.b2b.viewmodel.InformationViewModel
 import ua.com.evnotia.databinding.FragmentInformationBinding
@@ -45,7 +46,7 @@ class InformationFragment : BaseFragment() {
         activity?.setTitle(R.string.title_information)
 
         binding.textCertifications.setOnClickListener {
-            startActivity(CertificationsActivity.createIntent(it.context))
+            startActivity(Intent(it.context, CertificatesListActivity::class.java))
         }
 
         // Developer mode needs 5 taps here followed by the secret key combination

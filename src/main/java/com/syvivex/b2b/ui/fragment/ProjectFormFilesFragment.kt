@@ -16,7 +16,7 @@ import ua.com.evnotia.demo.R
 class ProjectFormFilesFragment : BaseFragment() {
 
     override val layoutResId = R.layout.fragment_project_form_files
-    private val binding: FragmentProjectFormFilesBinding by BaseFragment.BindingLazy()
+    private val binding: FragmentProjectFormFilesBinding by BindingLazy()
 
     lateinit var viewModel: ProjectFormViewModel
     lateinit var adapter: ProjectFormFilesAdapter

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import com.syvivex.b2b.di.Injector
+import com.syvivex.b2b.ui.dialog.ColumnCountDialogLambda1
 import com.syvivex.b2b.viewmodel.ProjectFormViewModel
 import ua.com.evnotia.databinding.FragmentProjectFormIntroBinding
 import ua.com.evnotia.demo.R
@@ -48,9 +48,7 @@ class ProjectFormIntoFragment : BaseFragment() {
             false
         }
 
-        binding.buttonToForm.setOnClickListener {
-            findNavController().navigate(R.id.actionAuthRetailGuestOrder)
-        }
+        binding.buttonToForm.setOnClickListener(ColumnCountDialogLambda1(this, 1))
     }
 
     override fun onDestroyView() {

@@ -4,10 +4,10 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import com.syvivex.b2b.di.Injector
 import com.syvivex.b2b.extensions.onTextChanged
 import com.syvivex.b2b.extensions.singleObserve
+import com.syvivex.b2b.ui.activity.AddToCartClickListener
 import com.syvivex.b2b.viewmodel.AccountViewModel
 import com.syvivex.b2b.viewmodel.ProjectFormViewModel
 import ua.com.evnotia.databinding.FragmentProjectFormUserDataBinding
@@ -17,7 +17,6 @@ class ProjectFormUserDataFragment : BaseFragment() {
     private val bindingDelegate = BindingLazy<FragmentProjectFormUserDataBinding>()
     val binding: FragmentProjectFormUserDataBinding by bindingDelegate
     lateinit var viewModel: ProjectFormViewModel
-    private lateinit var accountViewModel: AccountViewModel
 
     override val layoutResId: Int = R.layout.fragment_project_form_user_data
 
@@ -51,7 +50,7 @@ class ProjectFormUserDataFragment : BaseFragment() {
         var accountEmail: String? = null
         var accountPhone: String? = null
 
-        accountViewModel.account.singleObserve(this) {
+        accountViewModel.getAccount().singleObserve(this) {
             // A null account leaves the earlier values untouched.
             if (it != null) {
                 accountFullName = "${it.name} ${it.surname}"
@@ -79,9 +78,7 @@ class ProjectFormUserDataFragment : BaseFragment() {
             viewModel.state.isEnablePhoneMask = true
         }
 
-        binding.buttonNext.setOnClickListener {
-            findNavController().navigate(R.id.actionFormWorkTypes)
-        }
+        binding.buttonNext.setOnClickListener(AddToCartClickListener(this, 2))
     }
 
     override fun onDestroyView() {

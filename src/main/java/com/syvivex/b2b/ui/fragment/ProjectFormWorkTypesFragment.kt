@@ -8,8 +8,8 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import com.syvivex.b2b.di.Injector
+import com.syvivex.b2b.ui.dialog.DateRangeDialogExternalSyntheticLambda0
 import com.syvivex.b2b.viewmodel.ProjectFormViewModel
 import ua.com.evnotia.databinding.FragmentProjectFormWorkTypesBinding
 import ua.com.evnotia.demo.R
@@ -40,9 +40,7 @@ class ProjectFormWorkTypesFragment : BaseFragment() {
             setWorkTypes()
         }
 
-        binding.buttonNext.setOnClickListener {
-            findNavController().navigate(R.id.actionFormPhotos)
-        }
+        binding.buttonNext.setOnClickListener(DateRangeDialogExternalSyntheticLambda0(this, 2))
     }
 
     fun setWorkTypes() {
