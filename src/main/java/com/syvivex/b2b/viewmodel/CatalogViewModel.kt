@@ -20,10 +20,10 @@ import timber.log.Timber
 
 class CatalogViewModel(
         pendingDeliveryReturnRepository: DeliveryReturnRepository,
-        private val productRepository: ProductRepository,
+        val productRepository: ProductRepository,
         private val cartRepository: CartRepository,
         private val patternsRepository: PatternsRepository,
-        private val catalogUpdate: CatalogUpdate,
+        val catalogUpdate: CatalogUpdate,
         currentClient: CurrentClient,
         val selectClientLiveData: SelectClientLiveData,
         val catalogDownloadLiveData: CatalogDownloadLiveData,

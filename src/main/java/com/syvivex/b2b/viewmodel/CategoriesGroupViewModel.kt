@@ -30,17 +30,17 @@ class CategoriesGroupViewModel(val brandRepository: BrandRepository,
         addSaveStateHandler(state)
     }
 
-    fun sendAnalyticsEvent(event: DefectiveEvent, toClient: Boolean, product: String? = null, category: String? = null) {
-        // The fourth argument is always passed as null; only product and category are forwarded.
-        productRepository.sendAnalyticsEvent(event, toClient, product, null, category)
+    fun sendAnalyticsEvent(event: DefectiveEvent, isDefective: Boolean, category: String? = null, brand: String? = null) {
+        // The product argument is always passed as null; only category and brand are forwarded.
+        productRepository.sendAnalyticsEvent(event, isDefective, category, null, brand)
     }
 
     /**
      * Each call returns a new LiveData that stays empty until the repository callback posts.
      * Observers of an earlier call get no later results.
      */
-    fun getCategories(selectedSections: ArrayList<Section>) = MutableLiveData<List<Category>>().apply {
-        productRepository.getCategoriesDirectly(selectedSections) {
+    fun getCategories(categoryRefs: ArrayList<String>) = MutableLiveData<List<Category>>().apply {
+        productRepository.getCategoriesDirectly(categoryRefs) {
             postValue(it)
         }
     }

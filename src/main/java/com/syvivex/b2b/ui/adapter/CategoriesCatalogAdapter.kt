@@ -1,11 +1,13 @@
 package com.syvivex.b2b.ui.adapter
 
+import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.syvivex.b2b.data.model.CatalogItem
 import com.syvivex.b2b.data.model.Category
+import com.syvivex.b2b.data.model.Level
 import com.syvivex.b2b.data.model.Section
 import com.syvivex.b2b.extensions.bindWith
 import ua.com.evnotia.databinding.ItemCatalogGroupBinding
@@ -78,6 +80,16 @@ class CategoriesCatalogAdapter(
         return Holder(
             parent.bindWith(R.layout.item_catalog_group)
         )
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun updateVisibleData() {
+        // Groups are the first-level categories available for the section, ordered by sortOrder.
+        _visibleData.clear()
+        _visibleData.addAll(_data.filter { it.level == Level.FIRST && it.isAvailableForSection(section, isShowAll) })
+        _visibleData.sortBy { it.sortOrder }
+        expandedViewsSet.clear()
+        notifyDataSetChanged()
     }
 
     /**

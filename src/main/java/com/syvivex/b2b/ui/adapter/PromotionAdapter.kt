@@ -11,6 +11,7 @@ import ua.com.evnotia.demo.R
 class PromotionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val _items = ArrayList<Promotion>()
+    var onItemClickListener: ((item: Promotion) -> Unit)? = null
     var onOpenButtonClickListener: ((item: Promotion) -> Unit)? = null
     var onImageClickListener: ((item: Promotion) -> Unit)? = null
 
@@ -33,6 +34,8 @@ class PromotionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         promotionHolder.binding.textMore.setOnClickListener({
             promotionHolder.binding.mIsFullDescription?.set(true)
         })
+
+        promotionHolder.binding.root.setOnClickListener { onItemClickListener?.invoke(promotion) }
 
         promotionHolder.binding.buttonOpen.setOnClickListener({
             onOpenButtonClickListener?.invoke(promotion)

@@ -172,7 +172,7 @@ class PromotionListDialog : FullScreenDialog() {
                         Action.OPEN_PRODUCT -> {
                             data?.let { id ->
                                 productViewModel.getProductPricePolicies(id).singleObserve(viewLifecycleOwner) { policies ->
-                                    if (policies.firstOrNull() != null && policies.first().isAvailable) {
+                                    if (policies?.firstOrNull() != null && policies.first().isAvailable) {
                                         productViewModel.getProduct(id).singleObserve(viewLifecycleOwner) { product ->
                                             product?.let {
                                                 ProductActivity.start(requireContext(), id, product.type)
@@ -247,7 +247,7 @@ class PromotionListDialog : FullScreenDialog() {
                         Action.OPEN_PRODUCT -> {
                             data?.let { id ->
                                 productViewModel.getProductPricePolicies(id).singleObserve(viewLifecycleOwner) { policies ->
-                                    if (policies.firstOrNull() != null && policies.first().isAvailable) {
+                                    if (policies?.firstOrNull() != null && policies.first().isAvailable) {
                                         productViewModel.getProduct(id).singleObserve(viewLifecycleOwner) { product ->
                                             product?.let {
                                                 ProductActivity.start(requireContext(), id, product.type)

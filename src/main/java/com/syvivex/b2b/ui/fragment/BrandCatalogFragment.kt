@@ -85,17 +85,16 @@ class BrandCatalogFragment : BaseFragment() {
             adapter.onBrandClick = { item ->
                 account?.let { account ->
                     val params = SearchParameters(
-                        isIgnoreRemainingInput = true,
-                        brands = arrayListOf(item.ref()),
+                        brandRefs = arrayListOf(item.ref()),
                         roleId = account.role.roleId,
-                        needShowClientAvailable = viewModel.state.showClientAvailableBrands,
-                        needShowOnlyAvailable = false
+                        isShowAllProductGroup = viewModel.state.showClientAvailableBrands
                     )
                     val args = SearchActivityArgs(params).toBundle()
                     findNavController().navigate(R.id.searchActivity, args)
                     viewModel.sendAnalyticsEvent(
-                        analyticsEvent = DefectiveEvent.OPEN_BRAND,
-                        areaId = item.ref()
+                        event = DefectiveEvent.OPEN_BRAND,
+                        isDefective = false,
+                        brand = item.ref()
                     )
                 }
             }

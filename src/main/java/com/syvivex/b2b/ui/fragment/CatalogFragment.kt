@@ -54,7 +54,6 @@ class CatalogFragment : CatalogDownloadFragment() {
         get() = (fragmentDataBinding as FragmentCatalogBinding)
 
     var fragmentAdapter: CatalogTypesFragmentAdapter? = null
-    private lateinit var accountViewModel: AccountViewModel
     private lateinit var sliderAdapter: SliderViewAdapter
     private var isBannerClosed = false
     var account: UserAccount? = null
@@ -90,7 +89,7 @@ class CatalogFragment : CatalogDownloadFragment() {
         val args by navArgs<CatalogFragmentArgs>()
 
         val catalogTypes: List<CatalogType> =
-            args.catalogTypes.mapNotNull { id -> CatalogType.values().find { it.id == id } }
+            args.catalogTypes.asList().mapNotNull { id -> CatalogType.values().find { it.id == id } }
 
         startIndex = args.selectedIndex
     }
@@ -121,8 +120,8 @@ class CatalogFragment : CatalogDownloadFragment() {
                             R.id.searchActivity,
                             SearchActivityArgs(
                                 SearchParameters(
-                                    clientId = roleId,
-                                    byAllClients = checkBoxShowAllBrands
+                                    roleId = roleId,
+                                    isShowAllProductGroup = checkBoxShowAllBrands
                                 )
                             ).toBundle()
                         )
@@ -145,14 +144,14 @@ class CatalogFragment : CatalogDownloadFragment() {
         if (::sliderAdapter.isInitialized) {
             main {
                 try {
-                    accountViewModel.promotionsLiveData.singleObserve(
+                    accountViewModel.getPromotionsLiveData().singleObserve(
                         viewLifecycleOwner
                     ) {
                         val sortedPromotions = Promotion.sortItems(it)
 
                         accountViewModel.currentPromotions = sortedPromotions
 
-                        sliderAdapter.items = sortedPromotions.toMutableList()
+                        sliderAdapter.items = sortedPromotions
                         sliderAdapter.notifyDataSetChanged()
                     }
                 } catch (e: Exception) {
@@ -168,7 +167,7 @@ class CatalogFragment : CatalogDownloadFragment() {
 
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.sections.singleObserve(viewLifecycleOwner) { data ->
+        viewModel.getSections().singleObserve(viewLifecycleOwner) { data ->
 
             fragmentAdapter =
                 CatalogTypesFragmentAdapter(
@@ -209,7 +208,7 @@ class CatalogFragment : CatalogDownloadFragment() {
             hideBanner()
         }
 
-        accountViewModel.promotionsLiveData.singleObserve(
+        accountViewModel.getPromotionsLiveData().singleObserve(
             viewLifecycleOwner
         ) {
             val sortedPromotions = Promotion.sortItems(it)
@@ -218,7 +217,7 @@ class CatalogFragment : CatalogDownloadFragment() {
                 with(binding.sliderView) {
                     sliderAdapter = SliderViewAdapter(
                         SliderViewAdapter.Builder().apply {
-                            items = sortedPromotions.toMutableList()
+                            items = sortedPromotions
                         }
                     )
                     sliderAdapter.onClick = { index ->

@@ -124,25 +124,25 @@ class CategoriesCatalogFragment : BaseFragment(), CategorySelectCallback {
         account?.let { userAccount ->
             val arguments = SearchActivityArgs(
                 SearchParameters(
-                    refCategory = arrayListOf(category.ref),
+                    categoryRefs = arrayListOf(category.ref),
                     roleId = userAccount.role.roleId,
-                    fromDefaultSearch = section.isDefaultSection,
-                    fieldName = section.tag,
-                    fieldValue = section.tagValues,
-                    showClientAvailableProducts = viewModel.state
+                    isDefaultSection = section.isDefaultSection,
+                    tagName = section.tag,
+                    tagValue = section.tagValues,
+                    isShowAllProductGroup = viewModel.state
                         .showClientAvailableBrands && section.catalogType != CatalogType.SALES,
-                    includeAttributes = true,
-                    showSubcategoryTitles = category.level == Level.SECOND,
-                    defectiveProduct = section.isDefective,
-                    saleProduct = section.isSale,
+                    fromCategories = true,
+                    isParentCategory = category.level == Level.SECOND,
+                    isDefective = section.isDefective(),
+                    isSaleProducts = section.isSale(),
                 ),
             )
             // The analytics event is sent only after navigation has been requested.
             findNavController().navigate(R.id.searchActivity, arguments.toBundle())
             viewModel.sendAnalyticsEvent(
                 event = DefectiveEvent.OPEN_CATEGORY,
-                isDefectiveSection = section.isDefective,
-                eventInfo = category.ref,
+                isDefective = section.isDefective(),
+                category = category.ref,
             )
         }
     }
@@ -187,8 +187,7 @@ class CategoriesCatalogFragment : BaseFragment(), CategorySelectCallback {
                 // section, including when the list is empty. Client-available filtering never
                 // applies to SALES catalogs.
                 if(categories.any { (it as Category).isAvailableForSection(
-                        sections = section,
-                        isShowClientAvailableBrands =
+                        section,
                         viewModel.state.showClientAvailableBrands
                                 && section.catalogType != CatalogType.SALES
                     ) }){

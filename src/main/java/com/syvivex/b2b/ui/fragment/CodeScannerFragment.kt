@@ -21,7 +21,7 @@ import timber.log.Timber
 import ua.com.evnotia.databinding.FragmentCodeScannerBinding
 import ua.com.evnotia.demo.R
 import uk.co.zennevan.kbarcode.Options
-import uk.co.zennevan.kbarcode.model.convertToDateStr
+import com.syvivex.b2b.util.convertToDateStr
 
 class CodeScannerFragment : BaseFragment() {
 
@@ -169,8 +169,8 @@ class CodeScannerFragment : BaseFragment() {
         viewModel.barcodesDownloadLiveData
             .singleObserve(viewLifecycleOwner) {
                 // Results that are not ok are ignored and leave the overlay as it is.
-                if (it.ok) when (it.value) {
-                    BarcodesDownloadState.START -> {
+                if (it.ok) when (it.successValue!!) {
+                    BarcodesDownloadState.LOADING -> {
                         downloadState(true)
                     }
                     BarcodesDownloadState.SUCCESS -> {
@@ -212,15 +212,15 @@ class CodeScannerFragment : BaseFragment() {
         //Отслеживаем CatalogDownloadService
         catalogVM.catalogDownloadLiveData
             .singleObserveNullable(viewLifecycleOwner) {
-                // Only RUNNING pauses the camera; every other state, a failed result and a null
+                // Only LOADING pauses the camera; every other state, a failed result and a null
                 // value all resume it.
                 if (it?.ok == true) {
-                    when (it.value) {
-                        CatalogDownloadService.State.IDLE -> {
+                    when (it.successValue!!) {
+                        CatalogDownloadService.State.LOADING_BACKGROUND -> {
                             Timber.i("Barcode resume")
                             binding.barcodeView.resume()
                         }
-                        CatalogDownloadService.State.RUNNING -> {
+                        CatalogDownloadService.State.LOADING -> {
                             Timber.i("Barcode pause")
                             binding.barcodeView.pause()
                         }
@@ -232,7 +232,7 @@ class CodeScannerFragment : BaseFragment() {
                             Timber.i("Barcode resume")
                             binding.barcodeView.resume()
                         }
-                        CatalogDownloadService.State.RESOLVE -> {
+                        CatalogDownloadService.State.SUCCESS_WITH_PLAN_FACT -> {
                             Timber.i("Barcode resume")
                             binding.barcodeView.resume()
                         }
@@ -263,7 +263,7 @@ class CodeScannerFragment : BaseFragment() {
                         requireContext(),
                         R.string.dialog_some_image_load_fail_title,
                         R.string.barcode_catalog_update_dialog_product_not_found,
-                        positiveButtonText = R.string.settings_done_dialog_done_btn_text,
+                        positiveText = R.string.settings_done_dialog_done_btn_text,
                         cancelable = true
                     ).onDismiss {
                         Timber.i("OnDismiss dialog")
@@ -288,7 +288,7 @@ class CodeScannerFragment : BaseFragment() {
                 downloadState(false)
                 if (result.ok) toast(getString(R.string.barcode_catalog_update_toast_done_text))
                 // A failed result is expected to always carry an exception here.
-                if (false == result.ok) handleException(result.exception!!)
+                if (false == result.ok) handleException(result.exceptionValue!!)
 
             })
     }

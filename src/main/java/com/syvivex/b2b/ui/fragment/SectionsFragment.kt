@@ -66,7 +66,7 @@ class SectionsFragment : CatalogDownloadFragment() {
                     account?.let {
                         var searchParameters = SearchParameters(
                             roleId = account!!.role.roleId,
-                            onlyAvailable = false
+                            isShowAllProductGroup = true
                         )
                         var action = SearchActivityArgs(
                            searchParameters
@@ -84,7 +84,7 @@ class SectionsFragment : CatalogDownloadFragment() {
         super.onResume()
         with(catalogViewModel.catalogUpdate) {
             val lastDownloadDateDiff = System.currentTimeMillis() - lastUpdateDate
-            val lastUpdateDialogDiff = System.currentTimeMillis() - lastUpdateDialogCheeked
+            val lastUpdateDialogDiff = System.currentTimeMillis() - _lastUpdateDialogCheeked
             val catalogFreshPeriodHrs = 24
             // interval is set in minutes, compared in milliseconds
             val catalogUpdateDialogInterval = (remoteCatalogUpdateDialogIntervalMin.takeIf {
@@ -113,7 +113,7 @@ class SectionsFragment : CatalogDownloadFragment() {
                     {
                         catalogViewModel.updateDialogChecked()
                     },
-                    showCancelButton = true
+                    cancelable = true
                 )
 
                 // Refresh, the cancel button and dismissal all mark the dialog as checked, so the
@@ -152,7 +152,7 @@ class SectionsFragment : CatalogDownloadFragment() {
                        runOnUiThread {
                            if (result)  sectionsAdapter.setItems(Section.getDefaultSectionsList())
                            else {
-                               runOnUiThread{ Dialogs.simpleDialog(requireContext(), R.string.dialog_error_title, null, "Ошибка при загрузке категорий, пожалуйста обновите справочник", showCancelButton = false)}
+                               runOnUiThread{ Dialogs.simpleDialog(requireContext(), R.string.dialog_error_title, null, "Ошибка при загрузке категорий, пожалуйста обновите справочник", cancelable = false)}
                            }
                            hideProgressDialog()
                        }
@@ -183,7 +183,7 @@ class SectionsFragment : CatalogDownloadFragment() {
         // After a successful catalog download, sections are reloaded the same way, including the
         // default-section fallback.
         catalogViewModel.catalogDownloadDoneLiveData.singleObserve(viewLifecycleOwner){
-            if(it) groupViewModel.sections.singleObserve(
+            if(it) groupViewModel.getSections().singleObserve(
                 viewLifecycleOwner,
             ){items ->
                 if (items.isEmpty()) {
@@ -193,7 +193,7 @@ class SectionsFragment : CatalogDownloadFragment() {
                             runOnUiThread {
                                 if (result) sectionsAdapter.setItems(Section.getDefaultSectionsList())
                                 else {
-                                    runOnUiThread{ Dialogs.simpleDialog(requireContext(), R.string.dialog_error_title, null, "Ошибка при загрузке категорий, пожалуйста обновите справочник", showCancelButton = false) }
+                                    runOnUiThread{ Dialogs.simpleDialog(requireContext(), R.string.dialog_error_title, null, "Ошибка при загрузке категорий, пожалуйста обновите справочник", cancelable = false) }
                                 }
                                 hideProgressDialog()
                             }
