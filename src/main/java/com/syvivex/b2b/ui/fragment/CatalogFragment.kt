@@ -89,7 +89,7 @@ class CatalogFragment : CatalogDownloadFragment() {
         val args by navArgs<CatalogFragmentArgs>()
 
         val catalogTypes: List<CatalogType> =
-            args.catalogTypes.mapNotNull { id -> CatalogType.values().find { it.id == id } }
+            args.catalogTypes.asList().mapNotNull { id -> CatalogType.values().find { it.id == id } }
 
         startIndex = args.selectedIndex
     }
@@ -120,8 +120,8 @@ class CatalogFragment : CatalogDownloadFragment() {
                             R.id.searchActivity,
                             SearchActivityArgs(
                                 SearchParameters(
-                                    clientId = roleId,
-                                    byAllClients = checkBoxShowAllBrands
+                                    roleId = roleId,
+                                    isShowAllProductGroup = checkBoxShowAllBrands
                                 )
                             ).toBundle()
                         )
@@ -144,14 +144,14 @@ class CatalogFragment : CatalogDownloadFragment() {
         if (::sliderAdapter.isInitialized) {
             main {
                 try {
-                    accountViewModel.promotionsLiveData.singleObserve(
+                    accountViewModel.getPromotionsLiveData().singleObserve(
                         viewLifecycleOwner
                     ) {
                         val sortedPromotions = Promotion.sortItems(it)
 
                         accountViewModel.currentPromotions = sortedPromotions
 
-                        sliderAdapter.items = sortedPromotions.toMutableList()
+                        sliderAdapter.items = sortedPromotions
                         sliderAdapter.notifyDataSetChanged()
                     }
                 } catch (e: Exception) {
@@ -167,7 +167,7 @@ class CatalogFragment : CatalogDownloadFragment() {
 
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.sections.singleObserve(viewLifecycleOwner) { data ->
+        viewModel.getSections().singleObserve(viewLifecycleOwner) { data ->
 
             fragmentAdapter =
                 CatalogTypesFragmentAdapter(
@@ -208,7 +208,7 @@ class CatalogFragment : CatalogDownloadFragment() {
             hideBanner()
         }
 
-        accountViewModel.promotionsLiveData.singleObserve(
+        accountViewModel.getPromotionsLiveData().singleObserve(
             viewLifecycleOwner
         ) {
             val sortedPromotions = Promotion.sortItems(it)
@@ -217,7 +217,7 @@ class CatalogFragment : CatalogDownloadFragment() {
                 with(binding.sliderView) {
                     sliderAdapter = SliderViewAdapter(
                         SliderViewAdapter.Builder().apply {
-                            items = sortedPromotions.toMutableList()
+                            items = sortedPromotions
                         }
                     )
                     sliderAdapter.onClick = { index ->
