@@ -2,9 +2,9 @@ package com.syvivex.b2b.livedata;
 
 import javax.inject.Provider;
 
-public final class CalendarResultLiveData_Factory implements Provider {
+public final class CalendarResultLiveData_Factory implements Provider<CalendarResultLiveData> {
   @Override
-  public final Object get() {
+  public final CalendarResultLiveData get() {
     // Each call returns a fresh CalendarResultLiveData; only the factory is shared.
     return new CalendarResultLiveData();
   }

@@ -2,9 +2,9 @@ package com.syvivex.b2b.livedata;
 
 import javax.inject.Provider;
 
-public final class PendingOrderUpdateLiveData_Factory implements Provider {
+public final class PendingOrderUpdateLiveData_Factory implements Provider<PendingOrderUpdateLiveData> {
   @Override
-  public final Object get() {
+  public final PendingOrderUpdateLiveData get() {
     // Each call returns a fresh PendingOrderUpdateLiveData; INSTANCE shares only the factory.
     return new PendingOrderUpdateLiveData();
   }

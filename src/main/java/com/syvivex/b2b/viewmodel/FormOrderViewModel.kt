@@ -2,6 +2,7 @@ package com.syvivex.b2b.viewmodel
 
 import android.content.Context
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.syvivex.b2b.data.model.RecipientData
@@ -28,6 +29,7 @@ class FormOrderViewModel(
     val progressStateEvent = SingleLiveEvent<Boolean>()
 
     private val _createOrderErrorLiveData = MutableLiveData<HandledException>()
+    val createOrderErrorLiveData: LiveData<HandledException> = _createOrderErrorLiveData
 
     /**
      * Each call returns a new LiveData, so an observer sees only the result of its own order

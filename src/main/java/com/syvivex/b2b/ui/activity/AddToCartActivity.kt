@@ -30,9 +30,9 @@ import com.syvivex.b2b.extensions.singleResult
 import com.syvivex.b2b.extensions.toast
 import com.syvivex.b2b.extensions.vibrate
 import com.syvivex.b2b.ui.adapter.OddmentsAdapter
-import com.syvivex.b2b.ui.dialog.DateRangeDialogBottomClickListener
-import com.syvivex.b2b.ui.dialog.DateRangeDialogTopClickListener
-import com.syvivex.b2b.ui.dialog.DialogsClickListener
+import com.syvivex.b2b.ui.dialog.ActionClickListener
+import com.syvivex.b2b.ui.dialog.DateRangeDialogExternalSyntheticLambda0
+import com.syvivex.b2b.ui.dialog.DateRangeDialogExternalSyntheticLambda1
 import com.syvivex.b2b.ui.dialog.PriceChangeDialog
 import com.syvivex.b2b.ui.viewstate.AddToCartViewState
 import com.syvivex.b2b.ui.viewstate.AddToCartViewState.Action
@@ -210,20 +210,20 @@ class AddToCartActivity : BaseActivity(),
                 }
 
                 singleObserve(productViewModel.getBrandByRef(it.brandRef), this) { brand ->
-                    viewModel.state.brand = brand
+                    viewModel.state.setBrand(brand)
                     productViewModel.state.brand.set(brand)
 
                     // Only the first policy drives the sale label, the complementary info and the
                     // currency.
                     singleObserve(productViewModel.getProductPricePolicies(it.ref), this) {
-                        it.firstOrNull()?.let { policy ->
+                        it?.firstOrNull()?.let { policy ->
                             binding.textSale.visibility = if (policy.clientOnly) View.VISIBLE else View.GONE
                         }
                         productViewModel.state.complementaryInfo.set(
-                            it.firstOrNull()?.complimentaryPolicy?.info
+                            it?.firstOrNull()?.complimentaryPolicy?.info
                         )
-                        state.pricePolicies = it
-                        productViewModel.state.currency.set(it.firstOrNull()?.currency)
+                        state.setPricePolicies(it ?: listOf())
+                        productViewModel.state.currency.set(it?.firstOrNull()?.currency)
                     }
 
                 }
@@ -268,12 +268,12 @@ class AddToCartActivity : BaseActivity(),
         }
 
         binding.textNearestAliquotBottom.setOnClickListener(
-            DateRangeDialogBottomClickListener(
+            DateRangeDialogExternalSyntheticLambda0(
                 this,
                 1
             )
         )
-        binding.textNearestAliquotTop.setOnClickListener(DateRangeDialogTopClickListener(this, 1))
+        binding.textNearestAliquotTop.setOnClickListener(DateRangeDialogExternalSyntheticLambda1(this, 1))
 
         binding.buttonAddToCart.setText(
             if (action == Action.ADD_TO_CART) R.string.button_add_to_cart else
@@ -303,9 +303,9 @@ class AddToCartActivity : BaseActivity(),
         }
 
         binding.fastMinus5xCount.setOnClickListener(
-            DialogsClickListener(
-                this,
-                1
+            ActionClickListener(
+                1,
+                this
             )
         )
         // Id 0 makes the listener subtract one coefficient step from this activity's quantity.
@@ -350,8 +350,8 @@ class AddToCartActivity : BaseActivity(),
     private fun checkAvailableQuantity() {
         // Only Santehportal users and defective products are capped by the stock total, which is
         // zero when there are no oddments.
-        val maxQuantity = if (state.account?.isSantehportalUser == true || product?.isDefective == true)
-            (productViewModel.state.oddments.get()?.let { asBigDecimal(it.total) } ?: BigDecimal.ZERO)
+        val maxQuantity = if (state.account?.isSantehportalUser() == true || product?.isDefective == true)
+            (productViewModel.state.oddments.get()?.let { it.total.asBigDecimal() } ?: BigDecimal.ZERO)
         else BigDecimal(Int.MAX_VALUE) // no stock limit for other users
         // The edit box text is re-parsed first, so the checks use what is shown.
         state.onCountTextChanged(binding.editQuantity.text.toString())
@@ -430,7 +430,7 @@ class AddToCartActivity : BaseActivity(),
         private const val KEY_MANUAL_PRICE = "KEY_MANUAL_PRICE"
 
         /**
-         * Null extras are allowed; onCreate turns the missing numbers into zero. productType and
+         * Null extras are allowed; onCreate turns the missing numbers into zero. type and
          * action must always be given.
          */
         fun start (
@@ -441,18 +441,18 @@ class AddToCartActivity : BaseActivity(),
             manualPriceRef: String? = null,
             manualDiscount: BigDecimal? = null,
             manualPrice: BigDecimal? = null,
-            patternItemId: Long = 0L,
-            productType: String
+            type: String,
+            patternId: Long = 0L
         ) {
             context.launchActivity<AddToCartActivity> {
                 putExtra(KEY_PRODUCT_REF, productRef)
                 putExtra(ACTION_CODE, action)
-                putExtra(PATTERN_ID, patternItemId)
+                putExtra(PATTERN_ID, patternId)
                 putExtra(INITIAL_VALUE, initialValue)
                 putExtra(KEY_MANUAL_PRICE_REF, manualPriceRef)
                 putExtra(KEY_MANUAL_DISCOUNT, manualDiscount)
                 putExtra(KEY_MANUAL_PRICE, manualPrice)
-                putExtra(KEY_PRODUCT_TYPE, productType)
+                putExtra(KEY_PRODUCT_TYPE, type)
             }
         }
 
@@ -460,7 +460,7 @@ class AddToCartActivity : BaseActivity(),
          * Shortcut that adds to the cart with no initial quantity or manual price.
          */
         fun process(context: Context, productRef: String, productType: String) {
-            start(context, productRef, Action.ADD_TO_CART, productType = productType)
+            start(context, productRef, Action.ADD_TO_CART, type = productType)
         }
 
         @Keep

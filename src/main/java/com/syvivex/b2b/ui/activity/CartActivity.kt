@@ -136,7 +136,7 @@ class CartActivity : BaseActivity() {
     }
 
     private fun setAccount(userAccount: UserAccount?) {
-        adapter.user = userAccount
+        adapter._user = userAccount
         // Rows are rebound only when there are items, so their views reflect the new user.
         if (adapter.itemCount > 0)
             adapter.notifyDataSetChanged()
@@ -262,7 +262,7 @@ class CartActivity : BaseActivity() {
                     builder.setMessage(R.string.dialog_message_save_as_pattern)
                     val dialog = builder.show()
                     dialogBinding.doneBtn.setOnClickListener {
-                        onSave(dialogBinding.name.text.toString(), dialogBinding.comment.text.toString())
+                        onSave(dialogBinding.odometerEditText.text.toString(), dialogBinding.descriptionEditText.text.toString())
                         dialog.dismiss()
                     }
                     dialogBinding.cancelBtn.setOnClickListener {
@@ -316,7 +316,7 @@ class CartActivity : BaseActivity() {
             if (viewModel.checkCart(items)) {
                 // These users get their delivery items cleared before the delivery form opens;
                 // everyone else goes to delivery selection.
-                if (viewModel.state.account.get()?.isSantehportalUser == true) {
+                if (viewModel.state.account.get()?.isSantehportalUser() == true) {
                     viewModel.clearDeliveryItems().singleObserve(this) {
                         DeliveryFormActivity.start(this)
                     }

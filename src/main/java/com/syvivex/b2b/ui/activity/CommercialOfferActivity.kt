@@ -139,7 +139,7 @@ class CommercialOfferActivity : MenuBaseActivity(), ColumnCountDialog.Callback {
                 pricesCard.spinnerPrice.onItemSelected { position ->
                     position?.let {
                         spinnerAdapter.getItem(position)?.let { type ->
-                            commercialOfferAdapter.setManagerPriceType(type)
+                            commercialOfferAdapter.managerPriceType = type
                             // Choosing a retail type arms the missing-price warning, and the
                             // progress dialog stays up until the list has rebound.
                             if (type.isRetail(pricesCard.account)) isWarningMessageIfPriceTypeNotFound = true
@@ -240,20 +240,20 @@ class CommercialOfferActivity : MenuBaseActivity(), ColumnCountDialog.Callback {
             saleField.onTextChanged { str ->
                 saleField.helperText = null
                 if (str == "") {
-                    commercialOfferAdapter.setDiscount(0)
+                    commercialOfferAdapter.discount = 0
                     saleField.error = null
                 } else {
                     str?.toIntOrNull()?.let { value ->
                         if (value < 100 && value > -100) {
-                            commercialOfferAdapter.setDiscount(value)
+                            commercialOfferAdapter.discount = value
                             saleField.error = null
                         } else {
-                            commercialOfferAdapter.setDiscount(0)
+                            commercialOfferAdapter.discount = 0
                             saleField.error =
                                 getString(R.string.commercial_offer_activity_sale_field_error)
                         }
                     } ?: run {
-                        commercialOfferAdapter.setDiscount(0)
+                        commercialOfferAdapter.discount = 0
                         saleField.error = getString(R.string.commercial_offer_activity_sale_field_error)
                     }
                 }
@@ -309,15 +309,15 @@ class CommercialOfferActivity : MenuBaseActivity(), ColumnCountDialog.Callback {
     /**
      * An unknown button id, such as when none is checked, passes null to the adapter.
      */
-    private fun setClientPriceType(checkedId: Int) =
-        commercialOfferAdapter.setClientPriceTypeRetail(
+    private fun setClientPriceType(checkedId: Int) {
+        commercialOfferAdapter.isClientPriceTypeRetail =
             when (checkedId) {
                 R.id.radioRetail -> CommercialOfferAdapter.PriceTypeEnum.RETAIL
                 R.id.radioWholesale -> CommercialOfferAdapter.PriceTypeEnum.WHOLESALE
                 R.id.radioWholesaleBn -> CommercialOfferAdapter.PriceTypeEnum.WHOLESALE_BN
                 else -> null
             }
-        )
+    }
 
     /**
      * A new paint is built on each access, so changes made by one caller do not carry over to

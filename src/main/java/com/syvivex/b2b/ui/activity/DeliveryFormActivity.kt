@@ -1,9 +1,11 @@
 package com.syvivex.b2b.ui.activity
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.syvivex.b2b.extensions.launchActivity
 import com.syvivex.b2b.extensions.onItemSelected
 import com.syvivex.b2b.extensions.singleObserve
 import com.syvivex.b2b.ui.adapter.DeliveryFormAdapter
@@ -163,5 +165,9 @@ class DeliveryFormActivity : BaseActivity() {
     override fun onSupportNavigateUp(): Boolean {
         finish()
         return true
+    }
+
+    companion object {
+        fun start(context: Context) = context.launchActivity<DeliveryFormActivity>()
     }
 }

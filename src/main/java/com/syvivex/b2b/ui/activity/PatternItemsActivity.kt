@@ -103,7 +103,7 @@ class PatternItemsActivity : BaseActivity() {
         // If the extra is missing, the pattern id is 0.
         viewModel.state.patternId = intent.getLongExtra("KEY_PATTERN_ID", 0)
 
-        binding = bindContentView(R.layout.activity_cart).apply {
+        binding = bindContentView<ActivityCartBinding>(R.layout.activity_cart).apply {
             // This starts as true so the empty placeholder stays hidden until data loads.
             hasItems = ObservableBoolean()
             hasItems?.set(true)

@@ -18,6 +18,7 @@ import com.syvivex.b2b.data.enums.Currency
 import com.syvivex.b2b.data.model.CartProduct
 import com.syvivex.b2b.data.model.ExtendedCartProduct
 import com.syvivex.b2b.data.model.PriceType
+import com.syvivex.b2b.data.model.PriceType.Companion.isRetail
 import com.syvivex.b2b.data.model.Product
 import com.syvivex.b2b.data.model.UserAccount
 import com.syvivex.b2b.data.model.findCorrectPolicy
@@ -141,7 +142,7 @@ class CommercialOfferAdapter(val urls: ProjectUrls, val exchangeRate: ExchangeRa
             // picked a retail type. A null policy leaves the ref null.
             if (product.isDefective) {
                 val safeMgrPriceType = managerPriceType;
-                if (safeMgrPriceType != null && PriceType.isRetail(safeMgrPriceType, account))
+                if (safeMgrPriceType != null && safeMgrPriceType.isRetail(account))
                     product.manualPriceRef = managerPriceType?.ref
                 else if(safeMgrPriceType != null && safeMgrPriceType.ref == "625cffaf-0ebd-11eb-86e0-00155d049b47") {
                     product.manualPriceRef = managerPriceType?.ref
@@ -173,7 +174,7 @@ class CommercialOfferAdapter(val urls: ProjectUrls, val exchangeRate: ExchangeRa
             isHasItemManualPriceRefNotFound = true
             BigDecimal.ZERO
         }
-        val defectivePrice = item.isDefective
+        val defectivePrice = item.isDefective()
 
         var sum = BigDecimal.ZERO
         try {

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableDouble
 import androidx.recyclerview.widget.RecyclerView
+import com.syvivex.b2b.data.model.Delivery
 import com.syvivex.b2b.data.model.DeliveryProductWithPolicies
 import com.syvivex.b2b.data.model.UserAccount
 import com.syvivex.b2b.data.preference.ExchangeRate
@@ -59,7 +60,7 @@ class DeliveryFormAdapter(
     ) : DeliveryProductWithPolicies()
 
     val _items = ArrayList<DeliveryProductWithPolicies>()
-    val _deliveries = LinkedHashMap<Long, MutableSet<Long>>()
+    val _deliveries = LinkedHashMap<Long, Delivery>()
     var hasMultipleDeliveries: Boolean = false
 
     var userAccount: UserAccount? = null

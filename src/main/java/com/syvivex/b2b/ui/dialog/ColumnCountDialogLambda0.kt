@@ -77,7 +77,7 @@ class ColumnCountDialogLambda0(
         var scheduleChanged = false
         if (activity.binding.switchAutoCatalogUpdateEnabled.isChecked != activity.isEnableAutoCatalogUpdate) {
             val checked = activity.binding.switchAutoCatalogUpdateEnabled.isChecked
-            activity.viewModel.catalogSchedulePrefs.setEnabled(checked)
+            activity.viewModel.catalogSchedulePrefs.isEnabled = checked
             settingsChanged = true
             scheduleChanged = true
         }
@@ -116,7 +116,7 @@ class ColumnCountDialogLambda0(
         // The schedule is applied once, after every preference above has been written.
         if (scheduleChanged) {
             activity.viewModel.catalogSchedulePrefs.applyChanges(activity)
-            CatalogSchedulePrefs.logScheduledJobs(activity)
+            activity.viewModel.catalogSchedulePrefs.logScheduledJobs(activity)
         }
 
         if (settingsChanged) {

@@ -15,6 +15,7 @@ import com.syvivex.b2b.network.RecipientDataRequest
 import com.syvivex.b2b.ui.activity.FormOrderActivityInterface
 import com.syvivex.b2b.ui.dialog.Dialogs
 import com.syvivex.b2b.ui.view.forms.FormHighlightType
+import com.syvivex.b2b.util.Validate
 import com.syvivex.b2b.viewmodel.AccountViewModel
 import com.syvivex.b2b.viewmodel.FormOrderViewModel
 import timber.log.Timber
@@ -93,7 +94,7 @@ class FormOrderFragment : BaseFragment() {
             // Clicks do nothing until a delivery has been set on the form.
             val delivery = binding.formConstructorView.delivery ?: return@setOnClickListener
 
-            val errorFields = mutableListOf<String>()
+            val errorFields = arrayListOf<String>()
 
 
             // Sending recipient data is best effort: any exception is only logged, and validation
@@ -136,9 +137,9 @@ class FormOrderFragment : BaseFragment() {
                 if (isEnabled && field.isRequired) {
                     if (field.type == FieldType.PHONE) {
                         // The validator collects its findings; any finding marks the field as invalid
-                        val phoneValidator = PhoneValidator()
+                        val phoneValidator = Validate()
                         phoneValidator.phone(value)
-                        if (phoneValidator.errors.isNotEmpty()) {
+                        if (phoneValidator.exceptions.isNotEmpty()) {
                             errorFields.add(field.id)
                         }
                     } else if (value.isNullOrEmpty()) {
@@ -201,7 +202,7 @@ class FormOrderFragment : BaseFragment() {
             viewModel.deliveryRepository
                 .getDeliveryCartItemsByDeliveryId(deliveryId)
                 .singleObserve(this@FormOrderFragment) {
-                    items = it
+                    setItems(it)
 
                     // Copied once per cart items emission; the form view keeps these values until
                     // the next one.
@@ -233,7 +234,7 @@ class FormOrderFragment : BaseFragment() {
                             binding.isLoading = false
                         }
 
-                    viewModel.recipientsData.singleObserve(this@FormOrderFragment) {
+                    viewModel.getRecipientsData().singleObserve(this@FormOrderFragment) {
                         binding.formConstructorView.recipientsData = it
                     }
                 }

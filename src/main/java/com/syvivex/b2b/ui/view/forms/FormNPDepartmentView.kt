@@ -20,9 +20,9 @@ class FormNPDepartmentView(
         binding.autocomplete.apply {
             // Threshold 0 lets the list open before anything is typed.
             threshold = 0
-            setAdapter(adapter)
+            setAdapter(this@FormNPDepartmentView.adapter)
             setOnItemClickListener { _, _, position, _ ->
-                val item = adapter.getItem(position)
+                val item = this@FormNPDepartmentView.adapter.getItem(position)
                 notifyNPRefChanged(item?.ref)
             }
         }

@@ -19,9 +19,9 @@ class FormNPStreetView(
         binding.autocomplete.apply {
             // Threshold 0 lets the list open with no text typed.
             threshold = 0
-            setAdapter(adapter)
+            setAdapter(this@FormNPStreetView.adapter)
             setOnItemClickListener { _, _, position, _ ->
-                val item = adapter.getItem(position)
+                val item = this@FormNPStreetView.adapter.getItem(position)
                 notifyNPRefChanged(item?.ref)
             }
         }
