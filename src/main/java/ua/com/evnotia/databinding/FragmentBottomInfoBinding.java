@@ -40,6 +40,8 @@ public abstract class FragmentBottomInfoBinding extends ViewDataBinding {
   }
 
   public abstract void setAccountID(@Nullable Long accountID);
+  @Nullable public Long getAccountID() { return mAccountID; }
 
   public abstract void setLastUpdateDate(@Nullable String lastUpdateDate);
+  @Nullable public String getLastUpdateDate() { return mLastUpdateDate; }
 }

@@ -69,6 +69,5 @@ public abstract class FragmentClientTabBinding extends ViewDataBinding {
   }
 
   public abstract void setState(@Nullable ClientsViewState state);
-
   @Nullable public ClientsViewState getState() { return mState; }
 }

@@ -32,7 +32,7 @@ class DeveloperFeaturesActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = bindContentView(R.layout.activity_developer_features)
-        viewModel = viewModelOf()
+        viewModel = viewModelOf(DeveloperFeaturesViewModel::class.java)
 
         setSupportActionBar(binding.toolbar)
         title = "Для разработчиков"
@@ -117,7 +117,7 @@ class DeveloperFeaturesActivity : BaseActivity() {
 
                     // The first value of the result becomes the shareable dialog text, and the
                     // second is shown as a long toast.
-                    Dialogs.simpleDialog(this, R.string.label_show_all_product_group, message = result.first, shareMessage = true)
+                    Dialogs.simpleDialog(this, R.string.label_show_all_product_group, messageText = result.first, shareMessage = true)
 
                     Toast.makeText(this, result.second, Toast.LENGTH_LONG)
                         .show()
@@ -154,8 +154,8 @@ class DeveloperFeaturesActivity : BaseActivity() {
                                     Dialogs.simpleDialog(
                                         this,
                                         title = R.string.menu_information,
-                                        message = log,
-                                        positiveAction = {
+                                        messageText = log,
+                                        positiveCallback = {
                                             viewModel.productCodeLiveData.postValue(null)
                                         },
                                         shareMessage = false
@@ -172,7 +172,7 @@ class DeveloperFeaturesActivity : BaseActivity() {
 
         binding.feature6.setOnClickListener {
 
-            viewModel.scheduleJob(this) {
+            DeveloperFeaturesViewModel.scheduleJob(this) {
                 toast("Отложенная задача скоро выполнится")
             }
         }

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableDouble
 import androidx.recyclerview.widget.RecyclerView
+import com.syvivex.b2b.data.model.Delivery
 import com.syvivex.b2b.data.model.DeliveryProductWithPolicies
 import com.syvivex.b2b.data.model.UserAccount
 import com.syvivex.b2b.data.preference.ExchangeRate
@@ -23,7 +24,7 @@ import ua.com.evnotia.demo.R
  * DeliveryProductWithPolicies, so both kinds share _items.
  */
 class DeliveryFormAdapter(
-    private val exchangeRate: ExchangeRate,
+    val exchangeRate: ExchangeRate,
     private val urls: ProjectUrls,
     private val warehouses: Warehouses
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -58,8 +59,8 @@ class DeliveryFormAdapter(
         val state: CartViewState?
     ) : DeliveryProductWithPolicies()
 
-    private val _items = ArrayList<DeliveryProductWithPolicies>()
-    private val _deliveries = LinkedHashMap<Long, MutableSet<Long>>()
+    val _items = ArrayList<DeliveryProductWithPolicies>()
+    val _deliveries = LinkedHashMap<Long, Delivery>()
     var hasMultipleDeliveries: Boolean = false
 
     var userAccount: UserAccount? = null

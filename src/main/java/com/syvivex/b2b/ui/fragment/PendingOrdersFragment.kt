@@ -23,7 +23,8 @@ import ua.com.evnotia.demo.R
  * copy-to-cart actions.
  */
 class PendingOrdersFragment : BaseFragment() {
-    override val bindingDelegate = bindLazy<FragmentPendingOrdersBinding>()
+    private val bindingDelegate = BindingLazy<FragmentPendingOrdersBinding>()
+    val binding by bindingDelegate
 
     override val layoutResId: Int = R.layout.fragment_pending_orders
     override var optionsMenuRes: Int = R.menu.menu_only_card
@@ -91,9 +92,9 @@ class PendingOrdersFragment : BaseFragment() {
                 requireContext(),
                 R.string.dialog_some_image_load_fail_title,
                 R.string.resend_order_dialog_message,
-                positiveButtonText = android.R.string.yes,
-                negativeButtonText = android.R.string.no,
-                positiveBtnClick = {
+                positiveText = android.R.string.yes,
+                negativeText = android.R.string.no,
+                positiveCallback = {
                     showProgressDialog()
 
                     viewModel.getPendingOrderByIdDirectly(id) { order ->
@@ -138,9 +139,9 @@ class PendingOrdersFragment : BaseFragment() {
                 requireContext(),
                 R.string.dialog_some_image_load_fail_title,
                 R.string.put_to_cart_dialog_message,
-                positiveButtonText = android.R.string.yes,
-                negativeButtonText = android.R.string.no,
-                positiveBtnClick = {
+                positiveText = android.R.string.yes,
+                negativeText = android.R.string.no,
+                positiveCallback = {
                     showProgressDialog()
                     (item as? PendingOrder)?.let { pendingOrder ->
                         viewModel.putPendingOrderToCart(pendingOrder) { success ->

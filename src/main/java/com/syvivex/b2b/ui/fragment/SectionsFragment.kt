@@ -29,7 +29,7 @@ import ua.com.evnotia.demo.R
 
 class SectionsFragment : CatalogDownloadFragment() {
 
-    override val binding by BindingLazy(FragmentSectionsBinding::bind)
+    val binding by BindingLazy<FragmentSectionsBinding>()
     override val layoutResId = R.layout.fragment_sections
     override var optionsMenuRes = R.menu.menu_catalog
 
@@ -66,7 +66,7 @@ class SectionsFragment : CatalogDownloadFragment() {
                     account?.let {
                         var searchParameters = SearchParameters(
                             roleId = account!!.role.roleId,
-                            onlyAvailable = false
+                            isShowAllProductGroup = true
                         )
                         var action = SearchActivityArgs(
                            searchParameters
@@ -84,7 +84,7 @@ class SectionsFragment : CatalogDownloadFragment() {
         super.onResume()
         with(catalogViewModel.catalogUpdate) {
             val lastDownloadDateDiff = System.currentTimeMillis() - lastUpdateDate
-            val lastUpdateDialogDiff = System.currentTimeMillis() - lastUpdateDialogCheeked
+            val lastUpdateDialogDiff = System.currentTimeMillis() - _lastUpdateDialogCheeked
             val catalogFreshPeriodHrs = 24
             // interval is set in minutes, compared in milliseconds
             val catalogUpdateDialogInterval = (remoteCatalogUpdateDialogIntervalMin.takeIf {
@@ -112,8 +112,7 @@ class SectionsFragment : CatalogDownloadFragment() {
                     },
                     {
                         catalogViewModel.updateDialogChecked()
-                    },
-                    showCancelButton = true
+                    }
                 )
 
                 // Refresh, the cancel button and dismissal all mark the dialog as checked, so the
@@ -137,7 +136,7 @@ class SectionsFragment : CatalogDownloadFragment() {
             account = it ?: return@singleObserve
         }
         binding.recyclerView.adapter = sectionsAdapter
-       groupViewModel.sections.singleObserve(
+       groupViewModel.getSections().singleObserve(
             viewLifecycleOwner,
         ){ items ->
            if (items.isEmpty()){
@@ -150,9 +149,9 @@ class SectionsFragment : CatalogDownloadFragment() {
                        // The setup callback is moved to the main thread before it touches the
                        // adapter or dialogs.
                        runOnUiThread {
-                           if (result)  sectionsAdapter.setItems(Section.defaultSectionsList)
+                           if (result)  sectionsAdapter.setItems(Section.getDefaultSectionsList())
                            else {
-                               runOnUiThread{ Dialogs.simpleDialog(requireContext(), R.string.dialog_error_title, null, "Ошибка при загрузке категорий, пожалуйста обновите справочник", showCancelButton = false)}
+                               runOnUiThread{ Dialogs.simpleDialog(requireContext(), R.string.dialog_error_title, null, "Ошибка при загрузке категорий, пожалуйста обновите справочник")}
                            }
                            hideProgressDialog()
                        }
@@ -183,7 +182,7 @@ class SectionsFragment : CatalogDownloadFragment() {
         // After a successful catalog download, sections are reloaded the same way, including the
         // default-section fallback.
         catalogViewModel.catalogDownloadDoneLiveData.singleObserve(viewLifecycleOwner){
-            if(it) groupViewModel.sections.singleObserve(
+            if(it) groupViewModel.getSections().singleObserve(
                 viewLifecycleOwner,
             ){items ->
                 if (items.isEmpty()) {
@@ -191,9 +190,9 @@ class SectionsFragment : CatalogDownloadFragment() {
                     ) { result ->
                         with(requireActivity()) {
                             runOnUiThread {
-                                if (result) sectionsAdapter.setItems(Section.defaultSectionsList)
+                                if (result) sectionsAdapter.setItems(Section.getDefaultSectionsList())
                                 else {
-                                    runOnUiThread{ Dialogs.simpleDialog(requireContext(), R.string.dialog_error_title, null, "Ошибка при загрузке категорий, пожалуйста обновите справочник", showCancelButton = false) }
+                                    runOnUiThread{ Dialogs.simpleDialog(requireContext(), R.string.dialog_error_title, null, "Ошибка при загрузке категорий, пожалуйста обновите справочник") }
                                 }
                                 hideProgressDialog()
                             }
