@@ -50,11 +50,7 @@ public abstract class ActivityPlanFactBinding extends ViewDataBinding {
     public abstract void setIsLoading(@Nullable ObservableBoolean isLoading);
     @Nullable public ObservableBoolean getIsLoading() { return mIsLoading; }
 
-    @Nullable public ObservableBoolean getIsLoading() { return mIsLoading; }
-
     public abstract void setState(@Nullable PlanFactViewState state);
-    @Nullable public PlanFactViewState getState() { return mState; }
-
     @Nullable public PlanFactViewState getState() { return mState; }
 
 }

@@ -86,8 +86,6 @@ public abstract class FragmentPlanFactClientsTodayBinding extends ViewDataBindin
   public abstract void setPlanFact(@Nullable PlanFactData planFact);
   @Nullable public PlanFactData getPlanFact() { return mPlanFact; }
 
-  @Nullable public PlanFactData getPlanFact() { return mPlanFact; }
-
   /**
    * The value is accepted, but no view is bound from it.
    */
