@@ -37,7 +37,7 @@ class CartViewModel constructor(
         addSaveStateHandler(state)
     }
 
-    fun checkCart(items: ArrayList<ExtendedCartProduct>) : Boolean {
+    fun checkCart(items: List<ExtendedCartProduct>) : Boolean {
         var hasAnyNotAvailableItem = false
         var hasOutDatedItems = false
         var hasBlockedProducts = false

@@ -48,7 +48,7 @@ class CartActivity : BaseActivity() {
     /**
      * Live view of the adapter's list, not a copy.
      */
-    val items: ArrayList<ExtendedCartProduct>
+    val items: MutableList<ExtendedCartProduct>
         get() = adapter.mutableDataSet
 
     override fun onCreate(savedInstanceState: Bundle?) {
