@@ -234,7 +234,13 @@ fun RecyclerView.fadeGoneFast(visible: Boolean) {
  * EditText.
  */
 fun TextInputLayout.onTextChanged(cb: (String?) -> Unit) {
-    editText?.addTextChangedListener(object : TextWatcher {
+    editText?.addTextChangedListener(onTextChanged(cb))
+}
+
+/**
+ * A watcher that calls cb with the whole current text on every change.
+ */
+fun onTextChanged(cb: (String?) -> Unit): TextWatcher = object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {}
 
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -244,8 +250,7 @@ fun TextInputLayout.onTextChanged(cb: (String?) -> Unit) {
                 s?.toString()
             )
         }
-    })
-}
+    }
 
 fun View.hideKeyboard() {
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
