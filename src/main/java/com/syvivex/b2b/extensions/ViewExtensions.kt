@@ -234,13 +234,15 @@ fun RecyclerView.fadeGoneFast(visible: Boolean) {
  * EditText.
  */
 fun TextInputLayout.onTextChanged(cb: (String?) -> Unit) {
-    editText?.addTextChangedListener(onTextChanged(cb))
+    editText?.addTextChangedListener(textWatcher(cb))
 }
 
 /**
  * A watcher that calls cb with the whole current text on every change.
  */
-fun onTextChanged(cb: (String?) -> Unit): TextWatcher = object : TextWatcher {
+fun onTextChanged(cb: (String?) -> Unit): TextWatcher = textWatcher(cb)
+
+private fun textWatcher(cb: (String?) -> Unit): TextWatcher = object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {}
 
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
