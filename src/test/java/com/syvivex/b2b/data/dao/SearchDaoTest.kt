@@ -9,6 +9,7 @@ import com.syvivex.b2b.data.openAppDatabase
 import com.syvivex.b2b.data.policy
 import com.syvivex.b2b.data.product
 import com.syvivex.b2b.data.putCatalog
+import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,8 @@ class SearchDaoTest {
         putCatalog(
             product("p1", sort = 1), product("p2", brand = "b2", sort = 2), product("p3", category = "c2", sort = 3),
             product("p4", group = "g2", trade = TradeCategory.SALE_PRODUCTS.value, sort = 4), product("p5", grade = 2, sort = 5),
-            policies = listOf(policy("p1"), policy("p2"), policy("p3", sale = true), policy("p4"), policy("p5"), policy("p6", defective = true))
+            policies = listOf(policy("p1", "30"), policy("p2", "10.125"), policy("p3", "20", sale = true), policy("p4", "40"), policy("p5", "50"),
+                policy("p6", defective = true))
         )
         putCatalog(product("p6", sort = 6), policies = emptyList())
     }
@@ -39,6 +41,15 @@ class SearchDaoTest {
         assertEquals(listOf("p1", "p2"), refs(SearchParameters(), 0, 2))
         assertEquals(listOf("p3", "p4"), refs(SearchParameters(), 2, 2))
         assertEquals(listOf("p5"), refs(SearchParameters(), 4, 2))
+    }
+
+    @Test
+    fun ordersByPriceWhenAskedAndKeepsPricesToTheThousandth() {
+        assertEquals(listOf("p2", "p3", "p1", "p4", "p5"), refs(SearchParameters(priceAscOrdering = true)))
+        assertEquals(listOf("p5", "p4", "p1", "p3", "p2"), refs(SearchParameters(priceAscOrdering = false)))
+        assertEquals(BigDecimal("10.125"), onWorker {
+            db.searchDao().queryProducts(db.searchDao().buildQuery(listOf("p2"), null, null, null, false, false, false)).single().price
+        })
     }
 
     @Test
