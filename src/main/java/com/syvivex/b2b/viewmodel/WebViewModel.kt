@@ -7,7 +7,7 @@ import com.syvivex.b2b.util.Wish
 
 class WebViewModel(
     private val productRepository: ProductRepository,
-    private val connectivityMonitor: ConnectivityMonitor
+    val connectivityMonitor: ConnectivityMonitor
 ) : BaseViewModel() {
 
     /**

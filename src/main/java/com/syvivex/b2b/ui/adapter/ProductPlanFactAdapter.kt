@@ -55,7 +55,7 @@ class ProductPlanFactAdapter :
                 binding.client = item.first
                 binding.result = item.second
                 // first is the displayed fact text, second the colour resource applied to it.
-                val factData = getPlanFactData(item.second)
+                val factData = item.second.getPlanFactData()
                 binding.textFactValue.text = factData.first
                 binding.textFactValue.setTextColorRes(factData.second)
                 binding.root.setOnClickListener {
