@@ -1,5 +1,6 @@
 package com.syvivex.b2b.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.syvivex.b2b.util.Validate
@@ -19,8 +20,9 @@ import ua.com.evnotia.demo.R
 class LoginEmailViewModel(val accountRepository: AccountRepository, client: AccountApiClient) : BaseViewModel() {
 
     private val _validationErrorLiveData = MutableLiveData<List<ValidationException>>()
+    val validationErrorLiveData: LiveData<List<ValidationException>> = _validationErrorLiveData
 
-    private val progressState = SingleLiveEvent<Boolean>()
+    val progressState = SingleLiveEvent<Boolean>()
 
     val isResendAvailable = SingleLiveEvent<Boolean>()
 

@@ -1,6 +1,7 @@
 package com.syvivex.b2b.viewmodel
 
 import android.annotation.SuppressLint
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.syvivex.b2b.util.Validate
 import com.syvivex.b2b.data.AppDatabase
@@ -38,6 +39,7 @@ class LoginPhoneViewModel(
     private val client: AccountApiClient,
 ) : BaseViewModel() {
     val _validationErrorLiveData = MutableLiveData<List<ValidationException>>()
+    val validationErrorLiveData: LiveData<List<ValidationException>> = _validationErrorLiveData
     val progressState = SingleLiveEvent<Boolean>()
     val errorMessageLiveData = MutableLiveData<String>()
     val notCloseErrorMessageLiveData = MutableLiveData<String>()

@@ -1,5 +1,6 @@
 package com.syvivex.b2b.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.syvivex.b2b.data.enums.ValidationFieldType
@@ -18,6 +19,7 @@ class LoginViewModel(
 ) : BaseViewModel() {
 
     private val _validationErrorLiveData = MutableLiveData<List<ValidationException>>()
+    val validationErrorLiveData: LiveData<List<ValidationException>> = _validationErrorLiveData
 
 
     val state = LoginViewState().also { addSaveStateHandler(it) }
@@ -32,6 +34,8 @@ class LoginViewModel(
     /**
      * Posts the token on success and null on failure, so each call delivers exactly one value.
      */
+    val anchorToken: MutableLiveData<String?> get() = getAnchorToken()
+
     fun getAnchorToken():MutableLiveData<String?>{
         val liveData = MutableLiveData<String?>()
         accountRepository.getAnchorToken { wish ->

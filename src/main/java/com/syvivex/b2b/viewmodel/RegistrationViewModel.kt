@@ -1,5 +1,6 @@
 package com.syvivex.b2b.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.syvivex.b2b.util.Validate
@@ -24,6 +25,7 @@ constructor(
     // This receives field errors from both the local checks and a server
     // CompositeValidationException.
     val _validationLiveData = MutableLiveData<List<ValidationException>>()
+    val validationLiveData: LiveData<List<ValidationException>> = _validationLiveData
 
     val state = RegistrationViewState().also { addSaveStateHandler(it) }
 

@@ -69,7 +69,7 @@ class EmailLoginActivity : BaseActivity() {
     // First of the pair is an error message, second is passed on to the code screen
     private fun loginUser() {
         viewModel.sendEmail().singleObserveNullable(this) { value ->
-            if (value.first != null) {
+            if (value!!.first != null) {
                 Dialogs.simpleDialog(
                     this,
                     R.string.dialog_error_title,

@@ -40,7 +40,7 @@ class PhoneProcessActivity : BaseActivity() {
             viewModel.sendSms().singleObserveNullable(this@PhoneProcessActivity) {
                 // A non-null first value is the error text; the screen stays open so the user can
                 // retry.
-                if (it.first != null) {
+                if (it!!.first != null) {
                     Dialogs.simpleDialog(
                         this@PhoneProcessActivity, R.string.dialog_error_title,
                         messageText = it.first, cancelable = true)
@@ -123,7 +123,7 @@ class PhoneProcessActivity : BaseActivity() {
         binding.sendSms.setOnClickListener {
             // Same flow as the sendSmsText click, so both send controls behave alike.
             viewModel.sendSms().singleObserveNullable(this) {
-                if (it.first != null) {
+                if (it!!.first != null) {
                     Dialogs.simpleDialog(
                         this, R.string.dialog_error_title,
                         messageText = it.first, cancelable = true)

@@ -71,6 +71,8 @@ class RestorePasswordActivity : BaseActivity() {
         }
     }
 
+    fun onRestoreClick() = onResetClick(this)
+
     /**
      * Up navigation finishes this screen and returns true to mark it handled.
      */

@@ -113,7 +113,7 @@ class PinCodeMonoActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // The biometric prompt is requested on every resume while biometrics are enabled.
-        if (viewModel.projectUrls.isUseBiometric()) {
+        if (viewModel.projectUrls.isUseBiometric) {
             viewModel.showBiometricEvent.postValue(false)
         }
     }

@@ -33,7 +33,7 @@ class PinCodeMonoFragment : BaseFragment(), BiometricListener {
 
     lateinit var viewModel: PinCodeMonoViewModel
 
-    private var currentScreenState: ScreenState = ScreenState.STATE_NEW_PIN_CODE
+    var currentScreenState: ScreenState = ScreenState.STATE_NEW_PIN_CODE
     private var pinCode: String = ""
     /**
      * setScreenState shows the attempts label only when this is zero or more.
@@ -314,7 +314,7 @@ class PinCodeMonoFragment : BaseFragment(), BiometricListener {
                         // confirm again.
                         val state = ScreenState.STATE_NEW_PIN_CODE
 
-                        vibrate(requireContext(), VibrationType.SHORT)
+                        requireContext().vibrate(VibrationType.SHORT)
                         handler.postDelayed({
                             setScreenState(state)
                         }, mInterval)
@@ -335,7 +335,7 @@ class PinCodeMonoFragment : BaseFragment(), BiometricListener {
 
                         val state = ScreenState.STATE_INPUT_PIN_CODE
 
-                        vibrate(requireContext(), VibrationType.SHORT)
+                        requireContext().vibrate(VibrationType.SHORT)
                         handler.postDelayed({
                             setScreenState(state)
                         }, mInterval)

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 
-import com.google.android.gms.common.api.zab
+import com.syvivex.b2b.extensions.dpToPx
 import com.syvivex.b2b.ui.biometry.keyboardMono.callback.OnKeyboardClickListener
 import com.syvivex.b2b.ui.biometry.keyboardMono.callback.OnKeyboardLongClickListener
 import com.syvivex.b2b.ui.biometry.keyboardMono.callback.OnKeyboardTouchListener
@@ -35,11 +35,27 @@ class WhiteBitKeyboard @JvmOverloads constructor(context: Context, attrs: Attrib
     private var shouldShowTouch = false
     private var isPinCodeMode = true
     private var isDot = false
+    private lateinit var keyboardRootView: ConstraintLayout
+    private lateinit var keyOne: AppCompatTextView
+    private lateinit var keyTwo: AppCompatTextView
+    private lateinit var keyThree: AppCompatTextView
+    private lateinit var keyFour: AppCompatTextView
+    private lateinit var keyFive: AppCompatTextView
+    private lateinit var keySix: AppCompatTextView
+    private lateinit var keySeven: AppCompatTextView
+    private lateinit var keyEight: AppCompatTextView
+    private lateinit var keyNine: AppCompatTextView
+    private lateinit var keyZero: AppCompatTextView
+    private lateinit var keyDecimal: FrameLayout
+    private lateinit var keyRemove: FrameLayout
+    private lateinit var keyTouchId: FrameLayout
+    private lateinit var touchBackView: View
+    private lateinit var removeBackView: View
 
     init {
         val inflater = LayoutInflater.from(context)
         binding = ViewMonoKeyboardBinding.inflate(inflater, this, true)
-        // Outside edit mode the lateinit key fields below are assigned. In the layout preview they
+        // Outside edit mode the lateinit key fields above are assigned. In the layout preview they
         // stay unassigned, so any method that touches them would throw there.
         if (!isInEditMode) {
             // The getBoolean indices must match each attribute's position in the WhiteBitKeyboard
@@ -110,27 +126,6 @@ class WhiteBitKeyboard @JvmOverloads constructor(context: Context, attrs: Attrib
             keyTouchId.setOnTouchListener(this)
         }
     }
-
-    /**
-     * These are declared after init, but lateinit properties have no initializer. The values
-     * assigned in init are therefore not overwritten.
-     */
-    private lateinit var keyboardRootView: ConstraintLayout
-    private lateinit var keyOne: AppCompatTextView
-    private lateinit var keyTwo: AppCompatTextView
-    private lateinit var keyThree: AppCompatTextView
-    private lateinit var keyFour: AppCompatTextView
-    private lateinit var keyFive: AppCompatTextView
-    private lateinit var keySix: AppCompatTextView
-    private lateinit var keySeven: AppCompatTextView
-    private lateinit var keyEight: AppCompatTextView
-    private lateinit var keyNine: AppCompatTextView
-    private lateinit var keyZero: AppCompatTextView
-    private lateinit var keyDecimal: FrameLayout
-    private lateinit var keyRemove: FrameLayout
-    private lateinit var keyTouchId: FrameLayout
-    private lateinit var touchBackView: View
-    private lateinit var removeBackView: View
 
     /**
      * Digit and decimal keys send their displayed text, not a fixed value. Editing a label in the
@@ -269,7 +264,7 @@ class WhiteBitKeyboard @JvmOverloads constructor(context: Context, attrs: Attrib
      * and height both take the same value, so the cells become square.
      */
     fun setSmallStyle() {
-        val smallSize = zab.dpToPx()
+        val smallSize = dpToPx(view = this, dp = 48f)
         val buttons: Sequence<View> = keyboardRootView.children
         for (buttonsContainer in buttons) {
             if (buttonsContainer is TableLayout) {
