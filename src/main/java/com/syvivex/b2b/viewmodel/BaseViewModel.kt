@@ -24,6 +24,13 @@ abstract class BaseViewModel : ViewModel(), LifecycleOwner {
 
     var lifecycleOwner: LifecycleOwner? = null
 
+    /** Set once the view model is cleared; callbacks still held by a view check it. */
+    var isDestroed = false
+
+    override fun onCleared() {
+        isDestroed = true
+    }
+
     override fun getLifecycle(): Lifecycle = lifecycleOwner!!.lifecycle
 
     open fun onLifecycleAttached() {}

@@ -207,7 +207,7 @@ class MainActivity : BaseActivity(), ToolbarHost {
                     this.showProgressDialog()
                     // The progress dialog stays until the token emits; RepairRequestHandler opens
                     // the repair page with it.
-                    loginViewModel.anchorToken.singleObserveNullable(this, RepairRequestHandler(this))
+                    loginViewModel.getAnchorToken().singleObserveNullable(this, RepairRequestHandler(this))
                 }
 
                 NavMenu.MENU_PLAN_FACT -> {

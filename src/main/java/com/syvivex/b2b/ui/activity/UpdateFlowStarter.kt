@@ -15,12 +15,12 @@ class UpdateFlowStarter(
       if (isForce) {
           activity.appUpdateManager?.apply {
               registerListener(activity.installStateUpdatedListener)
-              startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, activity, MainActivity.REQUEST_CODE_IN_APP_UPDATE)
+              startUpdateFlowForResult(this@UpdateFlowStarter.appUpdateInfo, AppUpdateType.IMMEDIATE, activity, MainActivity.REQUEST_CODE_IN_APP_UPDATE)
           }
       } else {
           activity.appUpdateManager?.apply {
               registerListener(activity.installStateUpdatedListener)
-              startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, activity, MainActivity.REQUEST_CODE_IN_APP_UPDATE)
+              startUpdateFlowForResult(this@UpdateFlowStarter.appUpdateInfo, AppUpdateType.FLEXIBLE, activity, MainActivity.REQUEST_CODE_IN_APP_UPDATE)
           }
       }
     }
