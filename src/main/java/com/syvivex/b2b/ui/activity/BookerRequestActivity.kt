@@ -1,9 +1,11 @@
 package com.syvivex.b2b.ui.activity
 
 import android.app.DatePickerDialog
+import android.content.Context
 import android.os.Bundle
 import androidx.databinding.ObservableField
 import com.afollestad.materialdialogs.callbacks.onDismiss
+import com.syvivex.b2b.extensions.launchActivity
 import com.syvivex.b2b.extensions.singleObserve
 import com.syvivex.b2b.network.BookerRequest
 import com.syvivex.b2b.ui.dialog.Dialogs
@@ -107,5 +109,11 @@ class BookerRequestActivity : BaseActivity() {
 
     override fun onScreenOpened() {
         sendScreen(this)
+    }
+
+    companion object {
+        fun start(context: Context) {
+            context.launchActivity<BookerRequestActivity>(extras = BookerRequestStartLauncher)
+        }
     }
 }

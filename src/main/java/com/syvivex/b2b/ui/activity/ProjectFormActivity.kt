@@ -5,11 +5,13 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
+import android.content.Context
 import android.os.Bundle
 
 import androidx.annotation.StringRes
 import androidx.navigation.fragment.NavHostFragment
 
+import com.syvivex.b2b.extensions.launchActivity
 import com.syvivex.b2b.extensions.singleObserve
 import com.syvivex.b2b.ui.dialog.Dialogs
 import com.syvivex.b2b.viewmodel.AccountViewModel
@@ -191,5 +193,11 @@ class ProjectFormActivity : BaseActivity() {
     private object PermissionConstants {
         const val WRITE_STORAGE_PERMISSION_REQUEST_CODE = 102
         const val WRITE_STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE
+    }
+
+    companion object {
+        fun start(context: Context) {
+            context.launchActivity<ProjectFormActivity>(extras = ProjectFormActivityStartLambda)
+        }
     }
 }

@@ -5,6 +5,6 @@ import android.content.Intent
 /**
  * A start callback that accepts an intent and ignores it.
  */
-private object ProjectFormActivityStartLambda : (Intent) -> Unit {
+internal object ProjectFormActivityStartLambda : (Intent) -> Unit {
     override fun invoke(intent: Intent) = Unit
 }
