@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-public final class AppModule_ProvideApplicationContextFactory implements Provider {
+public final class AppModule_ProvideApplicationContextFactory implements Provider<Context> {
     public final AppModule module;
 
     public AppModule_ProvideApplicationContextFactory(AppModule module) {
@@ -12,7 +12,7 @@ public final class AppModule_ProvideApplicationContextFactory implements Provide
     }
 
     @Override
-    public final Object get() {
+    public final Context get() {
         // The context is checked on every get(), so a module built without one fails here, not
         // when it is constructed.
         Context result = module.context;

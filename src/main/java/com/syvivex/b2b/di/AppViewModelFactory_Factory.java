@@ -8,7 +8,7 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-public final class AppViewModelFactory_Factory implements Provider {
+public final class AppViewModelFactory_Factory implements Provider<AppViewModelFactory> {
   public final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider;
 
   public AppViewModelFactory_Factory(MapProviderFactory creatorsProvider) {
@@ -16,7 +16,7 @@ public final class AppViewModelFactory_Factory implements Provider {
   }
 
   @Override
-  public final Object get() {
+  public final AppViewModelFactory get() {
     // Each call wraps the map supplied at that moment in a new AppViewModelFactory; nothing is
     // cached.
     Map map = creatorsProvider.get();

@@ -3,6 +3,7 @@ package com.syvivex.b2b.di
 import androidx.lifecycle.ViewModel
 
 import com.syvivex.b2b.data.AppDatabase
+import com.syvivex.b2b.data.DataEraser
 import com.syvivex.b2b.data.DataModule
 import com.syvivex.b2b.data.DataModule_ProvideAppDatabaseFactory
 import com.syvivex.b2b.data.DataModule_ProvideDataEraserFactory
@@ -565,7 +566,7 @@ class DaggerAppComponent(
         )
         // Cached, so the connection interceptors and WebViewModel consult the same monitor.
         this.connectivityMonitorProvider = DoubleCheck.provider(
-            ConnectivityMonitor_Factory(provideApplicationContextProvider)
+            ConnectivityMonitor_Factory(provideApplicationContextProvider) as Provider<ConnectivityMonitor>
         )
         this.connectionInterceptorProvider =
             ConnectionInterceptor_Factory(connectivityMonitorProvider)
@@ -670,7 +671,7 @@ class DaggerAppComponent(
             exchangeRateProvider,
             catalogUpdateProvider,
             currentClientProvider,
-            provideLoginDataEraserProvider,
+            provideLoginDataEraserProvider as Provider<DataEraser>,
             appStatePrefsProvider
         )
         // View model factories are unscoped. Each get() builds a new view model, and any retention
@@ -745,15 +746,15 @@ class DaggerAppComponent(
         // DoubleCheck would give each side its own instance, and updates would no longer reach the
         // view models.
         this.oddmentsUpdateLiveDataProvider = DoubleCheck.provider(
-            OddmentsUpdateLiveData_Factory.InstanceHolder.INSTANCE
+            OddmentsUpdateLiveData_Factory.InstanceHolder.INSTANCE as Provider<OddmentsUpdateLiveData>
         )
         this.catalogDownloadProgressLiveDataProvider = DoubleCheck.provider(
-            CatalogDownloadProgressLiveData_Factory.InstanceHolder.INSTANCE
+            CatalogDownloadProgressLiveData_Factory.InstanceHolder.INSTANCE as Provider<CatalogDownloadProgressLiveData>
         )
         this.catalogDownloadLiveDataProvider =
-            DoubleCheck.provider(CatalogDownloadLiveData_Factory.InstanceHolder.INSTANCE)
+            DoubleCheck.provider(CatalogDownloadLiveData_Factory.InstanceHolder.INSTANCE as Provider<CatalogDownloadLiveData>)
         this.catalogDownloadStateLiveDataProvider =
-            DoubleCheck.provider(CatalogDownloadStateLiveData_Factory.InstanceHolder.INSTANCE)
+            DoubleCheck.provider(CatalogDownloadStateLiveData_Factory.InstanceHolder.INSTANCE as Provider<CatalogDownloadStateLiveData>)
         this.lastLoggedUserProvider =
             DoubleCheck.provider(LastLoggedUser_Factory(provideApplicationContextProvider))
         // The argument order here must match getProductRepository, which builds the same object by
@@ -797,7 +798,7 @@ class DaggerAppComponent(
             )
         )
         this.cartUpdateLiveDataProvider =
-            DoubleCheck.provider(CartUpdateLiveData_Factory.InstanceHolder.INSTANCE)
+            DoubleCheck.provider(CartUpdateLiveData_Factory.InstanceHolder.INSTANCE as Provider<CartUpdateLiveData>)
         // Delivery returns and the cart share cartUpdateLiveDataProvider, so both report to one
         // LiveData.
         this.deliveryReturnRepositoryProvider =
@@ -838,10 +839,10 @@ class DaggerAppComponent(
             cartApiClientProvider
         )
         this.selectClientLiveDataProvider = DoubleCheck.provider(
-            SelectClientLiveData_Factory.InstanceHolder.INSTANCE
+            SelectClientLiveData_Factory.InstanceHolder.INSTANCE as Provider<SelectClientLiveData>
         )
         this.catalogDownloadDoneLiveDataProvider = DoubleCheck.provider(
-            CatalogDownloadDoneLiveData_Factory.InstanceHolder.INSTANCE
+            CatalogDownloadDoneLiveData_Factory.InstanceHolder.INSTANCE as Provider<CatalogDownloadDoneLiveData>
         )
         // UserFlow is cached, but cartRepositoryProvider is not. The single UserFlow therefore
         // keeps whichever CartRepository was built on its first get(), and that one differs from
@@ -960,7 +961,7 @@ class DaggerAppComponent(
             exchangeRateProvider
         )
         this.pendingOrderUpdateLiveDataProvider =
-            DoubleCheck.provider(PendingOrderUpdateLiveData_Factory.InstanceHolder.INSTANCE)
+            DoubleCheck.provider(PendingOrderUpdateLiveData_Factory.InstanceHolder.INSTANCE as Provider<PendingOrderUpdateLiveData>)
         this.pendingOrderViewModelProvider = PendingOrderViewModel_Factory(
             cartRepositoryProvider,
             currentClientProvider,
@@ -986,7 +987,7 @@ class DaggerAppComponent(
                 deliveryRepositoryProvider
             )
         this.calendarResultLiveDataProvider =
-            DoubleCheck.provider(CalendarResultLiveData_Factory.InstanceHolder.INSTANCE)
+            DoubleCheck.provider(CalendarResultLiveData_Factory.InstanceHolder.INSTANCE as Provider<CalendarResultLiveData>)
         this.formOrderViewModelProvider = FormOrderViewModel_Factory(
             deliveryRepositoryProvider,
             cartRepositoryProvider,
@@ -1053,7 +1054,7 @@ class DaggerAppComponent(
         // A companion-class LiveData, cached like the others, so every DeveloperFeaturesViewModel
         // sees one instance.
         this.productCodeLiveDataProvider = DoubleCheck.provider(
-            DeveloperFeaturesViewModel_Companion_ProductCodeLiveData_Factory.InstanceHolder.INSTANCE
+            DeveloperFeaturesViewModel_Companion_ProductCodeLiveData_Factory.InstanceHolder.INSTANCE as Provider<DeveloperFeaturesViewModel.Companion.ProductCodeLiveData>
         )
         this.developerFeaturesViewModelProvider = DeveloperFeaturesViewModel_Factory(
             productCodeLiveDataProvider,
@@ -1068,7 +1069,7 @@ class DaggerAppComponent(
             exchangeRateProvider
         )
         this.pendingDeliveryReturnLiveDataProvider =
-            DoubleCheck.provider(PendingDeliveryReturnLiveData_Factory.InstanceHolder.INSTANCE)
+            DoubleCheck.provider(PendingDeliveryReturnLiveData_Factory.InstanceHolder.INSTANCE as Provider<PendingDeliveryReturnLiveData>)
         this.deliveryReturnViewModelProvider =
             DeliveryReturnViewModel_Factory(
                 deliveryReturnRepositoryProvider,
@@ -1089,7 +1090,7 @@ class DaggerAppComponent(
             barcodeCatalogPrefsProvider
         )
         this.barcodesDownloadLiveDataProvider =
-            DoubleCheck.provider(BarcodesDownloadLiveData_Factory.InstanceHolder.INSTANCE)
+            DoubleCheck.provider(BarcodesDownloadLiveData_Factory.InstanceHolder.INSTANCE as Provider<BarcodesDownloadLiveData>)
         this.codeScannerViewModelProvider = CodeScannerViewModel_Factory(
             productRepositoryProvider,
             barcodesRepositoryProvider,

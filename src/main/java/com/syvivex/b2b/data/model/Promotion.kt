@@ -26,9 +26,9 @@ data class Promotion(
 		 * Splits on commas and trims each piece, so "a, b" gives [a, b]; null data gives an empty
 		 * list.
 		 */
-		fun Promotion.getSeparateData(): ArrayList<String> {
+		fun getSeparateData(promotion: Promotion): ArrayList<String> {
 			val separateArrayList = arrayListOf<String>()
-			data?.let { separateArrayList.addAll(it.split(",").map { it.trim() }) }
+			promotion.data?.let { separateArrayList.addAll(it.split(",").map { it.trim() }) }
 			return separateArrayList
 		}
 

@@ -129,7 +129,7 @@ class CurrentClient(context: Context, private val userBalance: UserBalance):Eras
         return getAvailableClientRef() != _currentUserRef
     }
 
-    fun isEnabled(): Boolean {
+    val isEnabled: Boolean get() {
         return _ref != null && _description != null && _code != null
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 
 class FormDataHolder(context: Context) {
 
-    private val preferences = context.getSharedPreferences("form_data.pref", Context.MODE_PRIVATE)
+    val preferences = context.getSharedPreferences("form_data.pref", Context.MODE_PRIVATE)
 
     @Synchronized
     fun get(fieldId: String, formId: Long) = preferences.getString("${formId}_$fieldId", null)

@@ -13,7 +13,7 @@ import timber.log.Timber
 class ProjectUrls(context: Context):ErasableData {
     private val sharedPreferences = context.getSharedPreferences("urls.pref", Context.MODE_PRIVATE)
 
-    private var _productImageRoot = sharedPreferences.getString(PRODUCT_IMAGE_URL, "") ?: ""
+    var _productImageRoot = sharedPreferences.getString(PRODUCT_IMAGE_URL, "") ?: ""
 
     private  var _productShareImageRoot = sharedPreferences.getString(PRODUCT_IMAGE_SHARE, "") ?: ""
 
@@ -30,6 +30,12 @@ class ProjectUrls(context: Context):ErasableData {
 
     var _isShowPinCodeDialog = sharedPreferences.getBoolean(ARG5, false)
 
+    var productImageRoot: String
+        get() = _productImageRoot
+        @JvmName("assignProductImageRoot") set(value) = setProductImageRoot(value)
+    var productShareImageRoot: String
+        get() = _productShareImageRoot
+        @JvmName("assignProductShareImageRoot") set(value) = setProductShareImageRoot(value)
     var wrongPinCount: Int
         @JvmName("wrongPinCountValue") get() = _wrongPinCount
         @JvmName("assignWrongPinCount") set(value) = setWrongPinCount(value)

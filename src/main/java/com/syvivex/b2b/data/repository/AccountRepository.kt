@@ -93,7 +93,7 @@ class AccountRepository(
             }
         }
 
-        return accountLiveData
+        return accountLiveData as LiveData<UserAccount>
     }
 
     fun isUserLoggedIn(callback: (Boolean) -> Unit) = io {
@@ -233,7 +233,7 @@ class AccountRepository(
             userBalance.setBalance(balance)
 
             val exchangeRates = response.exchangeRates.toExchangeRate()
-            exchangeRate.setRate(exchangeRates)
+            exchangeRate.rate = exchangeRates
 
             val newMarkupWholesalePercentage = response.markupPercentageWholesale
             // Each markup is written under its own lock on exchangeRate. A reader holding the same
@@ -308,7 +308,7 @@ class AccountRepository(
     }
 
     fun getAccountFromLocalStorage(): LiveData<UserAccount> {
-        return dao.getAccount()
+        return dao.getAccount() as LiveData<UserAccount>
     }
 
     fun setPurchasePriceVisible(visible: Boolean) = io {
@@ -331,7 +331,7 @@ class AccountRepository(
 
         val result = catalogApiClient.getPromotions()
 
-        val promotions: MutableList<Promotion> = mutableListOf()
+        val promotions: ArrayList<Promotion> = arrayListOf()
         if (result.ok) {
             // A promotion is kept only if none of its brand, category or action targets is
             // unavailable.

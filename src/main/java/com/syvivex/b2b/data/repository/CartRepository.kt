@@ -575,7 +575,7 @@ class CartRepository(
      */
     fun getSingleCartProductDirectly(clientRef: String?, productRef: String): CartProductWithPolicies? {
         return cartDao.getSingleCartProductDirectly(clientRef ?: currentClient.availableClientRef ?: "", productRef)?.apply {
-            if (isComposition(product)) {
+            if (product.isComposition) {
                 product.setComposition?.forEach {
                     val product = productDao.getProductDirectly(it.productRef)
                     if (product != null) {
@@ -595,7 +595,7 @@ class CartRepository(
     fun getCurrentCartProductsDirectly(clientRef: String?): ArrayList<CartProductWithPolicies> {
         return cartDao.getCurrentCartProductsDirectly(clientRef ?: currentClient.availableClientRef ?: "")
                 .map { policies ->
-                    if (isComposition(policies.product)) {
+                    if (policies.product.isComposition) {
                         policies.product.setComposition?.forEach {
                             val product = productDao.getProductDirectly(it.productRef)
                             if (product != null) {

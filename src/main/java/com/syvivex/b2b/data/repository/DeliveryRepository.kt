@@ -239,7 +239,7 @@ class DeliveryRepository(
                 cart.let {
                     // This mutates the loaded items in place, and every item is added to the
                     // result whether or not it is a composition.
-                    if (it.product.isComposition()) {
+                    if (it.product.isComposition) {
                         it.product.setComposition?.forEach { prs ->
                             productDao.getProductDirectly(prs.productRef)?.run {
                                 it.compositionPolicies[ref] =
@@ -276,7 +276,7 @@ class DeliveryRepository(
 
             carts.forEach { cart ->
                 cart.let {
-                    if (it.product.isComposition()) {
+                    if (it.product.isComposition) {
                         it.product.setComposition?.forEach { prs ->
                             productDao.getProductDirectly(prs.productRef)?.run {
                                 it.compositionPolicies[ref] =

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a LogoutRepository on demand. No instance is cached here: each get() calls all three
  * providers again and returns a new repository.
  */
-public final class LogoutRepository_Factory implements Provider {
+public final class LogoutRepository_Factory implements Provider<LogoutRepository> {
     public final Provider<LogoutApiClient> logoutClientProvider;
     public final Provider<DataEraser> dataEraserProvider;
     public final Provider<AuthToken> authTokenProvider;
@@ -22,7 +22,7 @@ public final class LogoutRepository_Factory implements Provider {
     }
 
     @Override
-    public final Object get() {
+    public final LogoutRepository get() {
         // Argument order must match the LogoutRepository constructor: client, eraser, token.
         return new LogoutRepository(logoutClientProvider.get(), dataEraserProvider.get(), authTokenProvider.get());
     }

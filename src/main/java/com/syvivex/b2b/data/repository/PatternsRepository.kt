@@ -82,7 +82,7 @@ class PatternsRepository(appDatabase: AppDatabase,
             // The composition maps of each entry are filled in place, so the posted list carries
             // them.
             products.map {
-                if (it.product.isComposition()) {
+                if (it.product.isComposition) {
                     it.product.setComposition?.forEach { s ->
                         productDao.getProductDirectly(s.productRef)?.apply {
                             it.compositionPolicies[this.ref] = pricePolicyDao.getPricePolicyByProductRefDirectly(ProductRef = this.ref)

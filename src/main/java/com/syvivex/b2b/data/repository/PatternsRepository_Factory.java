@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a PatternsRepository from four injected providers. Nothing is held between calls, so each
  * get() returns a fresh repository.
  */
-public final class PatternsRepository_Factory implements Provider {
+public final class PatternsRepository_Factory implements Provider<PatternsRepository> {
     public final Provider<AppDatabase> appDatabaseProvider;
     public final Provider<CurrentClient> currentClientProvider;
     public final Provider<FormDataHolder> formDataHolderProvider;
@@ -25,7 +25,7 @@ public final class PatternsRepository_Factory implements Provider {
     }
 
     @Override
-    public final Object get() {
+    public final PatternsRepository get() {
         // Dependencies are resolved when get() runs, not when the factory is built, so a failing
         // provider only shows up here. Argument order matches the constructor.
         return new PatternsRepository(appDatabaseProvider.get(), currentClientProvider.get(), formDataHolderProvider.get(), cartApiClientProvider.get());

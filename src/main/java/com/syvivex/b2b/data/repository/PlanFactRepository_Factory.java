@@ -7,7 +7,7 @@ import com.syvivex.b2b.network.client.PlanFactApiClient_Factory;
 
 import javax.inject.Provider;
 
-public final class PlanFactRepository_Factory implements Provider {
+public final class PlanFactRepository_Factory implements Provider<PlanFactRepository> {
     public final Provider<AppDatabase> appDatabaseProvider;
     public final Provider<PlanFactApiClient> clientProvider;
     public final Provider<Settings> settingsProvider;
@@ -24,7 +24,7 @@ public final class PlanFactRepository_Factory implements Provider {
     }
 
     @Override
-    public final Object get() {
+    public final PlanFactRepository get() {
         // Each call builds a new repository and resolves all three providers again.
         return new PlanFactRepository(appDatabaseProvider.get(), clientProvider.get(), settingsProvider.get());
     }

@@ -242,7 +242,7 @@ class ProductRepository(
             // finally whatever the outcome.
             if (!isUpdateNow.compareAndSet(false, true) && !isForce) return@io
             try {
-                val productsContainer = ProductsContainer(null)
+                val productsContainer = ProductsContainer()
                 productsContainer.setData(productDao)
                 // Needs the loaded products to fill brand and category refs on plans and facts.
                 processNewPlanFact(productsContainer.products)
@@ -294,7 +294,7 @@ class ProductRepository(
                 Timber.i("Client data updated successful, takes -- ${currentUpdateTime.soFarUntil()} sec. ClientRef - $clientRefCode")
                 isSuccess = true
             } else {
-                Timber.e("Client data updated FAIL, takes -- ${currentUpdateTime.soFarUntil()} sec. ClientRef - $clientRefCode message -- ${clientResponse.exceptionValue!!.getMsg()}")
+                Timber.e("Client data updated FAIL, takes -- ${currentUpdateTime.soFarUntil()} sec. ClientRef - $clientRefCode message -- ${clientResponse.exceptionValue!!.msg}")
                 clientDao.getClientsByRef(clientRefCode)?.let {
                     it.isLastUpdateDone = false
                     clientDao.insertSomeClient(it)
@@ -314,7 +314,7 @@ class ProductRepository(
                 // stays empty after this call.
                 pricePolicyDao.clearProductPrices()
 
-                val productsContainer = ProductsContainer(null)
+                val productsContainer = ProductsContainer()
                 productsContainer.setData(productDao)
                 updateCurrentClientPrices(productsContainer.products, productsContainer.productToDefectivesMap)
 
@@ -347,7 +347,7 @@ class ProductRepository(
         products: ArrayList<Product>,
         priceTypes: ArrayList<PriceType>
     ): ProductsContainer {
-        val container = ProductsContainer(null)
+        val container = ProductsContainer()
         val defectivePercentages = response.defectivePercentage.map {
             DefectivePercentage(0L, it.functionalRef, it.grade, it.groupRef, it.percent, it.priceTypeRef)
         }
@@ -428,7 +428,7 @@ class ProductRepository(
                     defective.productRef,
                     defective.grade,
                     product.parentGroupRef,
-                    null,
+                    listOf(),
                     null,
                     defective.characteristicRef
                 )
@@ -492,7 +492,7 @@ class ProductRepository(
      * An empty area table always needs a download. Otherwise a download is needed only when there
      * is no stored hash or it differs from the checksum.
      */
-    fun isNeedUpdateNPCatalog(catalogChecksum: String): Boolean {
+    fun isNeedUpdateNPCatalog(catalogChecksum: String?): Boolean {
         if (novaPoshtaDao.areaCount() != 0) {
             val localHash = catalogUpdate.npLocalHash
             if (localHash != null && localHash == catalogChecksum) {
@@ -719,7 +719,7 @@ class ProductRepository(
                 category?.let { cat ->
                     product.tags.forEach { tag ->
                         if (cat.availableTagNamesToValues?.contains(tag.tagNameToValue) != true)
-                            cat.availableTagNamesToValues?.add(tag.tagNameToValue)
+                            cat.availableTagNamesToValues = cat.availableTagNamesToValues?.plus(tag.tagNameToValue)
                     }
                 }
                 // Products without prices get default policies and never mark their brand or
@@ -743,7 +743,7 @@ class ProductRepository(
                                 if (cat.availablePriceTagNamesToValues
                                         ?.contains(tag.tagNameToValue) != true
                                 ) {
-                                    cat.availablePriceTagNamesToValues?.add(tag.tagNameToValue)
+                                    cat.availablePriceTagNamesToValues = cat.availablePriceTagNamesToValues?.plus(tag.tagNameToValue)
                                 }
                             }
                         }

@@ -98,14 +98,14 @@ fun ProductRepository.updateCatalog(
                     urls.productShareImageRoot =
                         catalogResponse.productImageShareRootUrl
                     exchangeRate.rate = catalogResponse.currencies.toExchangeRate()
-                    warehouses.data = catalogResponse.warehouses.toWarehousesModel()
+                    warehouses.setData(catalogResponse.warehouses.toWarehousesModel())
                     val newClientUser = catalogResponse.userClient.toClientUserModel()
                     // This must run before lastLoggedUser is overwritten below. Today's facts are
                     // cleared only when a different user ref arrives.
-                    if (newClientUser.ref != lastLoggedUser.value) planFactDao.clearFactToday()
+                    if (newClientUser.ref != lastLoggedUser.getValue()) planFactDao.clearFactToday()
                     clientDao.clearInsertClientUser(newClientUser)
                     currentClient.currentUserRef = newClientUser.ref
-                    lastLoggedUser.value = newClientUser.ref
+                    lastLoggedUser.setValue(newClientUser.ref)
                     val sections = catalogResponse.catalogDashboard.toSectionModelList()
                         ?: listOf()
                     sectionsDao.clearInsert(sections)
@@ -203,7 +203,7 @@ fun ProductRepository.updateCatalog(
                             productGroups = productGroups,
                             oddments = oddments,
                             functionalAttributes = functionalAttributes,
-                            staff = staff
+                            staffs = staff
                         )
 
                         categoryTree.clear()

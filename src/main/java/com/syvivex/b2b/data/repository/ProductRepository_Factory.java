@@ -24,7 +24,7 @@ import javax.inject.Provider;
  * Builds a ProductRepository from seventeen providers. Each get() resolves all of them again and
  * returns a new repository, so any sharing of instances depends on the providers.
  */
-public final class ProductRepository_Factory implements Provider {
+public final class ProductRepository_Factory implements Provider<ProductRepository> {
     /**
      * Fields hold providers, not instances. Dependencies such as the live-data holders are
      * obtained again on every get(), unless their providers return shared objects.
@@ -73,7 +73,7 @@ public final class ProductRepository_Factory implements Provider {
     }
 
     @Override
-    public final Object get() {
+    public final ProductRepository get() {
         // Arguments follow the constructor parameter order (database, catalog API, plan-fact API,
         // download client, account client, ...), not field order. Java evaluates them left to
         // right, so each provider is called once, in that sequence.

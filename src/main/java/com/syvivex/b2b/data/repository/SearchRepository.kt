@@ -77,14 +77,14 @@ class SearchRepository(
                                 pricePolicies.add(pricePolicy)
                             } else {
                                 Timber.d("${result.ref}Found composition with non-exist product ")
-                                result.notValidComposition = true
+                                result.isNotValidComposition = true
                                 return@validation
                             }
                         }
                         val policiesCount = pricePolicies.size
 
                         if (result.setComposition == null || policiesCount != result.setComposition!!.size) {
-                            result.notValidComposition = true
+                            result.isNotValidComposition = true
                             return@validation
                         }
 
@@ -95,18 +95,18 @@ class SearchRepository(
                             val resultPolicy = setComposition.find { it.productRef == policy.productRef }
                             if (resultPolicy != null) {
                                 if (!policy.isAvailable && parameters.isShowAllProductGroup == true) {
-                                    result.compositionHasNotAvailableProduct = true
+                                    result.isCompositionHasNotAvailableProduct = true
                                 }
                                 if (!policy.isAvailable && parameters.isShowAllProductGroup == false) {
-                                    result.compositionHasNotAvailableProduct = true
-                                    result.notValidComposition = true
+                                    result.isCompositionHasNotAvailableProduct = true
+                                    result.isNotValidComposition = true
                                 }
                             } else {
-                                result.notValidComposition = true
+                                result.isNotValidComposition = true
                             }
                         }
                     } catch (ex: Exception) {
-                        result.notValidComposition = true
+                        result.isNotValidComposition = true
                         return@validation
                     }
                 }
@@ -117,7 +117,7 @@ class SearchRepository(
             // Reached only when no early exit happened; a result with no composition list at all
             // is treated as invalid.
             if (compositionItems == null && result != null) {
-                result.notValidComposition = true
+                result.isNotValidComposition = true
             }
         }
 
@@ -129,7 +129,7 @@ class SearchRepository(
                 result.oddments = oddments.warehouse
             } else {
                 Timber.d("${result.ref}Found composition with non-exist oddments ")
-                result.notValidComposition = true
+                result.isNotValidComposition = true
             }
         }
 
@@ -146,7 +146,7 @@ class SearchRepository(
         setNewPlanFact(result)
     }
 
-    fun getUserLastSearches(): MutableLiveData<List<UserSearchModel>?> {
+    val userLastSearches: MutableLiveData<List<UserSearchModel>?> get() {
         // Returned at once with no value; the list arrives later through postValue from the io
         // block.
         val data = MutableLiveData<List<UserSearchModel>?>()
@@ -162,7 +162,7 @@ class SearchRepository(
     }
 
 
-    fun getUserPopularSearches(): MutableLiveData<List<UserSearchModel>?> {
+    val userPopularSearches: MutableLiveData<List<UserSearchModel>?> get() {
         val data = MutableLiveData<List<UserSearchModel>?>()
 
         io {

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a SearchRepository on each get() from the database, catalog API and current-client
  * providers, in that constructor order.
  */
-public final class SearchRepository_Factory implements Provider {
+public final class SearchRepository_Factory implements Provider<SearchRepository> {
     public final Provider<AppDatabase> appDatabaseProvider;
     public final Provider<CatalogApiClient> catalogApiProvider;
     public final Provider<CurrentClient> currentClientProvider;
@@ -22,7 +22,7 @@ public final class SearchRepository_Factory implements Provider {
     }
 
     @Override
-    public final Object get() {
+    public final SearchRepository get() {
         // Nothing is cached here. Each call asks all three providers again.
         return new SearchRepository(appDatabaseProvider.get(), catalogApiProvider.get(), currentClientProvider.get());
     }

@@ -7,7 +7,7 @@ import com.syvivex.b2b.network.client.NovaPostaApiClient;
 
 import javax.inject.Provider;
 
-public final class ShipmentRepository_Factory implements Provider {
+public final class ShipmentRepository_Factory implements Provider<ShipmentRepository> {
     public final Provider<CatalogApiClient> apiClientProvider;
     public final Provider<AppDatabase> appDatabaseProvider;
     public final Provider<CurrentClient> currentClientProvider;
@@ -25,7 +25,7 @@ public final class ShipmentRepository_Factory implements Provider {
     }
 
     @Override
-    public final Object get() {
+    public final ShipmentRepository get() {
         // Order must match ShipmentRepository: database, catalog API, Nova Posta client, current
         // client.
         return new ShipmentRepository(appDatabaseProvider.get(), apiClientProvider.get(), novaPostaApiClientProvider.get(), currentClientProvider.get());
