@@ -20,10 +20,10 @@ import timber.log.Timber
 
 class CatalogViewModel(
         pendingDeliveryReturnRepository: DeliveryReturnRepository,
-        private val productRepository: ProductRepository,
+        val productRepository: ProductRepository,
         private val cartRepository: CartRepository,
         private val patternsRepository: PatternsRepository,
-        private val catalogUpdate: CatalogUpdate,
+        val catalogUpdate: CatalogUpdate,
         currentClient: CurrentClient,
         val selectClientLiveData: SelectClientLiveData,
         val catalogDownloadLiveData: CatalogDownloadLiveData,
@@ -37,13 +37,13 @@ class CatalogViewModel(
      * These hold the current per-client count sources so they can be detached when the client
      * changes.
      */
-    private var _lastCartProductsCountSource: LiveData<Int>? = null
+    private var _lastCartProductsCountSource: LiveData<Int?>? = null
     private var _lastPatternsCountSource: LiveData<Int>? = null
 
     /**
      * True only when the product count is exactly 0.
      */
-    val catalogEmptyLiveData = productRepository.productDao.productCountLiveData.map {
+    val catalogEmptyLiveData = productRepository.productDao.getProductCountLiveData().map {
         it == 0
     }
 

@@ -2,6 +2,7 @@ package com.syvivex.b2b.viewmodel
 
 import android.content.Context
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.syvivex.b2b.data.model.RecipientData
@@ -15,10 +16,10 @@ import com.syvivex.b2b.ui.viewstate.FormOrderViewState
 import com.syvivex.b2b.util.livedata.SingleLiveEvent
 
 class FormOrderViewModel(
-        private val deliveryRepository: DeliveryRepository,
-        private val cartRepository: CartRepository,
-        private val formDataHolder: FormDataHolder,
-        private val calendarResultLiveData: CalendarResultLiveData,
+        val deliveryRepository: DeliveryRepository,
+        val cartRepository: CartRepository,
+        val formDataHolder: FormDataHolder,
+        val calendarResultLiveData: CalendarResultLiveData,
             exchangeRate: ExchangeRate
 ) :
         BaseViewModel() {
@@ -28,6 +29,7 @@ class FormOrderViewModel(
     val progressStateEvent = SingleLiveEvent<Boolean>()
 
     private val _createOrderErrorLiveData = MutableLiveData<HandledException>()
+    val createOrderErrorLiveData: LiveData<HandledException> = _createOrderErrorLiveData
 
     /**
      * Each call returns a new LiveData, so an observer sees only the result of its own order

@@ -15,6 +15,7 @@ import com.syvivex.b2b.network.RecipientDataRequest
 import com.syvivex.b2b.ui.activity.FormOrderActivityInterface
 import com.syvivex.b2b.ui.dialog.Dialogs
 import com.syvivex.b2b.ui.view.forms.FormHighlightType
+import com.syvivex.b2b.util.Validate
 import com.syvivex.b2b.viewmodel.AccountViewModel
 import com.syvivex.b2b.viewmodel.FormOrderViewModel
 import timber.log.Timber
@@ -27,7 +28,6 @@ class FormOrderFragment : BaseFragment() {
     private val activityInterface by lazy { (activity as FormOrderActivityInterface) }
 
     lateinit var viewModel: FormOrderViewModel
-    lateinit var accountViewModel: AccountViewModel
     override val layoutResId = R.layout.fragment_form_order
 
     override fun onAttach(context: Context) {
@@ -79,10 +79,10 @@ class FormOrderFragment : BaseFragment() {
         }
 
         with(binding.formConstructorView) {
-            fromClient = accountViewModel.currentClient.isEnabled
+            isFromClient = accountViewModel.currentClient.isEnabled()
         }
 
-        binding.formConstructorView.setOnPasteDataButtonClick {
+        binding.formConstructorView.onPasteDataButtonClick = {
             val account = viewModel.state.account.get()
             // Pasting needs an account; before one arrives the click is ignored.
             if (account != null) {
@@ -94,7 +94,7 @@ class FormOrderFragment : BaseFragment() {
             // Clicks do nothing until a delivery has been set on the form.
             val delivery = binding.formConstructorView.delivery ?: return@setOnClickListener
 
-            val errorFields = mutableListOf<String>()
+            val errorFields = arrayListOf<String>()
 
 
             // Sending recipient data is best effort: any exception is only logged, and validation
@@ -113,7 +113,7 @@ class FormOrderFragment : BaseFragment() {
                     }
                 }
 
-                recipientData.save = binding.formConstructorView.isSaveRecipientData
+                recipientData.isSave = binding.formConstructorView.isSaveRecipientData
 
                 viewModel.cartRepository.sendRecipientData(recipientData)
             } catch (ex: Exception) {
@@ -137,9 +137,9 @@ class FormOrderFragment : BaseFragment() {
                 if (isEnabled && field.isRequired) {
                     if (field.type == FieldType.PHONE) {
                         // The validator collects its findings; any finding marks the field as invalid
-                        val phoneValidator = PhoneValidator()
+                        val phoneValidator = Validate()
                         phoneValidator.phone(value)
-                        if (phoneValidator.errors.isNotEmpty()) {
+                        if (phoneValidator.exceptions.isNotEmpty()) {
                             errorFields.add(field.id)
                         }
                     } else if (value.isNullOrEmpty()) {
@@ -202,7 +202,7 @@ class FormOrderFragment : BaseFragment() {
             viewModel.deliveryRepository
                 .getDeliveryCartItemsByDeliveryId(deliveryId)
                 .singleObserve(this@FormOrderFragment) {
-                    items = it
+                    setItems(it)
 
                     // Copied once per cart items emission; the form view keeps these values until
                     // the next one.
@@ -234,7 +234,7 @@ class FormOrderFragment : BaseFragment() {
                             binding.isLoading = false
                         }
 
-                    viewModel.recipientsData.singleObserve(this@FormOrderFragment) {
+                    viewModel.getRecipientsData().singleObserve(this@FormOrderFragment) {
                         binding.formConstructorView.recipientsData = it
                     }
                 }
