@@ -35,11 +35,11 @@ class CartProductWithPolicies() : ExtendedCartProduct {
     override fun product(): CartProduct = product
 
     @Ignore
-    override var compositionPolicies : Map<String, PricePolicy> = mutableMapOf()
+    override var compositionPolicies : MutableMap<String, PricePolicy> = mutableMapOf()
 
     @Ignore
-    override var compositionBrands: Map<String, Brand> = mutableMapOf()
+    override var compositionBrands: MutableMap<String, Brand> = mutableMapOf()
 
     @Ignore
-    override var compositionCurrency: Map<String, Currency> = mutableMapOf()
+    override var compositionCurrency: MutableMap<String, Currency> = mutableMapOf()
 }

@@ -25,13 +25,13 @@ class PatternProductWithPolicies : ExtendedCartProduct {
      * Not loaded by Room; stays empty until filled after the query.
      */
     @Ignore
-    override var compositionPolicies: Map<String, PricePolicy> = LinkedHashMap()
+    override var compositionPolicies: MutableMap<String, PricePolicy> = LinkedHashMap()
 
     @Ignore
-    override var compositionCurrency: Map<String, Currency> = LinkedHashMap()
+    override var compositionCurrency: MutableMap<String, Currency> = LinkedHashMap()
 
     @Ignore
-    override var compositionBrands: Map<String, Brand> = LinkedHashMap()
+    override var compositionBrands: MutableMap<String, Brand> = LinkedHashMap()
 
     @Ignore
     override var isBlocked = false

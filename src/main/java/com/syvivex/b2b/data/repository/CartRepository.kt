@@ -277,7 +277,7 @@ class CartRepository(
             if (account != null && account.hasManagerPermissions) {
                 val userRef = currentClient._currentUserRef
                 val regionRef = account.regionRef
-                val factsToday = mutableListOf<FactToday>()
+                val factsToday = arrayListOf<FactToday>()
 
                 for (item in purchasedItems) {
                     if (item.type == Product.ViewType.COMPOSITION.value) {

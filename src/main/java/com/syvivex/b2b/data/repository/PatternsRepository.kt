@@ -85,7 +85,7 @@ class PatternsRepository(appDatabase: AppDatabase,
                 if (it.product.isComposition) {
                     it.product.setComposition?.forEach { s ->
                         productDao.getProductDirectly(s.productRef)?.apply {
-                            it.compositionPolicies[this.ref] = pricePolicyDao.getPricePolicyByProductRefDirectly(ProductRef = this.ref)
+                            it.compositionPolicies[this.ref] = pricePolicyDao.getPricePolicyByProductRefDirectly(productRef = this.ref)
                             it.compositionBrands[this.ref] = productDao.getBrandByRefDirectly(this.brandRef)
                             it.compositionCurrency[this.ref] = this.currency
                         }

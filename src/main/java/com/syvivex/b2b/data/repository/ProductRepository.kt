@@ -162,9 +162,26 @@ class ProductRepository(
         }
     }
 
-    fun isProductInFavorite(productRef: String, function: (Boolean) -> Unit) {
+    fun isProductInFavorite(productRef: String, callback: (Boolean) -> Unit) {
         io {
-            function(productDao.isProductInFavorite(productRef))
+            val wish = client.api.getFavorites().call()
+            if (wish.ok) {
+                // also update local model
+                @Suppress("UNCHECKED_CAST")
+                val refs = wish.successValue as List<String>
+                val models = refs.map { FavoriteModel(it) }
+
+                // The server list replaces local favorites first, so the lookup reflects the server.
+                productDao.cleanInsertFavorites(models)
+                val favorite = productDao.getFavorites().firstOrNull { it.productRef == productRef }
+
+                callback(favorite != null)
+            }
+
+            // A failed fetch reports false, the same as not favorite.
+            if (!wish.ok) {
+                callback(false)
+            }
         }
     }
 
@@ -199,9 +216,57 @@ class ProductRepository(
         }
     }
 
-    fun toggleFavorite(productRef: String, function: (Boolean) -> Unit) {
+    fun toggleFavorite(productRef: String, callback: (Boolean) -> Unit) {
         io {
-            function(productDao.toggleFavorite(productRef))
+            val wish = client.api.getFavorites().call()
+            if (wish.ok) {
+                // also update local model
+                @Suppress("UNCHECKED_CAST")
+                val refs = wish.successValue as List<String>
+                val models = refs.map { FavoriteModel(it) }
+
+                productDao.cleanInsertFavorites(models)
+                val favorite = productDao.getFavorites().firstOrNull { it.productRef == productRef }
+                // The current state picks the direction: favorites are removed, others added.
+                var isFavorite = favorite != null
+
+                // More than 700 favorites reports false before the toggle below runs.
+                if (models.size > 700) {
+                    callback(false)
+                }
+
+                io {
+                    if (isFavorite) {
+                        val removeWish = client.api.removeFavorite(productRef).call()
+                        if (removeWish.ok) {
+                            // True is reported only from within updateFavorites' completion.
+                            updateFavorites {
+                                callback(true)
+                            }
+                        }
+
+                        if (!removeWish.ok) {
+                            callback(false)
+                        }
+                    } else {
+                        val addWish = client.api.addFavorite(productRef).call()
+                        if (addWish.ok) {
+                            updateFavorites {
+                                callback(true)
+                            }
+                        }
+
+                        if (!addWish.ok) {
+                            callback(false)
+                        }
+                    }
+                }
+            }
+
+            // If fetching favorites fails, nothing is toggled and false is reported.
+            if (!wish.ok) {
+                callback(false)
+            }
         }
     }
 
@@ -558,7 +623,7 @@ class ProductRepository(
         Timber.i("Start update price policy and defective")
 
         val brands = brandDao.getBrands()
-        val brandsMap: MutableMap<String, Brand> = mutableMapOf()
+        val brandsMap: LinkedHashMap<String, Brand> = linkedMapOf()
         brands.forEach { brand ->
             brand.available = false
             brand.defectiveAvailable = false
@@ -566,7 +631,7 @@ class ProductRepository(
         }
 
         val brandGroups = brandDao.getBrandGroups()
-        val brandGroupsMap: MutableMap<Long, BrandGroup> = mutableMapOf()
+        val brandGroupsMap: LinkedHashMap<Long, BrandGroup> = linkedMapOf()
         brandGroups.forEach { group ->
             group.available = false
             group.defectiveAvailable = false
@@ -574,7 +639,7 @@ class ProductRepository(
         }
 
         val categories = productDao.getCategoriesDirectly()
-        val categoriesMap: MutableMap<String, Category> = mutableMapOf()
+        val categoriesMap: LinkedHashMap<String, Category> = linkedMapOf()
         categories.forEach { category ->
             category.available = false
             category.defectiveAvailable = false
@@ -1204,7 +1269,7 @@ class ProductRepository(
             val favorites = productDao.getFavorites()
             if (favorites.size <= 700) {
                 val products = mutableListOf<Product>()
-                val products1 = mutableListOf<Category>()
+                val products1 = arrayListOf<Category>()
                 val tags = mutableListOf<Tag>()
 
                 favorites.forEach {
@@ -1256,7 +1321,7 @@ class ProductRepository(
                 productDao.clearFavoritesTags()
                 productDao.insertTags(tags)
 
-                val newCategories = mutableListOf<Category>()
+                val newCategories = arrayListOf<Category>()
 
                 // Every stored category is first switched from favorites/true to favorites/false.
                 // The categories of favorites are written after that, so their true marker wins.
