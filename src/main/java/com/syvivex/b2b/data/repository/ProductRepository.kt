@@ -409,7 +409,7 @@ class ProductRepository(
      */
     fun createProductsContainer(
         response: DefectiveProductsResponse,
-        products: ArrayList<Product>,
+        products: MutableList<Product>,
         priceTypes: ArrayList<PriceType>
     ): ProductsContainer {
         val container = ProductsContainer()
