@@ -146,7 +146,7 @@ class SearchRepository(
         setNewPlanFact(result)
     }
 
-    fun getUserLastSearches(): MutableLiveData<List<UserSearchModel>?> {
+    val userLastSearches: MutableLiveData<List<UserSearchModel>?> get() {
         // Returned at once with no value; the list arrives later through postValue from the io
         // block.
         val data = MutableLiveData<List<UserSearchModel>?>()
@@ -162,7 +162,7 @@ class SearchRepository(
     }
 
 
-    fun getUserPopularSearches(): MutableLiveData<List<UserSearchModel>?> {
+    val userPopularSearches: MutableLiveData<List<UserSearchModel>?> get() {
         val data = MutableLiveData<List<UserSearchModel>?>()
 
         io {
