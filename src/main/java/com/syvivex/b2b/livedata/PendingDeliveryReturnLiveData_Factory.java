@@ -2,9 +2,9 @@ package com.syvivex.b2b.livedata;
 
 import javax.inject.Provider;
 
-public final class PendingDeliveryReturnLiveData_Factory implements Provider {
+public final class PendingDeliveryReturnLiveData_Factory implements Provider<PendingDeliveryReturnLiveData> {
   @Override
-  public final Object get() {
+  public final PendingDeliveryReturnLiveData get() {
     // Each call builds a new live data object; INSTANCE shares only this factory.
     return new PendingDeliveryReturnLiveData();
   }

@@ -18,18 +18,18 @@ import java.math.BigDecimal
  * watch the instance that call returned.
  */
 class DeliveryReturnViewModel(
-        private val deliveryReturnRepository: DeliveryReturnRepository,
+        val deliveryReturnRepository: DeliveryReturnRepository,
         private val cartRepository: CartRepository,
-        private val pendingDeliveryReturnLiveData: PendingDeliveryReturnLiveData,
+        val pendingDeliveryReturnLiveData: PendingDeliveryReturnLiveData,
         exchangeRate: ExchangeRate,
-        private val urls: ProjectUrls
+        val urls: ProjectUrls
 ) : BaseViewModel() {
 
     var isNextStep: Boolean = false
     /**
      * Failures of createPendingDeliveryReturn are posted here, not through postError.
      */
-    private val _createDeliveryReturnErrorLiveData = MutableLiveData<HandledException>()
+    val createDeliveryReturnErrorLiveData = MutableLiveData<HandledException>()
 
     var state = DeliveryReturnViewState()
         private set
@@ -58,9 +58,9 @@ class DeliveryReturnViewModel(
         val mutableSuccessLiveData = MutableLiveData<Boolean>()
         deliveryReturnRepository.createPendingDeliveryReturn(comment, products) { wish ->
             if (wish.ok) mutableSuccessLiveData.postValue(wish.successValue!!)
-            // On failure the returned LiveData stays empty and the error goes to the private error
-            // LiveData.
-            if (!wish.ok) _createDeliveryReturnErrorLiveData.postValue(wish.exceptionValue!!)
+            // On failure the returned LiveData stays empty and the error goes to
+            // createDeliveryReturnErrorLiveData.
+            if (!wish.ok) createDeliveryReturnErrorLiveData.postValue(wish.exceptionValue!!)
         }
         return mutableSuccessLiveData
     }

@@ -45,7 +45,7 @@ class DeliveryReturnFormActivity : BaseActivity() {
             }
         }
 
-        viewModel.deliveryReturnCartProducts.singleObserve(this) { result ->
+        viewModel.getDeliveryReturnCartProducts().singleObserve(this) { result ->
             adapter.setItems(result)
             // Few items: keep the layout in its start state
             if (result.size < 3) {
@@ -75,7 +75,7 @@ class DeliveryReturnFormActivity : BaseActivity() {
             viewModel.state.comments[ref] = comment
         }
 
-        viewModel._createDeliveryReturnErrorLiveData.singleObserve(this) { exception ->
+        viewModel.createDeliveryReturnErrorLiveData.singleObserve(this) { exception ->
             hideProgressDialog()
 
             // Without a connection the user sees the pending dialog and the form closes. Other

@@ -33,11 +33,12 @@ class DeliveryReturnFormAdapter(
 
     var onItemCommentChange: ((ref: String, comment: String) -> Unit)? = null
     var onItemCountChange: ((ref: String, selectedCount: BigDecimal) -> Unit)? = null
+    var onMaxCountChange: ((ref: String, limit: BigDecimal) -> Unit)? = null
     var onItemReasonChange: ((ref: String, reason: String) -> Unit)? = null
     var onItemRemove: ((ref: String) -> Unit)? = null
     var userAccount: UserAccount? = null
 
-    private val _items: ArrayList<DeliveryReturnCartProduct> = arrayListOf()
+    val _items: ArrayList<DeliveryReturnCartProduct> = arrayListOf()
     private val _filtered_items: ArrayList<DeliveryReturnCartProduct> = arrayListOf()
 
     /**
@@ -48,7 +49,7 @@ class DeliveryReturnFormAdapter(
     /**
      * Returns the full list, ignoring the search query.
      */
-    fun getItems(): List<DeliveryReturnCartProduct> = _items
+    val items: ArrayList<DeliveryReturnCartProduct> get() = _items
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         Holder(

@@ -35,7 +35,7 @@ class PendingDeliveryReturnAdapter : DragDropSwipeAdapter<PendingObject, DragDro
             // Title, a numero sign and the id; for example, id 42 gives "<title> № 42".
             name = "${root.context.getString(R.string.item_delivery_return_title)} \u2116 ${pendingDeliveryReturn.id}"
             // Counts product entries in the return, not their summed amounts.
-            quantity = pendingDeliveryReturn.body_2.data.products.size
+            quantity = pendingDeliveryReturn.body.data.products.size
             root.setOnClickListener{
                 onClickListener?.invoke(item.id)
             }

@@ -9,7 +9,7 @@ import ua.com.evnotia.databinding.ItemPendingDeliveryReturnItemBinding
 import ua.com.evnotia.demo.R
 
 class PendingDeliveryReturnItemsAdapter(private val urls: ProjectUrls): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val _items = ArrayList<DeliveryReturnReservedProduct>()
+    val _items = ArrayList<DeliveryReturnReservedProduct>()
     var onItemClick: ((productId: String, series: String) -> Unit)? = null
 
     override fun getItemCount(): Int = _items.size
@@ -24,8 +24,8 @@ class PendingDeliveryReturnItemsAdapter(private val urls: ProjectUrls): Recycler
             // one.
             executePendingBindings()
             root.setOnClickListener {
-                // product_id is passed as a String together with the series.
-                onItemClick?.invoke(item.product_id.toString(), item.series)
+                // The product ref is passed together with its type.
+                onItemClick?.invoke(item.ref, item.type)
             }
         }
     }

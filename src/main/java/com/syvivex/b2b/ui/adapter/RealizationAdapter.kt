@@ -19,7 +19,7 @@ class RealizationAdapter(private val urls: ProjectUrls) : RecyclerView.Adapter<R
      * when the list changes.
      */
     var expandedViewsSet: MutableSet<Int> = mutableSetOf()
-    private val _items = ArrayList<Realization>()
+    val _items = ArrayList<Realization>()
 
     var clickListener: ((Long) -> Unit)? = null
 

@@ -17,7 +17,7 @@ class ReturnInvoiceAdapter(
 ) :
         RecyclerView.Adapter<ReturnInvoiceAdapter.Holder>() {
 
-    private val _items = arrayListOf<ReturnInvoice>()
+    val _items = arrayListOf<ReturnInvoice>()
     var clickListener: ((Long) -> Unit)? = null
     /**
      * Holds the adapter positions of expanded invoices. The state lives here rather than in the

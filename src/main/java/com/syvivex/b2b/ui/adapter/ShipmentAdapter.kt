@@ -17,6 +17,7 @@ class ShipmentAdapter(
         RecyclerView.Adapter<ShipmentAdapter.Holder>() {
 
     private val _items = arrayListOf<Shipment>()
+    val items: ArrayList<Shipment> get() = _items
     var clickListener: ((Long) -> Unit)? = null
     /**
      * Maps each shipment position to the set of expanded rows inside it. Each set is created on

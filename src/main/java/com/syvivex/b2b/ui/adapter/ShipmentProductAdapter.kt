@@ -13,7 +13,7 @@ class ShipmentProductAdapter(
 ) :
     RecyclerView.Adapter<ShipmentProductAdapter.Holder>() {
 
-    private val _items = arrayListOf<ShipmentProduct>()
+    val _items = arrayListOf<ShipmentProduct>()
     var clickListener: ((Long) -> Unit)? = null
 
     override fun getItemCount(): Int {

@@ -56,7 +56,7 @@ class ReturnInvoiceFragment : BaseFragment() {
         binding.swipeRefresh.setOnRefreshListener { refreshData() }
         refreshData()
         // Each emission replaces the whole list; an empty list shows the no-history label.
-        viewModel.shipmentsRepository.shipmentDao.returnInvoices.singleObserve(this@ReturnInvoiceFragment) {
+        viewModel.shipmentsRepository.shipmentDao.getReturnInvoices().singleObserve(this@ReturnInvoiceFragment) {
             binding.labelNoHistory.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
             adapter._items.clear()
             adapter._items.addAll(it)

@@ -86,7 +86,7 @@ class ShipmentFragment : BaseFragment() {
                     for (realization in shipment.realizations) {
                         // Realizations without a TTN, or with no matching status in the response,
                         // keep their current npStatus.
-                        val npStatus = novaPostaStatus.find { it.first == realization.ttn }?.second ?: continue
+                        val npStatus = novaPostaStatus?.find { it?.first == realization.ttn }?.second ?: continue
                         realization.npStatus = npStatus
                     }
                 }
