@@ -1,6 +1,7 @@
 package com.syvivex.b2b.ui.activity
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
@@ -8,6 +9,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import com.syvivex.b2b.extensions.launchActivity
 import com.syvivex.b2b.ui.fragment.MakeReturnFragment
 import com.syvivex.b2b.ui.fragment.ReturnInvoiceFragment
 import com.syvivex.b2b.viewmodel.AccountViewModel
@@ -88,5 +90,14 @@ class ReturnActivity : MenuBaseActivity() {
 
         // Always true, so the system never handles Up itself.
         return true
+    }
+
+    companion object {
+        // Empty intent setup used when launching the return screen
+        private val start: Intent.() -> Unit = {}
+
+        fun start(context: Context) {
+            context.launchActivity<ReturnActivity>(extras = start)
+        }
     }
 }

@@ -167,6 +167,8 @@ class MakeReturnFragment : BaseFragment() {
             else "Вкажіть причину повернення для кожного товару")
         if (viewModel.isNextStep) {
             binding.buttonNext.setText("Відправити")
+            // The second step lists the products given a count on the first.
+            adapterNextStep.setItems(adapter.items.filter { it.selectedCount > BigDecimal.ZERO })
             binding.recyclerView.adapter = adapterNextStep
 
         } else {
