@@ -82,7 +82,7 @@ class AccountViewModel(
         }
     }
 
-    fun getPromotionsLiveData(): MutableLiveData<List<Promotion>> {
+    val promotionsLiveData: MutableLiveData<List<Promotion>> get() {
         // Only exceptions thrown while starting the request are caught here; they yield an empty
         // list rather than no value.
         val promotionsLiveData = try {
@@ -110,7 +110,7 @@ class AccountViewModel(
         }
     }
 
-    fun getNewRemoteMessagesCount(): MutableLiveData<Pair<Int, Boolean>> =
+    val newRemoteMessagesCount: MutableLiveData<Pair<Int, Boolean>> get() =
         MutableLiveData<Pair<Int, Boolean>>().also {
             accountRepository.getNewNotificationsCount { count ->
                 val migrationPerformedNow = currentClient._newNotificationsCount < count

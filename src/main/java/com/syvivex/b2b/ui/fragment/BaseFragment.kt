@@ -42,6 +42,7 @@ abstract class BaseFragment : Fragment() {
 
     val searchView: SimpleSearchView?
         get() = toolbarHost?.searchView
+    @JvmName("searchViewOf") fun getSearchView() = searchView
 
     abstract val layoutResId: Int
     open var fragmentDataBinding: ViewDataBinding? = null

@@ -27,7 +27,7 @@ abstract class CatalogDownloadFragment : BaseFragment() {
      */
     override var fragmentDataBinding: ViewDataBinding? = null
 
-    lateinit var binding: FragmentCatalogDownloadBinding
+    private lateinit var binding: FragmentCatalogDownloadBinding
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
