@@ -358,8 +358,8 @@ class MainActivity : BaseActivity(), ToolbarHost {
 
             // This item depends on pending delivery returns, not on the catalog being empty,
             // though it is observed from inside the catalog callback.
-            catalogViewModel.pendingDeliveryReturnLiveData.singleObserve(this) { hasDocs ->
-                if (hasDocs.not()) {
+            catalogViewModel.pendingDeliveryReturnLiveData.singleObserve(this) { isEmpty ->
+                if (isEmpty) {
                     drawer.drawer.removeItem(NavMenu.MENU_PENDING_DELIVERY_RETURNS)
                 } else {
                     val ordersPosition = drawer.drawer.getPosition(NavMenu.MENU_PENDING_DELIVERY_RETURNS)
