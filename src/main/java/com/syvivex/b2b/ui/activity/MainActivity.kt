@@ -207,7 +207,7 @@ class MainActivity : BaseActivity(), ToolbarHost {
                     this.showProgressDialog()
                     // The progress dialog stays until the token emits; RepairRequestHandler opens
                     // the repair page with it.
-                    loginViewModel.anchorToken.singleObserveNullable(this, RepairRequestHandler(this))
+                    loginViewModel.getAnchorToken().singleObserveNullable(this, RepairRequestHandler(this))
                 }
 
                 NavMenu.MENU_PLAN_FACT -> {
@@ -358,8 +358,8 @@ class MainActivity : BaseActivity(), ToolbarHost {
 
             // This item depends on pending delivery returns, not on the catalog being empty,
             // though it is observed from inside the catalog callback.
-            catalogViewModel.pendingDeliveryReturnLiveData.singleObserve(this) { hasDocs ->
-                if (hasDocs.not()) {
+            catalogViewModel.pendingDeliveryReturnLiveData.singleObserve(this) { isEmpty ->
+                if (isEmpty) {
                     drawer.drawer.removeItem(NavMenu.MENU_PENDING_DELIVERY_RETURNS)
                 } else {
                     val ordersPosition = drawer.drawer.getPosition(NavMenu.MENU_PENDING_DELIVERY_RETURNS)
