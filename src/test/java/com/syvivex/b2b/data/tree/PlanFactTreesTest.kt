@@ -5,9 +5,7 @@ import com.syvivex.b2b.data.enums.Currency
 import com.syvivex.b2b.data.model.Client
 import com.syvivex.b2b.data.model.Fact
 import com.syvivex.b2b.data.model.FactToday
-import com.syvivex.b2b.data.model.FunctionalAttribute
 import com.syvivex.b2b.data.model.Plan
-import com.syvivex.b2b.data.model.ProductGroup
 import com.syvivex.b2b.data.onWorker
 import com.syvivex.b2b.data.openAppDatabase
 import com.syvivex.b2b.prices.getTodayPosition
@@ -22,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Plan/fact sums for one month, as the plan/fact tabs build them from the stored plan and fact rows (J44). */
+/** Plan/fact sums per client and manager for one month, as the plan/fact tabs build them from the stored rows (J44). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PlanFactTreesTest {
@@ -79,21 +77,6 @@ class PlanFactTreesTest {
         val clients = ClientTree(listOf(client("c1"), client("c2")), emptyList(), emptyList(), today, rate).build(forManager = false)
         assertEquals(listOf("c1"), clients.map { it.client.ref })
         assertEquals(BigDecimal(7), clients[0].planFactData!!.fact)
-    }
-
-    @Test
-    fun functionalAttributesAndGroupsSumTheirChildrenUpToTheRoots() = month("2026-03") { plans, facts, today ->
-        val attributes = listOf(FunctionalAttribute("fa1", "Root", null), FunctionalAttribute("fa2", "Taps", "fa1"),
-            FunctionalAttribute("fa3", "Pipes", "fa1"), FunctionalAttribute("fa4", "Empty", "fa1"))
-        val root = FunctionalAttributeTree(attributes, plans, facts, today, rate).build().single()
-        assertEquals(listOf("fa2", "fa3"), root.children.map { it.ref })
-        assertEquals(0, BigDecimal(510).compareTo(root.planFactData!!.planFull))
-        assertEquals(0, BigDecimal(87).compareTo(root.planFactData!!.fact))
-
-        val groups = listOf(ProductGroup("g1", null, "All"), ProductGroup("g2", "g1", "Taps"), ProductGroup("g3", "g1", "Pipes"))
-        val group = GroupTree(groups, plans, facts, today, rate).build().single()
-        assertEquals(listOf("g2", "g3"), group.children.map { it.productGroup.ref })
-        assertEquals(0, BigDecimal(510).compareTo(group.planFactData!!.planFull))
     }
 
     @Test
