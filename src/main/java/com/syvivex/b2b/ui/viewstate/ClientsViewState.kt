@@ -42,7 +42,7 @@ class ClientsViewState : ViewState {
     }
 
     fun setCurrentClient(currentClient: CurrentClient) {
-        hasCurrentClient.set(currentClient.isEnabled())
+        hasCurrentClient.set(currentClient.isEnabled)
         code.set(currentClient._code)
         description.set(currentClient._description?.trimEnd()?.toString())
         hasArrears.set(!currentClient._arrears.isEmpty())
