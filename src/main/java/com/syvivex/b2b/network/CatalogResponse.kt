@@ -10,35 +10,35 @@ data class CatalogResponse (
     @SerializedName("novaposhta_catalog_checksum")
     val NPCatalogChecksum: String,
     val currencies: List<CurrencyResponse>,
-    val brands: List<BrandResponse>,
-    val categories: List<CategoryResponse>,
-    val products: List<ProductResponse>,
+    val brands: MutableList<BrandResponse>,
+    val categories: MutableList<CategoryResponse>,
+    val products: MutableList<ProductResponse>,
     @SerializedName("brands_groups")
-    val brandGroups: List<BrandGroupResponse>,
+    val brandGroups: MutableList<BrandGroupResponse>,
     @SerializedName("products_groups")
-    val productGroups: List<ProductGroupResponse>,
+    val productGroups: MutableList<ProductGroupResponse>,
     @SerializedName("balances_regions")
     val warehouses: List<WarehouseResponse>,
     @SerializedName("products_balances")
-    val oddments: List<ProductOddmentsResponse>,
+    val oddments: MutableList<ProductOddmentsResponse>,
     @SerializedName("delivery_ways")
-    val deliveryWays: List<DeliveryResponse>,
+    val deliveryWays: MutableList<DeliveryResponse>,
     @SerializedName("price_types")
-    val priceTypes: List<PriceTypesResponse>,
+    val priceTypes: MutableList<PriceTypesResponse>,
     val units: List<UnitResponse>,
-    val clients: List<ClientResponse>?,
+    val clients: MutableList<ClientResponse>?,
     @SerializedName("auth_user_price_policy")
     val userClient: ClientResponse,
     @SerializedName("complementary_products")
-    val complementaryProducts: List<ComplementaryProductResponse>?,
+    val complementaryProducts: MutableList<ComplementaryProductResponse>?,
     @SerializedName("functional_attributes")
-    val functionalAttributes: List<FunctionalAttributeResponse>?,
-    val staff: List<StaffResponse>?,
+    val functionalAttributes: MutableList<FunctionalAttributeResponse>?,
+    val staff: MutableList<StaffResponse>?,
     @SerializedName("image_url")
     val productImageRootUrl: String,
     @SerializedName("image_url_share")
     val productImageShareRootUrl: String,
     @SerializedName("catalog_dashboard")
-    val catalogDashboard: List<SectionResponse>?,
-    val markers: Map<String, MarkerResponse>
+    val catalogDashboard: MutableList<SectionResponse>?,
+    val markers: MutableMap<String, MarkerResponse>
 )

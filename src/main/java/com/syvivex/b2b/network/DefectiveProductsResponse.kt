@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 @Keep
 data class DefectiveProductsResponse(
-    val defectivePercentage: List<DefectivePercentageResponse>,
-    val defectiveProducts: List<DefectiveProductResponse>,
+    val defectivePercentage: MutableList<DefectivePercentageResponse>,
+    val defectiveProducts: MutableList<DefectiveProductResponse>,
     @SerializedName("products_balances") val productsBalances: List<ProductDefectiveOddmentsResponse>,
 )

@@ -9,8 +9,8 @@ import com.google.gson.annotations.SerializedName
 @Keep
 data class NPCatalogResponse(
     @SerializedName("catalog_checksum") val catalogChecksum: String,
-    val areas: List<NPAreaResponse>,
-    val cities: List<NPCityResponse>,
-    val streets: List<NPStreetResponse>,
-    val warehouses: List<NPDepartmentResponse>
+    val areas: MutableList<NPAreaResponse>,
+    val cities: MutableList<NPCityResponse>,
+    val streets: MutableList<NPStreetResponse>,
+    val warehouses: MutableList<NPDepartmentResponse>
 )

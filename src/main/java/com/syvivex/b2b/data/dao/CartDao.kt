@@ -26,7 +26,7 @@ interface CartDao {
     fun getCartItemByRefDirectly(productRef: String?, clientRef: String?): CartItem?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertCartItem(cartItems: ArrayList<CartItem>)
+    fun insertCartItem(cartItems: List<CartItem>)
 
     /**
      * REPLACE overwrites an existing row with the same key instead of failing.
@@ -48,7 +48,7 @@ interface CartDao {
     fun getCartItemsCount(clientRef: String?): LiveData<Int?>
 
     @Query("SELECT * FROM cart_item WHERE clientRef=:clientRef")
-    fun getCartItemsDirectly(clientRef: String?): ArrayList<CartItem?>
+    fun getCartItemsDirectly(clientRef: String?): ArrayList<CartItem>
 
     @Query("SELECT * FROM reserved_product")
     fun getReservedProducts(): ArrayList<ReservedProduct?>
@@ -68,7 +68,7 @@ interface CartDao {
             "            LEFT JOIN brand ON reserved_product.brandRef=brand.ref\n" +
             "            WHERE clientRef=:clientRef")
     @Transaction
-    fun getCurrentCartProductsDirectly(clientRef: String?): ArrayList<CartProductWithPolicies?>
+    fun getCurrentCartProductsDirectly(clientRef: String?): ArrayList<CartProductWithPolicies>
 
     @Query("SELECT item.*, reserved_product.*, oddments.lastUpdate, oddments.warehouse AS oddments, oddments.total AS total,\n" +
             "            (SELECT COUNT(*) FROM product WHERE item.productRef=product.ref) AS available,\n" +
@@ -87,7 +87,7 @@ interface CartDao {
 
     // Refreshes only those products that are already reserved
     @Transaction
-    fun updateReservedProducts(products: ArrayList<Product?>?) {
+    fun updateReservedProducts(products: List<Product?>?) {
         // The reserved refs go into a set for lookups, and a null row or a null products list
         // throws here.
         val r = getReservedProducts()
@@ -114,7 +114,7 @@ interface CartDao {
         // Items are deleted one by one by product ref, and within the same transaction the final
         // re-read reports whether the cart ended empty.
         for (e in cartItems) {
-            removeItemFromCart(e!!.productRef, clientRef)
+            removeItemFromCart(e.productRef, clientRef)
         }
         return getCartItemsDirectly(clientRef).isEmpty()
     }

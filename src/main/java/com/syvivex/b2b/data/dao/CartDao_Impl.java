@@ -578,7 +578,7 @@ public final class CartDao_Impl implements CartDao {
   // All items go in within one transaction. A failure part way through leaves none of them
   // inserted.
   @Override
-  public void insertCartItem(final ArrayList items) {
+  public void insertCartItem(final List items) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -709,7 +709,7 @@ public final class CartDao_Impl implements CartDao {
   // The interface's default body runs inside one transaction. An exception from any single update
   // rolls back all of them.
   @Override
-  public void updateReservedProducts(final ArrayList products) {
+  public void updateReservedProducts(final List products) {
     __db.beginTransaction();
     try {
       CartDao.DefaultImpls.updateReservedProducts(CartDao_Impl.this, products);

@@ -15,7 +15,7 @@ abstract class DefectivePercentageDao {
      * back and the previous rows stay.
      */
     @Transaction
-    open fun clearInsert(defectivePercentageList: ArrayList<DefectivePercentage>) {
+    open fun clearInsert(defectivePercentageList: List<DefectivePercentage>) {
         clear()
         insert(defectivePercentageList)
     }
@@ -27,6 +27,6 @@ abstract class DefectivePercentageDao {
     abstract fun getDefectivePercentage(): ArrayList<DefectivePercentage>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insert(defectivePercentageList: ArrayList<DefectivePercentage>)
+    abstract fun insert(defectivePercentageList: List<DefectivePercentage>)
 
 }

@@ -13,6 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.syvivex.b2b.data.model.DefectivePercentage;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Room DAO for defective_percentage. Writes run in transactions, and the read returns a full
@@ -36,7 +37,7 @@ public final class DefectivePercentageDao_Impl extends DefectivePercentageDao {
    * key overwrite existing ones instead of failing.
    */
   @Override
-  public void insert(final ArrayList<DefectivePercentage> defectivePercentages) {
+  public void insert(final List<DefectivePercentage> defectivePercentages) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -52,7 +53,7 @@ public final class DefectivePercentageDao_Impl extends DefectivePercentageDao {
    * throws, all roll back.
    */
   @Override
-  public void clearInsert(final ArrayList<DefectivePercentage> defectivePercentages) {
+  public void clearInsert(final List<DefectivePercentage> defectivePercentages) {
     __db.beginTransaction();
     try {
       super.clearInsert(defectivePercentages);

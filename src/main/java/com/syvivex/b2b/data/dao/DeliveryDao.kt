@@ -68,7 +68,7 @@ interface DeliveryDao {
     fun getDeliveryByIdDirectly(deliveryId: Long): Delivery?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertDeliveryCartItems(deliveryCartItems: ArrayList<DeliveryCartItem>)
+    fun insertDeliveryCartItems(deliveryCartItems: List<DeliveryCartItem>)
 
     @Transaction
     fun clearInsert(deliveries: ArrayList<Delivery>)

@@ -1620,7 +1620,7 @@ class DeliveryDao_Impl(
    * NULL through the nullif in the insert query. The whole list is written in one transaction, so
    * a failure leaves none of it written.
    */
-  public override fun insertDeliveryCartItems(list: ArrayList<DeliveryCartItem>): Unit {
+  public override fun insertDeliveryCartItems(list: List<DeliveryCartItem>): Unit {
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
     try {

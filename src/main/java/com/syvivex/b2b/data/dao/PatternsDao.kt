@@ -58,7 +58,7 @@ interface PatternsDao {
     fun getPatternItemsDirectly(patternId: Long): ArrayList<PatternItem>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertCartPatternItems(items: ArrayList<PatternItem>)
+    fun insertCartPatternItems(items: List<PatternItem>)
 
     /**
      * INNER JOIN drops items whose product is absent from reserved_product. The LEFT JOINs leave
@@ -84,7 +84,7 @@ interface PatternsDao {
      */
     @Query("""UPDATE pattern_item SET quantity=:quantity, manualPriceRef=:manualPriceRef,
             manualDiscount=:manualDiscount, manualPrice=:manualPrice WHERE id=:patternItemId""")
-    fun updatePattern(patternItemId: Long, quantity: BigDecimal, manualPriceRef: String, manualDiscount: BigDecimal, manualPrice: BigDecimal)
+    fun updatePattern(patternItemId: Long, quantity: BigDecimal, manualPriceRef: String?, manualDiscount: BigDecimal, manualPrice: BigDecimal)
 
     @Query("UPDATE cart_pattern SET sync=:isSync, updatedAt=:updateAt WHERE id=:patternId")
     fun setPatternUpdated(patternId: Long, updateAt: Long)

@@ -200,7 +200,7 @@ public final class PatternsDao_Impl implements PatternsDao {
    * nothing and returns normally.
    */
   @Override
-  public void insertCartPatternItems(final ArrayList<PatternItem> patternItems) {
+  public void insertCartPatternItems(final List<PatternItem> patternItems) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

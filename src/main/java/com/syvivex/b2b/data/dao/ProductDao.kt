@@ -6,16 +6,21 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
+import com.syvivex.b2b.data.model.AttributeModel
 import com.syvivex.b2b.data.model.Brand
+import com.syvivex.b2b.data.model.BrandGroup
 import com.syvivex.b2b.data.model.Category
+import com.syvivex.b2b.data.model.FavoriteModel
 import com.syvivex.b2b.data.model.FunctionalAttribute
 import com.syvivex.b2b.data.model.Level
+import com.syvivex.b2b.data.model.Marker
 import com.syvivex.b2b.data.model.Oddments
 import com.syvivex.b2b.data.model.Product
 import com.syvivex.b2b.data.model.ProductAttributeModel
 import com.syvivex.b2b.data.model.ProductGroup
 import com.syvivex.b2b.data.model.ProductIndex
 import com.syvivex.b2b.data.model.Staff
+import com.syvivex.b2b.data.model.Tag
 import com.syvivex.b2b.data.model.UserSearchModel
 import com.syvivex.b2b.util.search.TransliterateRules
 import com.syvivex.b2b.util.search.Transliterator
@@ -55,9 +60,9 @@ interface ProductDao {
      */
     @Transaction
     fun updateCatalog(
-        categories: ArrayList<Category>, brands: ArrayList<Brand?>,
-        brandGroups: ArrayList<*>, products: ArrayList<Product>,
-        productGroups: ArrayList<ProductGroup?>,
+        categories: ArrayList<Category>, brands: ArrayList<Brand>,
+        brandGroups: ArrayList<BrandGroup>, products: List<Product>,
+        productGroups: ArrayList<ProductGroup>,
         oddments: ArrayList<Oddments>,
         functionalAttributes: List<FunctionalAttribute>,
         staffs: List<Staff>
@@ -161,16 +166,16 @@ interface ProductDao {
     }
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertBrands(brands: ArrayList<Brand?>)
+    fun insertBrands(brands: ArrayList<Brand>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertBrandGroups(brandGroups: ArrayList<*>)
+    fun insertBrandGroups(brandGroups: ArrayList<BrandGroup>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertProduct(products: List<Product>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertProductGroups(productGroups: ArrayList<ProductGroup?>)
+    fun insertProductGroups(productGroups: ArrayList<ProductGroup>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertProductIndex(productIndexes: ArrayList<ProductIndex?>)
@@ -243,7 +248,7 @@ interface ProductDao {
     fun getDefectiveProductRefs(productRef: String): ArrayList<String>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertTags(tags: ArrayList<*>?)
+    fun insertTags(tags: List<Tag>)
 
     /**
      * Only tags named 'favorites' are removed; other tags stay.
@@ -252,16 +257,16 @@ interface ProductDao {
     fun clearFavoritesTags()
 
     @Transaction
-    fun cleanInsertTags(tags: ArrayList<*>)
+    fun cleanInsertTags(tags: List<Tag>)
 
     @Transaction
-    fun cleanInsertMarkers(markers: ArrayList<*>)
+    fun cleanInsertMarkers(markers: ArrayList<Marker>)
 
     @Transaction
-    fun cleanInsertFavorites(markers: ArrayList<*>)
+    fun cleanInsertFavorites(markers: List<FavoriteModel>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAttributes(attributes: ArrayList<*>?)
+    fun insertAttributes(attributes: List<AttributeModel>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertProductAttribute(productAttributeModels: List<ProductAttributeModel?>)
@@ -276,10 +281,10 @@ interface ProductDao {
     fun getUserSearch(query: String): UserSearchModel?
 
     @Query("SELECT * FROM user_search ORDER BY time DESC LIMIT 30")
-    fun getUserLastSearches(): ArrayList<*>
+    fun getUserLastSearches(): ArrayList<UserSearchModel>
 
     @Query("SELECT * FROM user_search ORDER BY countOfUse DESC LIMIT 50")
-    fun getUserPopularSearches(): ArrayList<*>
+    fun getUserPopularSearches(): ArrayList<UserSearchModel>
 
     @Query("DELETE FROM product_attributes")
     fun clearProductAttribute()
@@ -288,13 +293,13 @@ interface ProductDao {
     fun clearAttributes()
 
     @Query("SELECT * FROM markers")
-    fun getMarkers(): ArrayList<*>
+    fun getMarkers(): ArrayList<Marker>
 
     @Query("SELECT * FROM favorites")
-    fun getFavorites(): ArrayList<*>
+    fun getFavorites(): ArrayList<FavoriteModel>
 
     @Query("SELECT * FROM attributes")
-    fun getAttributes(): ArrayList<*>
+    fun getAttributes(): ArrayList<AttributeModel>
 
     /**
      * RANDOM() sorts the whole table before the limit is applied.

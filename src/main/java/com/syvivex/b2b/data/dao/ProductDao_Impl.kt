@@ -659,14 +659,14 @@ public class ProductDao_Impl(
         }
     }
 
-  override fun cleanInsertFavorites(items: ArrayList<*>) {
+  override fun cleanInsertFavorites(items: List<FavoriteModel>) {
     // Clearing and inserting share one outer transaction, so readers never see an empty favorites
     // table in between. If the insert throws, setTransactionSuccessful is skipped and
     // endTransaction rolls back the clear as well, leaving the old rows in place.
     __db.beginTransaction()
     try {
       clearFavorites()
-      insertFavorites(items as ArrayList<FavoriteModel>)
+      insertFavorites(items)
       __db.setTransactionSuccessful()
     } finally {
       __db.endTransaction()
@@ -677,11 +677,11 @@ public class ProductDao_Impl(
    * Markers are replaced atomically. A failure while inserting rolls back the clear, as in
    * cleanInsertFavorites.
    */
-  override fun cleanInsertMarkers(markers: ArrayList<*>) {
+  override fun cleanInsertMarkers(markers: ArrayList<Marker>) {
     __db.beginTransaction()
     try {
       clearMarkers()
-      insertMarkers(markers as ArrayList<Marker>)
+      insertMarkers(markers)
       __db.setTransactionSuccessful()
     } finally {
       __db.endTransaction()
@@ -691,7 +691,7 @@ public class ProductDao_Impl(
   /**
    * Tags are replaced atomically. A failure while inserting rolls back the clear.
    */
-  override fun cleanInsertTags(tags: ArrayList<*>) {
+  override fun cleanInsertTags(tags: List<Tag>) {
     __db.beginTransaction()
     try {
       clearTags()
@@ -3538,7 +3538,7 @@ public class ProductDao_Impl(
    * Same all-or-nothing transaction as insertStaffs. How a row that clashes with an existing key
    * is handled depends on the insertion adapter passed in.
    */
-  public override fun insertProductGroups(productGroups: ArrayList<ProductGroup?>) {
+  public override fun insertProductGroups(productGroups: ArrayList<ProductGroup>) {
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
     try {
@@ -3566,7 +3566,7 @@ public class ProductDao_Impl(
   /**
    * Same all-or-nothing transaction as insertStaffs, applied to the brand rows.
    */
-  public override fun insertBrands(brands: ArrayList<Brand?>) {
+  public override fun insertBrands(brands: ArrayList<Brand>) {
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
     try {
@@ -3577,11 +3577,11 @@ public class ProductDao_Impl(
     }
   }
 
-  public override fun insertBrandGroups(brandGroups: ArrayList<*>) {
+  public override fun insertBrandGroups(brandGroups: ArrayList<BrandGroup>) {
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
     try {
-      __insertionAdapterOfBrandGroup.insert(brandGroups as ArrayList<BrandGroup>)
+      __insertionAdapterOfBrandGroup.insert(brandGroups)
       __db.setTransactionSuccessful()
     } finally {
       __db.endTransaction()
@@ -3602,11 +3602,11 @@ public class ProductDao_Impl(
     }
   }
 
-  public override fun insertAttributes(attributes: ArrayList<*>?) {
+  public override fun insertAttributes(attributes: List<AttributeModel>) {
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
     try {
-      __insertionAdapterOfAttributeModel.insert(attributes as ArrayList<AttributeModel>)
+      __insertionAdapterOfAttributeModel.insert(attributes)
       __db.setTransactionSuccessful()
     } finally {
       __db.endTransaction()
@@ -3617,7 +3617,7 @@ public class ProductDao_Impl(
    * Not an override, so this method is not declared by ProductDao and can only be reached through
    * this class. It uses the same all-or-nothing transaction as insertStaffs.
    */
-  public fun insertFavorites(items: ArrayList<FavoriteModel>) {
+  public fun insertFavorites(items: List<FavoriteModel>) {
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
     try {
@@ -3646,13 +3646,13 @@ public class ProductDao_Impl(
   /**
    * All tags go in under one transaction, so either every tag is written or none is.
    */
-  public override fun insertTags(tags: ArrayList<*>?) {
+  public override fun insertTags(tags: List<Tag>) {
     // Blocking DAO calls are rejected while a suspending Room transaction is active on this
     // database.
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
     try {
-      __insertionAdapterOfTag.insert(tags as ArrayList<Tag>)
+      __insertionAdapterOfTag.insert(tags)
       // Success is marked only after every row is inserted. If any insert throws, `endTransaction`
       // rolls the whole batch back. An empty list commits an empty transaction.
       __db.setTransactionSuccessful()
@@ -3796,10 +3796,10 @@ public class ProductDao_Impl(
 
   public override fun updateCatalog(
     categories: ArrayList<Category>,
-    brands: ArrayList<Brand?>,
-    brandGroups: ArrayList<*>,
-    products: ArrayList<Product>,
-    productGroups: ArrayList<ProductGroup?>,
+    brands: ArrayList<Brand>,
+    brandGroups: ArrayList<BrandGroup>,
+    products: List<Product>,
+    productGroups: ArrayList<ProductGroup>,
     oddments: ArrayList<Oddments>,
     functionalAttributes: List<FunctionalAttribute>,
     staffs: List<Staff>,

@@ -579,8 +579,8 @@ class CartRepository(
                 product.setComposition?.forEach {
                     val product = productDao.getProductDirectly(it.productRef)
                     if (product != null) {
-                        compositionPolicies.put(product.ref, pricePolicyDao.getPricePolicyByProductRefDirectly(product.ref))
-                        compositionBrands.put(product.ref, productDao.getBrandByRefDirectly(product.brandRef))
+                        pricePolicyDao.getPricePolicyByProductRefDirectly(product.ref)?.let { compositionPolicies.put(product.ref, it) }
+                        productDao.getBrandByRefDirectly(product.brandRef)?.let { compositionBrands.put(product.ref, it) }
                         compositionCurrency.put(product.ref, product.currency)
                     }
                 }
@@ -599,8 +599,8 @@ class CartRepository(
                         policies.product.setComposition?.forEach {
                             val product = productDao.getProductDirectly(it.productRef)
                             if (product != null) {
-                                policies.compositionPolicies.put(product.ref, pricePolicyDao.getPricePolicyByProductRefDirectly(product.ref))
-                                policies.compositionBrands.put(product.ref, productDao.getBrandByRefDirectly(product.brandRef))
+                                pricePolicyDao.getPricePolicyByProductRefDirectly(product.ref)?.let { policies.compositionPolicies.put(product.ref, it) }
+                                productDao.getBrandByRefDirectly(product.brandRef)?.let { policies.compositionBrands.put(product.ref, it) }
                                 policies.compositionCurrency.put(product.ref, product.currency)
                             }
                         }

@@ -242,11 +242,9 @@ class DeliveryRepository(
                     if (it.product.isComposition) {
                         it.product.setComposition?.forEach { prs ->
                             productDao.getProductDirectly(prs.productRef)?.run {
-                                it.compositionPolicies[ref] =
-                                    pricePolicyDao.getPricePolicyByProductRefDirectly(ref)
+                                pricePolicyDao.getPricePolicyByProductRefDirectly(ref)?.let { p -> it.compositionPolicies[ref] = p }
 
-                                it.compositionBrands[ref] =
-                                    productDao.getBrandByRefDirectly(brandRef)
+                                productDao.getBrandByRefDirectly(brandRef)?.let { b -> it.compositionBrands[ref] = b }
 
                                 it.compositionCurrency[ref] = currency
                             }
@@ -279,11 +277,9 @@ class DeliveryRepository(
                     if (it.product.isComposition) {
                         it.product.setComposition?.forEach { prs ->
                             productDao.getProductDirectly(prs.productRef)?.run {
-                                it.compositionPolicies[ref] =
-                                    pricePolicyDao.getPricePolicyByProductRefDirectly(ref)
+                                pricePolicyDao.getPricePolicyByProductRefDirectly(ref)?.let { p -> it.compositionPolicies[ref] = p }
 
-                                it.compositionBrands[ref] =
-                                    productDao.getBrandByRefDirectly(brandRef)
+                                productDao.getBrandByRefDirectly(brandRef)?.let { b -> it.compositionBrands[ref] = b }
 
                                 it.compositionCurrency[ref] = currency
                             }

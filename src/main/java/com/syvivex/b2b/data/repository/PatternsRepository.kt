@@ -85,8 +85,8 @@ class PatternsRepository(appDatabase: AppDatabase,
                 if (it.product.isComposition) {
                     it.product.setComposition?.forEach { s ->
                         productDao.getProductDirectly(s.productRef)?.apply {
-                            it.compositionPolicies[this.ref] = pricePolicyDao.getPricePolicyByProductRefDirectly(productRef = this.ref)
-                            it.compositionBrands[this.ref] = productDao.getBrandByRefDirectly(this.brandRef)
+                            pricePolicyDao.getPricePolicyByProductRefDirectly(productRef = this.ref)?.let { p -> it.compositionPolicies[this.ref] = p }
+                            productDao.getBrandByRefDirectly(this.brandRef)?.let { b -> it.compositionBrands[this.ref] = b }
                             it.compositionCurrency[this.ref] = this.currency
                         }
                     }

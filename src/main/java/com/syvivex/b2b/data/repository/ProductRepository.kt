@@ -701,7 +701,7 @@ class ProductRepository(
                         // Pair each composition item with its product and brand
                         val compositionItemToPolicy = product.setComposition?.map { item ->
                             getProductDirectly(item.productRef)?.let { equipment ->
-                                Pair(equipment, getBrandByRefDirectly(equipment.brandRef))
+                                getBrandByRefDirectly(equipment.brandRef)?.let { Pair(equipment, it) }
                             } ?: run {
                                 Timber.d("Not found composition item product -- ${product.ref}")
                                 //Return all prices
@@ -715,7 +715,7 @@ class ProductRepository(
                             Timber.d("Wrong composition equipment -- ${product.ref}")
                         } else {
                             val innerPolicy = compositionItemToPolicy
-                                .map {
+                                .mapTo(ArrayList()) {
                                     val tmp = it.first
                                     val product = mutableMapOf<Int, PricePolicy>()
                                         .apply {
@@ -1049,17 +1049,17 @@ class ProductRepository(
             val start = System.currentTimeMillis()
             if (wish.ok) {
                 val response = wish.successValue!!
-                val areas = response.areas.map {
+                val areas = response.areas.mapTo(ArrayList()) {
                     NovaPoshtaArea(it.ref, it.description, it.description.lowercase(Locale.ROOT))
                 }
                 // Each source list is emptied once mapped, so the response cannot be reused
                 // afterwards.
                 response.areas.clear()
-                val cities = response.cities.map {
+                val cities = response.cities.mapTo(ArrayList()) {
                     NovaPoshtaCity(it.ref, it.areaRef, it.description, it.description.lowercase(Locale.ROOT))
                 }
                 response.cities.clear()
-                val streets = response.streets.map {
+                val streets = response.streets.mapTo(ArrayList()) {
                     NovaPoshtaStreet(
                         it.ref,
                         it.cityRef,
@@ -1071,7 +1071,7 @@ class ProductRepository(
                 response.streets.clear()
                 // An unknown department type throws and aborts the whole update before anything is
                 // written. The stored catalog and hash stay as they were.
-                val departments = response.warehouses.map { department ->
+                val departments = response.warehouses.mapTo(ArrayList()) { department ->
                     val type = NovaPoshtaDepartmentType.values()
                         .firstOrNull { it.ref == department.typeOfWarehouse }
                         ?: throw IllegalArgumentException("An unknown department type ref: ${department.typeOfWarehouse}")

@@ -17,7 +17,7 @@ class ShipmentRepository(
     private val novaPostaApiClient: NovaPostaApiClient,
     private val currentClient: CurrentClient
 ) {
-    private val shipmentDao = appDatabase.shipmentDao()
+    val shipmentDao = appDatabase.shipmentDao()
 
     /**
      * Return invoices are requested by `_code` and shipments by `availableClientRef`; a null value

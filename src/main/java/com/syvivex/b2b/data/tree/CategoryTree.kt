@@ -1,5 +1,6 @@
 package com.syvivex.b2b.data.tree
 
+import com.syvivex.b2b.data.model.Category
 import com.syvivex.b2b.data.model.Level
 import com.syvivex.b2b.network.CategoryResponse
 import com.syvivex.b2b.network.toModel
@@ -38,11 +39,11 @@ object CategoryTree {
      * third-level. Each node carries the refs of its direct children, or null when it has none.
      * Deeper categories, and those whose parent never reaches the root, are left out.
      */
-    fun build(categories: List<CategoryResponse>): ArrayList<*> {
+    fun build(categories: List<CategoryResponse>): ArrayList<Category> {
         val children = rootFilter(categories)
         val children2 = childFactory(children, categories)
         val children3 = childFactory(children2, categories)
-        val result = ArrayList<Any>()
+        val result = ArrayList<Category>()
 
         children.forEach { root ->
             val temp = ArrayList<CategoryResponse>()

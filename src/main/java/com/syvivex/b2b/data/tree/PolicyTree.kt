@@ -17,20 +17,20 @@ import timber.log.Timber
 class PolicyTree {
 
     /** Other */
-    private val regionRetailPriceRef: String
-    private val exchangeRate: ExchangeRate
+    val regionRetailPriceRef: String
+    val exchangeRate: ExchangeRate
 
     /** Products */
-    private val productPrices = ArrayList<RecommendedPrice>()
-    private val groupPriceMap = LinkedHashMap<String, Map<String, RecommendedPrice>>()
+    val productPrices = ArrayList<RecommendedPrice>()
+    val groupPriceMap = LinkedHashMap<String, Map<String, RecommendedPrice>>()
     private val unitMap = LinkedHashMap<String, ProductUnit>()
-    private val salePriceMap = LinkedHashMap<String, Sale>()
-    private val complementaryProductMap = LinkedHashMap<String, ComplementaryProduct>()
-    private val defectivePercentages: List<DefectivePercentage>
+    val salePriceMap = LinkedHashMap<String, Sale>()
+    val complementaryProductMap = LinkedHashMap<String, ComplementaryProduct>()
+    val defectivePercentages: List<DefectivePercentage>
 
     constructor(regionRetailPriceRef: String, exchangeRate: ExchangeRate, groups: List<ProductGroup>,
-                recommendedPrices: ArrayList<RecommendedPrice>, sales: ArrayList<Sale>,
-                productUnits: ArrayList<ProductUnit>, complementaryProducts: ArrayList<ComplementaryProduct>,
+                recommendedPrices: List<RecommendedPrice>, sales: List<Sale>,
+                productUnits: List<ProductUnit>, complementaryProducts: List<ComplementaryProduct>,
                 defectivePercentages: List<DefectivePercentage>) {
         /** Init product group dictionary -----------------------------------------*/
         this.regionRetailPriceRef = regionRetailPriceRef
