@@ -693,7 +693,7 @@ class ProductRepository(
                     allProductPrices.putAll(singleProductPrices)
                 }
 
-                // If any composition item's product is missing locally, composition pricing is
+                // If any composition item's product or brand is missing locally, composition pricing is
                 // skipped and only the prices gathered so far are returned.
                 val prices = run composition@{
                     // Composition products
