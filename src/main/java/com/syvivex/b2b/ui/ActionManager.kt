@@ -29,7 +29,7 @@ object ActionManager {
     ) {
         // The first element is read as the brand and the second as the category. Missing elements
         // give empty lists, and any elements after the second are ignored.
-        val separateData = Promotion.run { promotion.getSeparateData() }
+        val separateData = Promotion.getSeparateData(promotion)
         val brand = separateData.firstOrNull()
         val category = separateData.getOrNull(1)
         navController.navigate(R.id.searchActivity, SearchActivityArgs(

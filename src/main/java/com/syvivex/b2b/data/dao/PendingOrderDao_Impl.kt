@@ -435,6 +435,84 @@ class PendingOrderDao_Impl(
   /**
    * Blocking one-shot read on the calling thread. It returns null when no row has this id.
    */
+  override fun getPendingOrders(vararg statuses: PendingStatus): LiveData<List<PendingOrder>> {
+    val _sql: String = "SELECT * FROM pending_order WHERE status IN (" +
+        statuses.joinToString(",") { "?" } + ") ORDER BY timestamp DESC"
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, statuses.size)
+    statuses.forEachIndexed { _index, _status -> _statement.bindLong(_index + 1, _status.value.toLong()) }
+    return __db.invalidationTracker.createLiveData(arrayOf("pending_order"), false, object : Callable<List<PendingOrder>>
+        {
+      override fun call(): List<PendingOrder> {
+        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        try {
+          val _cursorIndexOfTimestamp: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp")
+          val _cursorIndexOfDeliveryName: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+              "deliveryName")
+          val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
+          val _cursorIndexOfRetryCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "retryCount")
+          val _cursorIndexOfBody: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "body")
+          val _cursorIndexOfOrderId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId")
+          val _cursorIndexOfError: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "error")
+          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+          val _result: MutableList<PendingOrder> = ArrayList<PendingOrder>(_cursor.getCount())
+          while (_cursor.moveToNext()) {
+            val _item: PendingOrder
+            val _tmpTimestamp: Long
+            _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp)
+            val _tmpDeliveryName: String?
+            if (_cursor.isNull(_cursorIndexOfDeliveryName)) {
+              _tmpDeliveryName = null
+            } else {
+              _tmpDeliveryName = _cursor.getString(_cursorIndexOfDeliveryName)
+            }
+            val _tmpStatus: PendingStatus
+            val _tmp: Int
+            _tmp = _cursor.getInt(_cursorIndexOfStatus)
+            _tmpStatus = TypeConverter.valueToPendingOrderStatus(_tmp)
+            val _tmpRetryCount: Int
+            _tmpRetryCount = _cursor.getInt(_cursorIndexOfRetryCount)
+            val _tmpBody: CreateOrderBody?
+            val _tmpBody_converterResult: String?
+            if (_cursor.isNull(_cursorIndexOfBody)) {
+              _tmpBody_converterResult = null
+            } else {
+              _tmpBody_converterResult = _cursor.getString(_cursorIndexOfBody)
+            }
+            _tmpBody = __typeConverter.valueToCreateOrderBody(_tmpBody_converterResult!!)
+            val _tmpOrderId: String?
+            if (_cursor.isNull(_cursorIndexOfOrderId)) {
+              _tmpOrderId = null
+            } else {
+              _tmpOrderId = _cursor.getString(_cursorIndexOfOrderId)
+            }
+            val _tmpError: String?
+            if (_cursor.isNull(_cursorIndexOfError)) {
+              _tmpError = null
+            } else {
+              _tmpError = _cursor.getString(_cursorIndexOfError)
+            }
+            val _tmpId: Long
+            _tmpId = _cursor.getLong(_cursorIndexOfId)
+            _item = PendingOrder(_tmpTimestamp,_tmpDeliveryName!!,_tmpStatus,_tmpRetryCount,_tmpBody,_tmpOrderId,_tmpError)
+            _item.id = _tmpId
+            _result.add(_item)
+          }
+          return _result
+        } finally {
+          _cursor.close()
+        }
+      }
+
+      fun finalize() {
+        _statement.release()
+      }
+    }
+        )
+  }
+
+  /**
+   * Blocking one-shot read on the calling thread. It returns null when no row has this id.
+   */
   override fun getPendingOrderByIdDirectly(orderId: Long): PendingOrder? {
     val _sql: String = "SELECT * FROM pending_order WHERE id=?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)

@@ -321,11 +321,11 @@ class SearchActivity : MenuBaseActivity() {
         }
         searchView.provideQueryOnOpen(
             {
-                viewModel.searchRepository.getUserLastSearches().singleObserve(
+                viewModel.searchRepository.userLastSearches.singleObserve(
                     this@SearchActivity,
                     UserSearchResultsCallback(this@SearchActivity)
                 )
-                viewModel.searchRepository.getUserPopularSearches().singleObserve(
+                viewModel.searchRepository.userPopularSearches.singleObserve(
                     this@SearchActivity,
                     PopularSearchesUpdate(this@SearchActivity)
                 )

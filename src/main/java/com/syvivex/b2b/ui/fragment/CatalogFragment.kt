@@ -144,7 +144,7 @@ class CatalogFragment : CatalogDownloadFragment() {
         if (::sliderAdapter.isInitialized) {
             main {
                 try {
-                    accountViewModel.getPromotionsLiveData().singleObserve(
+                    accountViewModel.promotionsLiveData.singleObserve(
                         viewLifecycleOwner
                     ) {
                         val sortedPromotions = Promotion.sortItems(it)
@@ -208,7 +208,7 @@ class CatalogFragment : CatalogDownloadFragment() {
             hideBanner()
         }
 
-        accountViewModel.getPromotionsLiveData().singleObserve(
+        accountViewModel.promotionsLiveData.singleObserve(
             viewLifecycleOwner
         ) {
             val sortedPromotions = Promotion.sortItems(it)

@@ -79,7 +79,7 @@ class FormOrderFragment : BaseFragment() {
         }
 
         with(binding.formConstructorView) {
-            isFromClient = accountViewModel.currentClient.isEnabled()
+            isFromClient = accountViewModel.currentClient.isEnabled
         }
 
         binding.formConstructorView.onPasteDataButtonClick = {

@@ -1,5 +1,6 @@
 package com.syvivex.b2b.ui.view.forms
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -21,7 +22,12 @@ import com.syvivex.b2b.data.model.Delivery
 import com.syvivex.b2b.data.model.FormField
 import com.syvivex.b2b.data.model.RecipientData
 import com.syvivex.b2b.data.model.UserAccount
+import com.syvivex.b2b.di.Injector
 import com.syvivex.b2b.extensions.onItemSelected
+import com.syvivex.b2b.extensions.toast
+import com.syvivex.b2b.util.io
+import com.syvivex.b2b.util.main
+import com.syvivex.b2b.viewmodel.DeveloperFeaturesViewModel
 
 import ua.com.evnotia.demo.R
 
@@ -295,6 +301,27 @@ class FormConstructorView(context: Context, attrs: AttributeSet) : LinearLayout(
                 }
                 checkBox?.let { addView(it) }
             }
+        }
+    }
+
+    companion object {
+        /**
+         * Developer feature: every text and phone field of every delivery form gets a test value
+         * in the saved form data, so the checkout form opens filled in.
+         */
+        fun fillCreateCustomerForm(activity: Activity, viewModel: DeveloperFeaturesViewModel) = io {
+            val editor = Injector.component.formDataHolder().preferences.edit()
+            viewModel.appDatabase.deliveryDao().getDeliveriesDirectly().forEach { delivery ->
+                delivery.form.fields.forEach { field ->
+                    when (field.type) {
+                        FieldType.EDIT_TEXT -> editor.putString("${delivery.id}_${field.id}", "Test ${field.name}")
+                        FieldType.PHONE -> editor.putString("${delivery.id}_${field.id}", "+38 (050) 123-45-67")
+                        else -> Unit
+                    }
+                }
+            }
+            editor.apply()
+            main { activity.toast("Test form filled") }
         }
     }
 }
