@@ -25,6 +25,9 @@ interface PendingOrderDao {
     @Query("SELECT * FROM pending_order WHERE status=:statusPending OR status=:statusFailed ORDER BY timestamp DESC")
     fun getNotSendPendingOrders(statusPending: PendingStatus, statusFailed: PendingStatus): LiveData<List<PendingOrder>>
 
+    @Query("SELECT * FROM pending_order WHERE status=:statusPending OR status=:statusFailed OR status=:statusInProgress OR status=:statusSuccess ORDER BY timestamp DESC")
+    fun getPendingOrders(statusPending: PendingStatus, statusFailed: PendingStatus, statusInProgress: PendingStatus, statusSuccess: PendingStatus): LiveData<List<PendingOrder>>
+
     @Query("SELECT * FROM pending_order WHERE id=:orderId")
     fun getPendingOrderById(orderId: Long): LiveData<PendingOrder>
 

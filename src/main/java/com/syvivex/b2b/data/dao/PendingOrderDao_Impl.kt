@@ -262,7 +262,7 @@ class PendingOrderDao_Impl(
   /**
    * Matches any of the four given statuses. Passing the same status twice just narrows the set.
    */
-  fun getPendingOrders(
+  override fun getPendingOrders(
     statusPending: PendingStatus,
     statusFailed: PendingStatus,
     statusInProgress: PendingStatus,

@@ -119,11 +119,11 @@ class ProductRepository(
     var npCatalogUpdateException: HandledException? = null
 
     fun getCategoriesDirectly(
-        categories: ArrayList<Category>,
+        refs: List<String>,
         function: (List<Category>?) -> Unit
     ) {
         io {
-            function(productDao.getCategoriesDirectly())
+            function(productDao.getCategoriesDirectly(refs))
         }
     }
 

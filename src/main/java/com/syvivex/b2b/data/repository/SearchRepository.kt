@@ -146,7 +146,7 @@ class SearchRepository(
         setNewPlanFact(result)
     }
 
-    val userLastSearches: MutableLiveData<List<UserSearchModel>?> get() {
+    fun getUserLastSearches(): MutableLiveData<List<UserSearchModel>?> {
         // Returned at once with no value; the list arrives later through postValue from the io
         // block.
         val data = MutableLiveData<List<UserSearchModel>?>()
@@ -162,7 +162,7 @@ class SearchRepository(
     }
 
 
-    val userPopularSearches: MutableLiveData<List<UserSearchModel>?> get() {
+    fun getUserPopularSearches(): MutableLiveData<List<UserSearchModel>?> {
         val data = MutableLiveData<List<UserSearchModel>?>()
 
         io {
