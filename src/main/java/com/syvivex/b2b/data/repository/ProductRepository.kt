@@ -119,11 +119,11 @@ class ProductRepository(
     var npCatalogUpdateException: HandledException? = null
 
     fun getCategoriesDirectly(
-        categoryRefs: List<String>,
+        refs: List<String>,
         function: (List<Category>?) -> Unit
     ) {
         io {
-            function(productDao.getCategoriesDirectly(categoryRefs))
+            function(productDao.getCategoriesDirectly(refs))
         }
     }
 
