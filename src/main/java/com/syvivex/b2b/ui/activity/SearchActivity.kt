@@ -321,11 +321,11 @@ class SearchActivity : MenuBaseActivity() {
         }
         searchView.provideQueryOnOpen(
             {
-                viewModel.searchRepository.userLastSearches.singleObserve(
+                viewModel.searchRepository.getUserLastSearches().singleObserve(
                     this@SearchActivity,
                     UserSearchResultsCallback(this@SearchActivity)
                 )
-                viewModel.searchRepository.userPopularSearches.singleObserve(
+                viewModel.searchRepository.getUserPopularSearches().singleObserve(
                     this@SearchActivity,
                     PopularSearchesUpdate(this@SearchActivity)
                 )
