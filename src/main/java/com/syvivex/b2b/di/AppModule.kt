@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * Only holds the Context passed in when the graph is built.
  */
-class AppModule(val context: Context)
+class AppModule(@JvmField val context: Context)

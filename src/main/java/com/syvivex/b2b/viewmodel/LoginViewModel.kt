@@ -34,7 +34,6 @@ class LoginViewModel(
     /**
      * Posts the token on success and null on failure, so each call delivers exactly one value.
      */
-    val anchorToken: MutableLiveData<String?> get() = getAnchorToken()
 
     fun getAnchorToken():MutableLiveData<String?>{
         val liveData = MutableLiveData<String?>()

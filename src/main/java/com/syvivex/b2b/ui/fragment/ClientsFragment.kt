@@ -123,7 +123,7 @@ class ClientsFragment : CatalogDownloadFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.state = viewModel.state
-        viewModel.state.currentClient = viewModel.currentClient
+        viewModel.state.setCurrentClient(viewModel.currentClient)
         viewModel.userBalance.getLiveData().singleObserve(viewLifecycleOwner) { values ->
             viewModel.state.balance.set(StringBuilder().apply {
                 values.forEach { value ->

@@ -21,7 +21,7 @@ import com.syvivex.b2b.prices.wholesalePriceBnUAH
  */
 open class CartViewState(private val exchangeRate: ExchangeRate) : ViewState {
 
-    val account = ObservableField<UserAccount>()
+    @JvmField val account = ObservableField<UserAccount>()
 
     val sumUSD = ObservableDouble()
 
@@ -29,11 +29,11 @@ open class CartViewState(private val exchangeRate: ExchangeRate) : ViewState {
 
     val sumUAH = ObservableDouble()
 
-    val sumTotalUAH = ObservableDouble()
+    @JvmField val sumTotalUAH = ObservableDouble()
 
-    val sumTotalBnUAH = ObservableDouble()
+    @JvmField val sumTotalBnUAH = ObservableDouble()
 
-    val sumRetail = ObservableDouble()
+    @JvmField val sumRetail = ObservableDouble()
 
     override fun onRestoreState(savedInstanceState: Bundle?) {}
 

@@ -8,7 +8,6 @@ import com.syvivex.b2b.data.preference.CurrentClient
 class ClientsViewState : ViewState {
 
     var query: String? = null
-    var currentClient: CurrentClient? = null
     val hasCurrentClient = ObservableBoolean()
     val code = ObservableField<String>()
     val description = ObservableField<String>()

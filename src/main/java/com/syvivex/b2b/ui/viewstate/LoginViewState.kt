@@ -7,8 +7,8 @@ import com.syvivex.b2b.extensions.putString
 
 class LoginViewState : ViewState {
 
-    val email = ObservableField<String>()
-    val password = ObservableField<String>()
+    @JvmField val email = ObservableField<String>()
+    @JvmField val password = ObservableField<String>()
 
     override fun onRestoreState(bundle: Bundle?) {
         bundle.fromBundle(email, KEY_EMAIL)

@@ -6,8 +6,8 @@ import com.syvivex.b2b.extensions.fromBundle
 import com.syvivex.b2b.extensions.putString
 
 class LoginWithCodeState : ViewState {
-    val email = ObservableField<String>()
-    val code = ObservableField<String>()
+    @JvmField val email = ObservableField<String>()
+    @JvmField val code = ObservableField<String>()
 
     override fun onRestoreState(bundle: Bundle?) {
         bundle.fromBundle(email, KEY_EMAIL)

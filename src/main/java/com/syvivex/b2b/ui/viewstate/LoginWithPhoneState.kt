@@ -6,8 +6,8 @@ import com.syvivex.b2b.extensions.fromBundle
 import com.syvivex.b2b.extensions.putString
 
 class LoginWithPhoneState : ViewState {
-    val phone = ObservableField<String>()
-    val code = ObservableField<String>()
+    @JvmField val phone = ObservableField<String>()
+    @JvmField val code = ObservableField<String>()
 
     override fun onRestoreState(bundle: Bundle?) {
         bundle.fromBundle(phone, KEY_PHONE)

@@ -20,7 +20,7 @@ class ProjectFormViewState : ViewState {
     val customWorkType = ObservableField<String>()
     var workTypes: MutableSet<String> = mutableSetOf()
     var files: MutableList<UserFile> = mutableListOf()
-    val comment = ObservableField<String>()
+    @JvmField val comment = ObservableField<String>()
 
     override fun onRestoreState(bundle: Bundle?) {
         bundle?.run {

@@ -10,18 +10,18 @@ import com.syvivex.b2b.extensions.putString
  * recreation.
  */
 class RegistrationViewState : ViewState {
-    val surname = ObservableField<String>()
-    val name = ObservableField<String>()
-    val patronymic = ObservableField<String>()
-    val phone = ObservableField<String>()
-    val site = ObservableField<String>()
-    val email = ObservableField<String>()
+    @JvmField val surname = ObservableField<String>()
+    @JvmField val name = ObservableField<String>()
+    @JvmField val patronymic = ObservableField<String>()
+    @JvmField val phone = ObservableField<String>()
+    @JvmField val site = ObservableField<String>()
+    @JvmField val email = ObservableField<String>()
     val password = ObservableField<String>()
     val confirmPassword = ObservableField<String>()
     val regionId = ObservableField<String>()
-    val fopImagePath = ObservableField<String>()
-    val feePage1ImagePath = ObservableField<String>()
-    val feePage2ImagePath = ObservableField<String>()
+    @JvmField val fopImagePath = ObservableField<String>()
+    @JvmField val feePage1ImagePath = ObservableField<String>()
+    @JvmField val feePage2ImagePath = ObservableField<String>()
 
     /**
      * A null bundle leaves every field as it is.

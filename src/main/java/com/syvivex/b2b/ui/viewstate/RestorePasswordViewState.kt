@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.databinding.ObservableField
 
 class RestorePasswordViewState : ViewState {
-    val email = ObservableField<String>()
+    @JvmField val email = ObservableField<String>()
 
     override fun onRestoreState(bundle: Bundle?) {
         bundle?.run {

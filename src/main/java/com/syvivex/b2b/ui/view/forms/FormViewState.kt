@@ -7,13 +7,13 @@ import com.syvivex.b2b.ui.viewstate.ViewState
 
 class FormViewState : ViewState {
 
-    val hasErrors = ObservableBoolean()
+    @JvmField val hasErrors = ObservableBoolean()
 
-    val title = ObservableField("")
+    @JvmField val title = ObservableField("")
 
-    val isEnabled = ObservableBoolean()
+    @JvmField val isEnabled = ObservableBoolean()
 
-    val formHighlight = ObservableField(FormHighlightType.DEFAULT)
+    @JvmField val formHighlight = ObservableField(FormHighlightType.DEFAULT)
 
     /**
      * Nothing is saved or restored, so title, flags and highlight fall back to their defaults when
