@@ -1,7 +1,6 @@
 package com.syvivex.b2b.network.interceptor
 
 import android.content.Context
-import android.content.Intent
 import com.syvivex.b2b.data.DataEraser
 import com.syvivex.b2b.data.preference.AuthToken
 import com.syvivex.b2b.data.preference.RefreshToken
@@ -9,6 +8,7 @@ import com.syvivex.b2b.extensions.call
 import com.syvivex.b2b.network.RefreshTokenBody
 import com.syvivex.b2b.network.Urls
 import com.syvivex.b2b.network.client.RefreshTokenApiClient
+import com.syvivex.b2b.ui.activity.NewLoginActivity
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -36,13 +36,13 @@ class AuthInterceptor(private val context: Context, private val authToken: AuthT
                 // erased.
                 if (res.code == 401) {
                     dataEraser.erase()
-                    openLogin()
+                    NewLoginActivity.start(context, true)
                 }
             }
             if (!token.ok) {
                 token.failure
                 dataEraser.erase()
-                openLogin()
+                NewLoginActivity.start(context, true)
             }
         }
         return res
@@ -59,15 +59,5 @@ class AuthInterceptor(private val context: Context, private val authToken: AuthT
         } else chain.request()
         return chain.proceed(req)
     }
-
-    /**
-     * NewLoginActivity.start(context, true), named by its class: the login screen is not in the
-     * build yet.
-     */
-    private fun openLogin() = context.startActivity(
-        Intent().setClassName(context, "com.syvivex.b2b.ui.activity.NewLoginActivity")
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            .putExtra("AFTER_EXPIRED_TOKEN", true)
-    )
 
 }
