@@ -960,7 +960,7 @@ public final class BackendStandIn {
 
     /** One product line of a shipment or a return invoice. */
     private JsonObject documentLine(JsonObject product, BigDecimal quantity, BigDecimal price) {
-        JsonObject unit = find(catalog().getAsJsonArray("units"), "ref", str(product, "basic_unit"));
+        JsonObject unit = find(catalog().getAsJsonArray("units"), "ref", str(product, "basic_pack"));
         JsonObject line = new JsonObject();
         line.add("old_code", product.get("vendorCode"));
         line.add("name", product.get("name"));

@@ -153,7 +153,7 @@ class ProductRepository(
      */
     fun getSortedSections(callback: (List<Section>) -> Unit) {
         io {
-            val sections = sectionsDao.getSections().sortedBy { it.catalogType.name }
+            val sections = sectionsDao.getSections().sortedWith(SectionSortOrderComparator<Section>())
             if (currentClient.isDefectiveAvailable) {
                 callback(sections)
             } else {
