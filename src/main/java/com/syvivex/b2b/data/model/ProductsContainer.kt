@@ -22,7 +22,7 @@ data class ProductsContainer(
 		// A short page ends the loop, so an empty table costs one query and an exact multiple of
 		// 100 rows costs one extra empty query.
 		while (productPageSize == 100) {
-			val page = productDao.getProducts(productOffset, 100)
+			val page = productDao.getProducts(100, productOffset)
 			productPageSize = page.size
 			productOffset += 100
 			products.addAll(page)
@@ -33,7 +33,7 @@ data class ProductsContainer(
 		var defectiveOffset = 0
 		var defectivePageSize = 100
 		while (defectivePageSize == 100) {
-			val page = productDao.getDefectiveProducts(defectiveOffset, 100)
+			val page = productDao.getDefectiveProducts(100, defectiveOffset)
 			defectivePageSize = page.size
 			defectiveOffset += 100
 			defectiveProducts.addAll(page)
