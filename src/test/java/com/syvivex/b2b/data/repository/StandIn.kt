@@ -1,0 +1,91 @@
+package com.syvivex.b2b.data.repository
+
+import android.content.Context
+import backend.BackendStandIn
+import com.syvivex.b2b.data.AppDatabase
+import com.syvivex.b2b.data.DataModule
+import com.syvivex.b2b.network.NetworkModule
+import com.syvivex.b2b.data.preference.CatalogUpdate
+import com.syvivex.b2b.data.preference.CurrentClient
+import com.syvivex.b2b.data.preference.ExchangeRate
+import com.syvivex.b2b.data.preference.LastLoggedUser
+import com.syvivex.b2b.data.preference.PlanFactUpdate
+import com.syvivex.b2b.data.preference.ProjectUrls
+import com.syvivex.b2b.data.preference.Settings
+import com.syvivex.b2b.data.preference.UserBalance
+import com.syvivex.b2b.data.preference.Warehouses
+import com.syvivex.b2b.livedata.CatalogDownloadProgressLiveData
+import com.syvivex.b2b.livedata.OddmentsUpdateLiveData
+import com.syvivex.b2b.network.client.AccountApiClient
+import com.syvivex.b2b.network.client.CatalogApiClient
+import com.syvivex.b2b.network.client.CatalogDownloadClient
+import com.syvivex.b2b.network.client.PlanFactApiClient
+import com.syvivex.b2b.service.CatalogDownloadLiveData
+import com.syvivex.b2b.service.CatalogDownloadStateLiveData
+import com.syvivex.b2b.util.Wish
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertTrue
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * What the repository tests share: the backend stand-in with the app pointed at it, a signed-in
+ * Retrofit as the network factories build it (the stand-in's bearer token in place of the auth
+ * interceptor), the app's database as DataModule builds it, and a way to run the repositories'
+ * direct (off-main-thread) calls.
+ */
+class StandIn(val context: Context, email: String) {
+    val server: BackendStandIn = BackendStandIn.start()
+    val retrofit: Retrofit
+    val db: AppDatabase = DataModule().provideAppDatabase(context)
+
+    init {
+        System.setProperty("b2b.backend.url", server.baseUrl())
+        val token = server.issueTokens(email)[0]
+        retrofit = Retrofit.Builder()
+            .baseUrl(NetworkModule.baseUrl("https://api.shop.example/api/"))
+            .addConverterFactory(GsonConverterFactory.create(NetworkModule.newGsonInstance()))
+            .client(OkHttpClient.Builder().addInterceptor { chain ->
+                chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
+            }.build())
+            .build()
+        // signed in as a login leaves it: the account row beside the token
+        bg { db.accountDao().clearInsert(AccountApiClient(api()).getAccount().successValue!!) }
+    }
+
+    inline fun <reified T> api(): T = retrofit.create(T::class.java)
+
+    fun productRepository() = ProductRepository(
+        db, CatalogApiClient(api(), api(), api(), api()), PlanFactApiClient(api()), CatalogDownloadClient(api()),
+        AccountApiClient(api()), PlanFactUpdate(context), ProjectUrls(context), ExchangeRate(context), CatalogUpdate(context),
+        Warehouses(context), OddmentsUpdateLiveData(), CatalogDownloadProgressLiveData(), CatalogDownloadLiveData(),
+        CatalogDownloadStateLiveData(), CurrentClient(context, UserBalance(context)), LastLoggedUser(context), Settings(context)
+    )
+
+    /** J20 as CatalogDownloadService runs it. */
+    fun downloadCatalogue(repository: ProductRepository = productRepository()): Wish<Boolean> =
+        await { repository.updateCatalog(it, false) }
+
+    fun close() {
+        runCatching { server.stop() }
+        db.close()
+        System.clearProperty("b2b.backend.url")
+    }
+}
+
+private val background = Executors.newSingleThreadExecutor()
+
+/** Waits for a repository's callback. */
+fun <T> await(start: ((Wish<T>) -> Unit) -> Unit): Wish<T> {
+    var result: Wish<T>? = null
+    val done = CountDownLatch(1)
+    start { result = it; done.countDown() }
+    assertTrue("no answer", done.await(30, TimeUnit.SECONDS))
+    return result!!
+}
+
+/** Room refuses the main thread, which is the test's thread under Robolectric. */
+fun <T> bg(block: () -> T): T = background.submit(block).get()
