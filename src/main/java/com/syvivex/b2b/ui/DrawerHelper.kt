@@ -295,7 +295,7 @@ class DrawerHelper(
         // The catalog item starts selected, looked up by its identifier, so it must be one of the
         // items added above.
         drawer = drawerBuilder.build().apply {
-            setSelection(catalogScanItem.identifier)
+            setSelection(catalogScanItem.identifier, false)
         }
 
         // Forwards the switch state as is: true means night mode was chosen.

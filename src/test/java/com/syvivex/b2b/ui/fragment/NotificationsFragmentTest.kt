@@ -1,0 +1,70 @@
+package com.syvivex.b2b.ui.fragment
+
+import android.content.Context
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStandIn
+import com.syvivex.b2b.data.preference.AuthToken
+import com.syvivex.b2b.data.preference.RefreshToken
+import com.syvivex.b2b.ui.NavMenu
+import com.syvivex.b2b.ui.activity.MainActivity
+import com.syvivex.b2b.ui.adapter.RemoteMessagesAdapter
+import com.syvivex.b2b.ui.dialog.WebViewDialog
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ua.com.evnotia.demo.R
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationsFragmentTest {
+
+    private lateinit var standIn: BackendStandIn
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        standIn = BackendStandIn.start()
+        System.setProperty("b2b.backend.url", standIn.baseUrl())
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("b2b.backend.url")
+        standIn.stop()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun noticesArePagedAndAnOpenedNoticeIsMarkedViewed() {
+        val tokens = standIn.issueTokens("manager@example.com")
+        AuthToken(context).setValue(tokens[0])
+        RefreshToken(context).setValue(tokens[1])
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.drawer.onClickListener!!(NavMenu.MENU_NOTIFICATIONS)
+
+        val fragments = { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments } }
+        val list = { fragments().filterIsInstance<NotificationsFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        val adapter = { list()?.adapter as RemoteMessagesAdapter? }
+        // six notices for this account, three a page: both pages are asked for
+        waitUntil { adapter()?.currentList?.size == 6 }
+        waitUntil { standIn.requests().any { it.path.endsWith("cabinet/notices") && it.query == "page=2" } }
+
+        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { standIn.requests().any { it.path.endsWith("cabinet/notices/7") } }
+        assertTrue(fragments().any { it is WebViewDialog })
+    }
+}
