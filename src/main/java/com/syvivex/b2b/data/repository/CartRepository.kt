@@ -408,7 +408,7 @@ class CartRepository(
         } else if (!response.ok) {
             val exc = response.exceptionValue!!
             order.status = PendingStatus.FAILED
-            order.error = exc.msg
+            order.error = exc.getText()
             pendingOrderDao.update(order)
         }
 
@@ -469,7 +469,7 @@ class CartRepository(
                     order.status = PendingStatus.PENDING
                 } else {
                     order.status = PendingStatus.FAILED
-                    order.error = exc.msg
+                    order.error = exc.getText()
                 }
 
                 pendingOrderDao.update(order)
