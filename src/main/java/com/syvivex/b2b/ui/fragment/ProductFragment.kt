@@ -99,7 +99,7 @@ class ProductFragment : BaseFragment() {
         if (isAdded && activity != null) {
             accountViewModel.isProductInFavorite(productRef) {
                 productViewModel.state.isFavorite.set(it)
-                binding.isFavorite?.set(it)
+                (fragmentDataBinding as FragmentProductBinding?)?.isFavorite?.set(it)
             }
         }
     }
