@@ -1344,7 +1344,7 @@ public class ProductDao_Impl(
             } else {
               _tmpParentRef = _cursor.getString(_cursorIndexOfParentRef)
             }
-            val _tmpChildRefs: List<String>
+            val _tmpChildRefs: List<String>?
             val _tmp_1: String?
             if (_cursor.isNull(_cursorIndexOfChildRefs)) {
               _tmp_1 = null
@@ -1353,7 +1353,7 @@ public class ProductDao_Impl(
             }
             // A NULL childRefs column is also handed to the converter as null, and the field is a
             // non-null List, so the converter must produce a list.
-            _tmpChildRefs = __typeConverter.valueToRefs(_tmp_1)!!
+            _tmpChildRefs = __typeConverter.valueToRefs(_tmp_1)
             val _tmpSortOrder: Double
             // sortOrder is read with no NULL check, unlike the string columns, so what a NULL
             // gives is up to the Cursor.
@@ -1365,22 +1365,22 @@ public class ProductDao_Impl(
             _tmpDefectiveAvailable = _cursor.getInt(_cursorIndexOfDefectiveAvailable) != 0
             val _tmpSaleAvailable: Boolean
             _tmpSaleAvailable = _cursor.getInt(_cursorIndexOfSaleAvailable) != 0
-            val _tmpAvailableTagNamesToValues: List<String>
+            val _tmpAvailableTagNamesToValues: List<String>?
             val _tmp_2: String?
             if (_cursor.isNull(_cursorIndexOfAvailableTagNamesToValues)) {
               _tmp_2 = null
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfAvailableTagNamesToValues)
             }
-            _tmpAvailableTagNamesToValues = __typeConverter.valueToRefs(_tmp_2)!!
-            val _tmpAvailablePriceTagNamesToValues: List<String>
+            _tmpAvailableTagNamesToValues = __typeConverter.valueToRefs(_tmp_2)
+            val _tmpAvailablePriceTagNamesToValues: List<String>?
             val _tmp_3: String?
             if (_cursor.isNull(_cursorIndexOfAvailablePriceTagNamesToValues)) {
               _tmp_3 = null
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfAvailablePriceTagNamesToValues)
             }
-            _tmpAvailablePriceTagNamesToValues = __typeConverter.valueToRefs(_tmp_3)!!
+            _tmpAvailablePriceTagNamesToValues = __typeConverter.valueToRefs(_tmp_3)
             // The arguments are positional and must follow Category's constructor parameter order.
             // Several neighbours share a type, so a swap would still compile.
             _result = Category(_tmpRef!!,_tmpName!!,_tmpLevel,_tmpParentRef,_tmpChildRefs,_tmpSortOrder,_tmpAvailable,_tmpDefectiveAvailable,_tmpSaleAvailable,_tmpAvailableTagNamesToValues,_tmpAvailablePriceTagNamesToValues)
@@ -1456,14 +1456,14 @@ public class ProductDao_Impl(
         } else {
           _tmpParentRef = _cursor.getString(_cursorIndexOfParentRef)
         }
-        val _tmpChildRefs: List<String>
+        val _tmpChildRefs: List<String>?
         val _tmp_1: String?
         if (_cursor.isNull(_cursorIndexOfChildRefs)) {
           _tmp_1 = null
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfChildRefs)
         }
-        _tmpChildRefs = __typeConverter.valueToRefs(_tmp_1)!!
+        _tmpChildRefs = __typeConverter.valueToRefs(_tmp_1)
         val _tmpSortOrder: Double
         _tmpSortOrder = _cursor.getDouble(_cursorIndexOfSortOrder)
         val _tmpAvailable: Boolean
@@ -1478,22 +1478,22 @@ public class ProductDao_Impl(
         val _tmp_4: Int
         _tmp_4 = _cursor.getInt(_cursorIndexOfSaleAvailable)
         _tmpSaleAvailable = _tmp_4 != 0
-        val _tmpAvailableTagNamesToValues: List<String>
+        val _tmpAvailableTagNamesToValues: List<String>?
         val _tmp_5: String?
         if (_cursor.isNull(_cursorIndexOfAvailableTagNamesToValues)) {
           _tmp_5 = null
         } else {
           _tmp_5 = _cursor.getString(_cursorIndexOfAvailableTagNamesToValues)
         }
-        _tmpAvailableTagNamesToValues = __typeConverter.valueToRefs(_tmp_5)!!
-        val _tmpAvailablePriceTagNamesToValues: List<String>
+        _tmpAvailableTagNamesToValues = __typeConverter.valueToRefs(_tmp_5)
+        val _tmpAvailablePriceTagNamesToValues: List<String>?
         val _tmp_6: String?
         if (_cursor.isNull(_cursorIndexOfAvailablePriceTagNamesToValues)) {
           _tmp_6 = null
         } else {
           _tmp_6 = _cursor.getString(_cursorIndexOfAvailablePriceTagNamesToValues)
         }
-        _tmpAvailablePriceTagNamesToValues = __typeConverter.valueToRefs(_tmp_6)!!
+        _tmpAvailablePriceTagNamesToValues = __typeConverter.valueToRefs(_tmp_6)
         _result = Category(_tmpRef!!,_tmpName!!,_tmpLevel,_tmpParentRef,_tmpChildRefs,_tmpSortOrder,_tmpAvailable,_tmpDefectiveAvailable,_tmpSaleAvailable,_tmpAvailableTagNamesToValues,_tmpAvailablePriceTagNamesToValues)
       } else {
         _result = null
@@ -4225,7 +4225,7 @@ public class ProductDao_Impl(
         } else {
           _tmpParentRef = _cursor.getString(_cursorIndexOfParentRef)
         }
-        val _tmpChildRefs: List<String>
+        val _tmpChildRefs: List<String>?
         val _tmp_1: String?
         if (_cursor.isNull(_cursorIndexOfChildRefs)) {
           _tmp_1 = null
@@ -4233,7 +4233,7 @@ public class ProductDao_Impl(
           _tmp_1 = _cursor.getString(_cursorIndexOfChildRefs)
         }
         // A NULL column is passed on as null, and the converter must still return a non-null List.
-        _tmpChildRefs = __typeConverter.valueToRefs(_tmp_1)!!
+        _tmpChildRefs = __typeConverter.valueToRefs(_tmp_1)
         val _tmpSortOrder: Double
         // A SQLite cursor reads NULL as 0 from getInt, getLong and getDouble, so a NULL sortOrder
         // arrives as 0.0 and cannot be told apart from a stored zero.
@@ -4251,22 +4251,22 @@ public class ProductDao_Impl(
         val _tmp_4: Int
         _tmp_4 = _cursor.getInt(_cursorIndexOfSaleAvailable)
         _tmpSaleAvailable = _tmp_4 != 0
-        val _tmpAvailableTagNamesToValues: List<String>
+        val _tmpAvailableTagNamesToValues: List<String>?
         val _tmp_5: String?
         if (_cursor.isNull(_cursorIndexOfAvailableTagNamesToValues)) {
           _tmp_5 = null
         } else {
           _tmp_5 = _cursor.getString(_cursorIndexOfAvailableTagNamesToValues)
         }
-        _tmpAvailableTagNamesToValues = __typeConverter.valueToRefs(_tmp_5)!!
-        val _tmpAvailablePriceTagNamesToValues: List<String>
+        _tmpAvailableTagNamesToValues = __typeConverter.valueToRefs(_tmp_5)
+        val _tmpAvailablePriceTagNamesToValues: List<String>?
         val _tmp_6: String?
         if (_cursor.isNull(_cursorIndexOfAvailablePriceTagNamesToValues)) {
           _tmp_6 = null
         } else {
           _tmp_6 = _cursor.getString(_cursorIndexOfAvailablePriceTagNamesToValues)
         }
-        _tmpAvailablePriceTagNamesToValues = __typeConverter.valueToRefs(_tmp_6)!!
+        _tmpAvailablePriceTagNamesToValues = __typeConverter.valueToRefs(_tmp_6)
         // Arguments are passed by position, so this order must match Category's constructor. A
         // column added to the table must be read above and placed here in the same slot.
         _item_1 =
