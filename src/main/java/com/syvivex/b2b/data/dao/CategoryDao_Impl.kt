@@ -362,14 +362,14 @@ class CategoryDao_Impl(__db: RoomDatabase) : CategoryDao() {
         } else {
           _tmpParentRef = _cursor.getString(_cursorIndexOfParentRef)
         }
-        val _tmpChildRefs: List<String>
+        val _tmpChildRefs: List<String>?
         val _tmp_1: String?
         if (_cursor.isNull(_cursorIndexOfChildRefs)) {
           _tmp_1 = null
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfChildRefs)
         }
-        _tmpChildRefs = __typeConverter.valueToRefs(_tmp_1)!!
+        _tmpChildRefs = __typeConverter.valueToRefs(_tmp_1)
         // Android cursors read NULL in a numeric column as 0. A NULL sortOrder therefore becomes
         // 0.0, and a NULL flag becomes false.
         val _tmpSortOrder: Double = _cursor.getDouble(_cursorIndexOfSortOrder)
@@ -385,22 +385,22 @@ class CategoryDao_Impl(__db: RoomDatabase) : CategoryDao() {
         val _tmp_4: Int
         _tmp_4 = _cursor.getInt(_cursorIndexOfSaleAvailable)
         _tmpSaleAvailable = _tmp_4 != 0
-        val _tmpAvailableTagNamesToValues: List<String>
+        val _tmpAvailableTagNamesToValues: List<String>?
         val _tmp_5: String?
         if (_cursor.isNull(_cursorIndexOfAvailableTagNamesToValues)) {
           _tmp_5 = null
         } else {
           _tmp_5 = _cursor.getString(_cursorIndexOfAvailableTagNamesToValues)
         }
-        _tmpAvailableTagNamesToValues = __typeConverter.valueToRefs(_tmp_5)!!
-        val _tmpAvailablePriceTagNamesToValues: List<String>
+        _tmpAvailableTagNamesToValues = __typeConverter.valueToRefs(_tmp_5)
+        val _tmpAvailablePriceTagNamesToValues: List<String>?
         val _tmp_6: String?
         if (_cursor.isNull(_cursorIndexOfAvailablePriceTagNamesToValues)) {
           _tmp_6 = null
         } else {
           _tmp_6 = _cursor.getString(_cursorIndexOfAvailablePriceTagNamesToValues)
         }
-        _tmpAvailablePriceTagNamesToValues = __typeConverter.valueToRefs(_tmp_6)!!
+        _tmpAvailablePriceTagNamesToValues = __typeConverter.valueToRefs(_tmp_6)
         _item = Category(_tmpRef!!, _tmpName!!, _tmpLevel, _tmpParentRef, _tmpChildRefs, _tmpSortOrder, _tmpAvailable, _tmpDefectiveAvailable, _tmpSaleAvailable, _tmpAvailableTagNamesToValues, _tmpAvailablePriceTagNamesToValues)
         _result.add(_item)
       }
@@ -484,14 +484,14 @@ class CategoryDao_Impl(__db: RoomDatabase) : CategoryDao() {
         } else {
           _tmpParentRef = _cursor.getString(_cursorIndexOfParentRef)
         }
-        val _tmpChildRefs: List<String>
+        val _tmpChildRefs: List<String>?
         val _tmp_1: String?
         if (_cursor.isNull(_cursorIndexOfChildRefs)) {
           _tmp_1 = null
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfChildRefs)
         }
-        _tmpChildRefs = __typeConverter.valueToRefs(_tmp_1)!!
+        _tmpChildRefs = __typeConverter.valueToRefs(_tmp_1)
         val _tmpSortOrder: Double = _cursor.getDouble(_cursorIndexOfSortOrder)
         val _tmpAvailable: Boolean
         val _tmp_2: Int
@@ -505,22 +505,22 @@ class CategoryDao_Impl(__db: RoomDatabase) : CategoryDao() {
         val _tmp_4: Int
         _tmp_4 = _cursor.getInt(_cursorIndexOfSaleAvailable)
         _tmpSaleAvailable = _tmp_4 != 0
-        val _tmpAvailableTagNamesToValues: List<String>
+        val _tmpAvailableTagNamesToValues: List<String>?
         val _tmp_5: String?
         if (_cursor.isNull(_cursorIndexOfAvailableTagNamesToValues)) {
           _tmp_5 = null
         } else {
           _tmp_5 = _cursor.getString(_cursorIndexOfAvailableTagNamesToValues)
         }
-        _tmpAvailableTagNamesToValues = __typeConverter.valueToRefs(_tmp_5)!!
-        val _tmpAvailablePriceTagNamesToValues: List<String>
+        _tmpAvailableTagNamesToValues = __typeConverter.valueToRefs(_tmp_5)
+        val _tmpAvailablePriceTagNamesToValues: List<String>?
         val _tmp_6: String?
         if (_cursor.isNull(_cursorIndexOfAvailablePriceTagNamesToValues)) {
           _tmp_6 = null
         } else {
           _tmp_6 = _cursor.getString(_cursorIndexOfAvailablePriceTagNamesToValues)
         }
-        _tmpAvailablePriceTagNamesToValues = __typeConverter.valueToRefs(_tmp_6)!!
+        _tmpAvailablePriceTagNamesToValues = __typeConverter.valueToRefs(_tmp_6)
         _result = Category(_tmpRef!!, _tmpName!!, _tmpLevel, _tmpParentRef, _tmpChildRefs, _tmpSortOrder, _tmpAvailable, _tmpDefectiveAvailable, _tmpSaleAvailable, _tmpAvailableTagNamesToValues, _tmpAvailablePriceTagNamesToValues)
       } else {
         _result = null

@@ -622,14 +622,14 @@ class DeliveryDao_Impl(
               _tmp_13 = _cursor.getString(_cursorIndexOfSetComposition)
             }
             _tmpSetComposition = __typeConverter.valueToCompositionProducts(_tmp_13)
-            val _tmpAnalogs: List<Analog>
+            val _tmpAnalogs: List<Analog>?
             val _tmp_14: String?
             if (_cursor.isNull(_cursorIndexOfAnalogs)) {
               _tmp_14 = null
             } else {
               _tmp_14 = _cursor.getString(_cursorIndexOfAnalogs)
             }
-            _tmpAnalogs = __typeConverter.valueToAnalogs(_tmp_14)!!
+            _tmpAnalogs = __typeConverter.valueToAnalogs(_tmp_14)
             var _tmpArt: String?
             if (_cursor.isNull(_cursorIndexOfArt)) {
               _tmpArt = null
@@ -663,22 +663,22 @@ class DeliveryDao_Impl(
             _tmpOddments = __typeConverter.valueToWarehouses(_tmp_17)
             var _tmpTotal: Double
             _tmpTotal = _cursor.getDouble(_cursorIndexOfTotal)
-            var _tmpWholesaleRates: Map<Currency, BigDecimal>
+            var _tmpWholesaleRates: Map<Currency, BigDecimal>?
             val _tmp_19: String?
             if (_cursor.isNull(_cursorIndexOfWholesaleRates)) {
               _tmp_19 = null
             } else {
               _tmp_19 = _cursor.getString(_cursorIndexOfWholesaleRates)
             }
-            _tmpWholesaleRates = __typeConverter.valueToWholesaleRates(_tmp_19)!!
-            var _tmpRetailRates: Map<Currency, BigDecimal>
+            _tmpWholesaleRates = __typeConverter.valueToWholesaleRates(_tmp_19)
+            var _tmpRetailRates: Map<Currency, BigDecimal>?
             val _tmp_20: String?
             if (_cursor.isNull(_cursorIndexOfRetailRates)) {
               _tmp_20 = null
             } else {
               _tmp_20 = _cursor.getString(_cursorIndexOfRetailRates)
             }
-            _tmpRetailRates = __typeConverter.valueToWholesaleRates(_tmp_20)!!
+            _tmpRetailRates = __typeConverter.valueToWholesaleRates(_tmp_20)
             var _tmpBnMarkupPercent: BigDecimal?
             val _tmp_21: Long
             _tmp_21 = _cursor.getLong(_cursorIndexOfBnMarkupPercent)
@@ -1291,14 +1291,14 @@ class DeliveryDao_Impl(
               _tmp_13 = _cursor.getString(_cursorIndexOfSetComposition)
             }
             _tmpSetComposition = __typeConverter.valueToCompositionProducts(_tmp_13)
-            val _tmpAnalogs: List<Analog>
+            val _tmpAnalogs: List<Analog>?
             val _tmp_14: String?
             if (_cursor.isNull(_cursorIndexOfAnalogs)) {
               _tmp_14 = null
             } else {
               _tmp_14 = _cursor.getString(_cursorIndexOfAnalogs)
             }
-            _tmpAnalogs = __typeConverter.valueToAnalogs(_tmp_14)!!
+            _tmpAnalogs = __typeConverter.valueToAnalogs(_tmp_14)
             var _tmpArt: String?
             if (_cursor.isNull(_cursorIndexOfArt)) {
               _tmpArt = null
@@ -1329,22 +1329,22 @@ class DeliveryDao_Impl(
             _tmpOddments = __typeConverter.valueToWarehouses(_tmp_17)
             var _tmpTotal: Double
             _tmpTotal = _cursor.getDouble(_cursorIndexOfTotal)
-            var _tmpWholesaleRates: Map<Currency, BigDecimal>
+            var _tmpWholesaleRates: Map<Currency, BigDecimal>?
             val _tmp_19: String?
             if (_cursor.isNull(_cursorIndexOfWholesaleRates)) {
               _tmp_19 = null
             } else {
               _tmp_19 = _cursor.getString(_cursorIndexOfWholesaleRates)
             }
-            _tmpWholesaleRates = __typeConverter.valueToWholesaleRates(_tmp_19)!!
-            var _tmpRetailRates: Map<Currency, BigDecimal>
+            _tmpWholesaleRates = __typeConverter.valueToWholesaleRates(_tmp_19)
+            var _tmpRetailRates: Map<Currency, BigDecimal>?
             val _tmp_20: String?
             if (_cursor.isNull(_cursorIndexOfRetailRates)) {
               _tmp_20 = null
             } else {
               _tmp_20 = _cursor.getString(_cursorIndexOfRetailRates)
             }
-            _tmpRetailRates = __typeConverter.valueToWholesaleRates(_tmp_20)!!
+            _tmpRetailRates = __typeConverter.valueToWholesaleRates(_tmp_20)
             var _tmpBnMarkupPercent_1: BigDecimal?
             val _tmp_21: Long
             _tmp_21 = _cursor.getLong(_cursorIndexOfBnMarkupPercent)

@@ -561,21 +561,21 @@ public class PendingDeliveryReturnDao_Impl(
             else _cursor.getString(_cursorIndexOfType)
         val _tmp_5: String? = if (_cursor.isNull(_cursorIndexOfSetComposition)) null
             else _cursor.getString(_cursorIndexOfSetComposition)
-        val _tmpSetComposition: List<CompositionProduct> =
-            __typeConverter.valueToCompositionProducts(_tmp_5)!!
+        val _tmpSetComposition: List<CompositionProduct>? =
+            __typeConverter.valueToCompositionProducts(_tmp_5)
         val _tmp_6: String? = if (_cursor.isNull(_cursorIndexOfAnalogs)) null
             else _cursor.getString(_cursorIndexOfAnalogs)
-        val _tmpAnalogs: List<Analog> = __typeConverter.valueToAnalogs(_tmp_6)!!
+        val _tmpAnalogs: List<Analog>? = __typeConverter.valueToAnalogs(_tmp_6)
         val _tmpArt: String? = if (_cursor.isNull(_cursorIndexOfArt)) null
             else _cursor.getString(_cursorIndexOfArt)
         val _tmpIsIgnoreWholesaleRate: Boolean =
             _cursor.getInt(_cursorIndexOfIsIgnoreWholesaleRate) != 0
         val _tmp_7: String? = if (_cursor.isNull(_cursorIndexOfMarkers)) null
             else _cursor.getString(_cursorIndexOfMarkers)
-        val _tmpMarkers: List<String> = __typeConverter.valueToRefs(_tmp_7)!!
+        val _tmpMarkers: List<String>? = __typeConverter.valueToRefs(_tmp_7)
         val _tmp_8: String? = if (_cursor.isNull(_cursorIndexOfAttributeValues)) null
             else _cursor.getString(_cursorIndexOfAttributeValues)
-        val _tmpAttributeValues: List<String> = __typeConverter.valueToRefs(_tmp_8)!!
+        val _tmpAttributeValues: List<String>? = __typeConverter.valueToRefs(_tmp_8)
         // These arguments are positional and follow the constructor, not the column order above.
         // For example, functionalAttributeRef comes after groupRef here. Reordering them would
         // silently swap String fields.

@@ -897,28 +897,27 @@ public class ProductDao_Impl(
             } else {
               _tmpWholesaleRates = _cursor.getString(_cursorIndexOfWholesaleRates)
             }
-            val _tmpWholesaleRates_1: Map<Currency, BigDecimal>
-            // The converter receives null whenever the column is NULL, yet must return a non-null
-            // map.
-            _tmpWholesaleRates_1 = __typeConverter.valueToWholesaleRates(_tmpWholesaleRates)!!
+            val _tmpWholesaleRates_1: Map<Currency, BigDecimal>?
+            // The converter receives null whenever the column is NULL, and the map stays null.
+            _tmpWholesaleRates_1 = __typeConverter.valueToWholesaleRates(_tmpWholesaleRates)
             val _tmpWholesaleRatesExceptions: String?
             if (_cursor.isNull(_cursorIndexOfWholesaleRatesExceptions)) {
               _tmpWholesaleRatesExceptions = null
             } else {
               _tmpWholesaleRatesExceptions = _cursor.getString(_cursorIndexOfWholesaleRatesExceptions)
             }
-            val _tmpWholesaleRatesExceptions_1: List<String>
-            _tmpWholesaleRatesExceptions_1 = __typeConverter.valueToRefs(_tmpWholesaleRatesExceptions)!!
+            val _tmpWholesaleRatesExceptions_1: List<String>?
+            _tmpWholesaleRatesExceptions_1 = __typeConverter.valueToRefs(_tmpWholesaleRatesExceptions)
             val _tmpRetailRates: String?
             if (_cursor.isNull(_cursorIndexOfRetailRates)) {
               _tmpRetailRates = null
             } else {
               _tmpRetailRates = _cursor.getString(_cursorIndexOfRetailRates)
             }
-            val _tmpRetailRates_1: Map<Currency, BigDecimal>
+            val _tmpRetailRates_1: Map<Currency, BigDecimal>?
             // Retail rates are parsed with the same converter as wholesale rates, so both columns
             // must be stored in the same string format.
-            _tmpRetailRates_1 = __typeConverter.valueToWholesaleRates(_tmpRetailRates)!!
+            _tmpRetailRates_1 = __typeConverter.valueToWholesaleRates(_tmpRetailRates)
             val _tmpBnMarkupPercent: Long
             _tmpBnMarkupPercent = _cursor.getLong(_cursorIndexOfBnMarkupPercent)
             val _tmpBnMarkupPercent_1: BigDecimal
@@ -943,8 +942,8 @@ public class ProductDao_Impl(
             } else {
               _tmpCertificates = _cursor.getString(_cursorIndexOfCertificates)
             }
-            val _tmpCertificates_1: List<Certificate>
-            _tmpCertificates_1 = __typeConverter.valueToCertificates(_tmpCertificates)!!
+            val _tmpCertificates_1: List<Certificate>?
+            _tmpCertificates_1 = __typeConverter.valueToCertificates(_tmpCertificates)
             _result = Brand(_tmpRef!!,_tmpName!!,_tmpSortOrder,_tmpGroupId,_tmpWholesaleRates_1,_tmpWholesaleRatesExceptions_1,_tmpRetailRates_1,_tmpBnMarkupPercent_1,_tmpPolicyDiscountEnabled,_tmpAvailable,_tmpDefectiveAvailable,_tmpCertificates_1)
           } else {
             _result = null
@@ -1020,24 +1019,24 @@ public class ProductDao_Impl(
         } else {
           _tmpWholesaleRates = _cursor.getString(_cursorIndexOfWholesaleRates)
         }
-        val _tmpWholesaleRates_1: Map<Currency, BigDecimal>
-        _tmpWholesaleRates_1 = __typeConverter.valueToWholesaleRates(_tmpWholesaleRates)!!
+        val _tmpWholesaleRates_1: Map<Currency, BigDecimal>?
+        _tmpWholesaleRates_1 = __typeConverter.valueToWholesaleRates(_tmpWholesaleRates)
         val _tmpWholesaleRatesExceptions: String?
         if (_cursor.isNull(_cursorIndexOfWholesaleRatesExceptions)) {
           _tmpWholesaleRatesExceptions = null
         } else {
           _tmpWholesaleRatesExceptions = _cursor.getString(_cursorIndexOfWholesaleRatesExceptions)
         }
-        val _tmpWholesaleRatesExceptions_1: List<String>
-        _tmpWholesaleRatesExceptions_1 = __typeConverter.valueToRefs(_tmpWholesaleRatesExceptions)!!
+        val _tmpWholesaleRatesExceptions_1: List<String>?
+        _tmpWholesaleRatesExceptions_1 = __typeConverter.valueToRefs(_tmpWholesaleRatesExceptions)
         val _tmpRetailRates: String?
         if (_cursor.isNull(_cursorIndexOfRetailRates)) {
           _tmpRetailRates = null
         } else {
           _tmpRetailRates = _cursor.getString(_cursorIndexOfRetailRates)
         }
-        val _tmpRetailRates_1: Map<Currency, BigDecimal>
-        _tmpRetailRates_1 = __typeConverter.valueToWholesaleRates(_tmpRetailRates)!!
+        val _tmpRetailRates_1: Map<Currency, BigDecimal>?
+        _tmpRetailRates_1 = __typeConverter.valueToWholesaleRates(_tmpRetailRates)
         val _tmpBnMarkupPercent: Long
         _tmpBnMarkupPercent = _cursor.getLong(_cursorIndexOfBnMarkupPercent)
         val _tmpBnMarkupPercent_1: BigDecimal
@@ -1060,8 +1059,8 @@ public class ProductDao_Impl(
         } else {
           _tmpCertificates = _cursor.getString(_cursorIndexOfCertificates)
         }
-        val _tmpCertificates_1: List<Certificate>
-        _tmpCertificates_1 = __typeConverter.valueToCertificates(_tmpCertificates)!!
+        val _tmpCertificates_1: List<Certificate>?
+        _tmpCertificates_1 = __typeConverter.valueToCertificates(_tmpCertificates)
         _result = Brand(_tmpRef!!,_tmpName!!,_tmpSortOrder,_tmpGroupId,_tmpWholesaleRates_1,_tmpWholesaleRatesExceptions_1,_tmpRetailRates_1,_tmpBnMarkupPercent_1,_tmpPolicyDiscountEnabled,_tmpAvailable,_tmpDefectiveAvailable,_tmpCertificates_1)
       } else {
         _result = null
@@ -1137,10 +1136,9 @@ public class ProductDao_Impl(
             } else {
               _tmpChildRefs = _cursor.getString(_cursorIndexOfChildRefs)
             }
-            val _tmpChildRefs_1: List<String>
-            // A NULL childRefs column is passed to the converter as null, and the converter must
-            // still return a non-null list.
-            _tmpChildRefs_1 = __typeConverter.valueToRefs(_tmpChildRefs)!!
+            val _tmpChildRefs_1: List<String>?
+            // A NULL childRefs column is passed to the converter as null, and stays null.
+            _tmpChildRefs_1 = __typeConverter.valueToRefs(_tmpChildRefs)
             val _tmpSortOrder: Double
             // sortOrder is read as a Double for categories but as an Int for brands.
             _tmpSortOrder = _cursor.getDouble(_cursorIndexOfSortOrder)
@@ -1162,16 +1160,16 @@ public class ProductDao_Impl(
             } else {
               _tmpAvailableTagNamesToValues = _cursor.getString(_cursorIndexOfAvailableTagNamesToValues)
             }
-            val _tmpAvailableTagNamesToValues_1: List<String>
-            _tmpAvailableTagNamesToValues_1 = __typeConverter.valueToRefs(_tmpAvailableTagNamesToValues)!!
+            val _tmpAvailableTagNamesToValues_1: List<String>?
+            _tmpAvailableTagNamesToValues_1 = __typeConverter.valueToRefs(_tmpAvailableTagNamesToValues)
             val _tmpAvailablePriceTagNamesToValues: String?
             if (_cursor.isNull(_cursorIndexOfAvailablePriceTagNamesToValues)) {
               _tmpAvailablePriceTagNamesToValues = null
             } else {
               _tmpAvailablePriceTagNamesToValues = _cursor.getString(_cursorIndexOfAvailablePriceTagNamesToValues)
             }
-            val _tmpAvailablePriceTagNamesToValues_1: List<String>
-            _tmpAvailablePriceTagNamesToValues_1 = __typeConverter.valueToRefs(_tmpAvailablePriceTagNamesToValues)!!
+            val _tmpAvailablePriceTagNamesToValues_1: List<String>?
+            _tmpAvailablePriceTagNamesToValues_1 = __typeConverter.valueToRefs(_tmpAvailablePriceTagNamesToValues)
             _item = Category(_tmpRef!!,_tmpName!!,_tmpLevel_1,_tmpParentRef,_tmpChildRefs_1,_tmpSortOrder,_tmpAvailable,_tmpDefectiveAvailable,_tmpSaleAvailable,_tmpAvailableTagNamesToValues_1,_tmpAvailablePriceTagNamesToValues_1)
             _result.add(_item)
           }
@@ -1246,8 +1244,8 @@ public class ProductDao_Impl(
         } else {
           _tmpChildRefs = _cursor.getString(_cursorIndexOfChildRefs)
         }
-        val _tmpChildRefs_1: List<String>
-        _tmpChildRefs_1 = __typeConverter.valueToRefs(_tmpChildRefs)!!
+        val _tmpChildRefs_1: List<String>?
+        _tmpChildRefs_1 = __typeConverter.valueToRefs(_tmpChildRefs)
         val _tmpSortOrder: Double
         _tmpSortOrder = _cursor.getDouble(_cursorIndexOfSortOrder)
         val _tmpAvailable: Boolean
@@ -1268,16 +1266,16 @@ public class ProductDao_Impl(
         } else {
           _tmpAvailableTagNamesToValues = _cursor.getString(_cursorIndexOfAvailableTagNamesToValues)
         }
-        val _tmpAvailableTagNamesToValues_1: List<String>
-        _tmpAvailableTagNamesToValues_1 = __typeConverter.valueToRefs(_tmpAvailableTagNamesToValues)!!
+        val _tmpAvailableTagNamesToValues_1: List<String>?
+        _tmpAvailableTagNamesToValues_1 = __typeConverter.valueToRefs(_tmpAvailableTagNamesToValues)
         val _tmpAvailablePriceTagNamesToValues: String?
         if (_cursor.isNull(_cursorIndexOfAvailablePriceTagNamesToValues)) {
           _tmpAvailablePriceTagNamesToValues = null
         } else {
           _tmpAvailablePriceTagNamesToValues = _cursor.getString(_cursorIndexOfAvailablePriceTagNamesToValues)
         }
-        val _tmpAvailablePriceTagNamesToValues_1: List<String>
-        _tmpAvailablePriceTagNamesToValues_1 = __typeConverter.valueToRefs(_tmpAvailablePriceTagNamesToValues)!!
+        val _tmpAvailablePriceTagNamesToValues_1: List<String>?
+        _tmpAvailablePriceTagNamesToValues_1 = __typeConverter.valueToRefs(_tmpAvailablePriceTagNamesToValues)
         _item = Category(_tmpRef!!,_tmpName!!,_tmpLevel_1,_tmpParentRef,_tmpChildRefs_1,_tmpSortOrder,_tmpAvailable,_tmpDefectiveAvailable,_tmpSaleAvailable,_tmpAvailableTagNamesToValues_1,_tmpAvailablePriceTagNamesToValues_1)
         _result.add(_item)
       }
@@ -1344,16 +1342,15 @@ public class ProductDao_Impl(
             } else {
               _tmpParentRef = _cursor.getString(_cursorIndexOfParentRef)
             }
-            val _tmpChildRefs: List<String>
+            val _tmpChildRefs: List<String>?
             val _tmp_1: String?
             if (_cursor.isNull(_cursorIndexOfChildRefs)) {
               _tmp_1 = null
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfChildRefs)
             }
-            // A NULL childRefs column is also handed to the converter as null, and the field is a
-            // non-null List, so the converter must produce a list.
-            _tmpChildRefs = __typeConverter.valueToRefs(_tmp_1)!!
+            // A NULL childRefs column is also handed to the converter as null, and stays null.
+            _tmpChildRefs = __typeConverter.valueToRefs(_tmp_1)
             val _tmpSortOrder: Double
             // sortOrder is read with no NULL check, unlike the string columns, so what a NULL
             // gives is up to the Cursor.
@@ -1365,22 +1362,22 @@ public class ProductDao_Impl(
             _tmpDefectiveAvailable = _cursor.getInt(_cursorIndexOfDefectiveAvailable) != 0
             val _tmpSaleAvailable: Boolean
             _tmpSaleAvailable = _cursor.getInt(_cursorIndexOfSaleAvailable) != 0
-            val _tmpAvailableTagNamesToValues: List<String>
+            val _tmpAvailableTagNamesToValues: List<String>?
             val _tmp_2: String?
             if (_cursor.isNull(_cursorIndexOfAvailableTagNamesToValues)) {
               _tmp_2 = null
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfAvailableTagNamesToValues)
             }
-            _tmpAvailableTagNamesToValues = __typeConverter.valueToRefs(_tmp_2)!!
-            val _tmpAvailablePriceTagNamesToValues: List<String>
+            _tmpAvailableTagNamesToValues = __typeConverter.valueToRefs(_tmp_2)
+            val _tmpAvailablePriceTagNamesToValues: List<String>?
             val _tmp_3: String?
             if (_cursor.isNull(_cursorIndexOfAvailablePriceTagNamesToValues)) {
               _tmp_3 = null
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfAvailablePriceTagNamesToValues)
             }
-            _tmpAvailablePriceTagNamesToValues = __typeConverter.valueToRefs(_tmp_3)!!
+            _tmpAvailablePriceTagNamesToValues = __typeConverter.valueToRefs(_tmp_3)
             // The arguments are positional and must follow Category's constructor parameter order.
             // Several neighbours share a type, so a swap would still compile.
             _result = Category(_tmpRef!!,_tmpName!!,_tmpLevel,_tmpParentRef,_tmpChildRefs,_tmpSortOrder,_tmpAvailable,_tmpDefectiveAvailable,_tmpSaleAvailable,_tmpAvailableTagNamesToValues,_tmpAvailablePriceTagNamesToValues)
@@ -1456,14 +1453,14 @@ public class ProductDao_Impl(
         } else {
           _tmpParentRef = _cursor.getString(_cursorIndexOfParentRef)
         }
-        val _tmpChildRefs: List<String>
+        val _tmpChildRefs: List<String>?
         val _tmp_1: String?
         if (_cursor.isNull(_cursorIndexOfChildRefs)) {
           _tmp_1 = null
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfChildRefs)
         }
-        _tmpChildRefs = __typeConverter.valueToRefs(_tmp_1)!!
+        _tmpChildRefs = __typeConverter.valueToRefs(_tmp_1)
         val _tmpSortOrder: Double
         _tmpSortOrder = _cursor.getDouble(_cursorIndexOfSortOrder)
         val _tmpAvailable: Boolean
@@ -1478,22 +1475,22 @@ public class ProductDao_Impl(
         val _tmp_4: Int
         _tmp_4 = _cursor.getInt(_cursorIndexOfSaleAvailable)
         _tmpSaleAvailable = _tmp_4 != 0
-        val _tmpAvailableTagNamesToValues: List<String>
+        val _tmpAvailableTagNamesToValues: List<String>?
         val _tmp_5: String?
         if (_cursor.isNull(_cursorIndexOfAvailableTagNamesToValues)) {
           _tmp_5 = null
         } else {
           _tmp_5 = _cursor.getString(_cursorIndexOfAvailableTagNamesToValues)
         }
-        _tmpAvailableTagNamesToValues = __typeConverter.valueToRefs(_tmp_5)!!
-        val _tmpAvailablePriceTagNamesToValues: List<String>
+        _tmpAvailableTagNamesToValues = __typeConverter.valueToRefs(_tmp_5)
+        val _tmpAvailablePriceTagNamesToValues: List<String>?
         val _tmp_6: String?
         if (_cursor.isNull(_cursorIndexOfAvailablePriceTagNamesToValues)) {
           _tmp_6 = null
         } else {
           _tmp_6 = _cursor.getString(_cursorIndexOfAvailablePriceTagNamesToValues)
         }
-        _tmpAvailablePriceTagNamesToValues = __typeConverter.valueToRefs(_tmp_6)!!
+        _tmpAvailablePriceTagNamesToValues = __typeConverter.valueToRefs(_tmp_6)
         _result = Category(_tmpRef!!,_tmpName!!,_tmpLevel,_tmpParentRef,_tmpChildRefs,_tmpSortOrder,_tmpAvailable,_tmpDefectiveAvailable,_tmpSaleAvailable,_tmpAvailableTagNamesToValues,_tmpAvailablePriceTagNamesToValues)
       } else {
         _result = null
@@ -1724,22 +1721,22 @@ public class ProductDao_Impl(
         } else {
           _tmpType = _cursor.getString(_cursorIndexOfType)
         }
-        val _tmpSetComposition: List<CompositionProduct>
+        val _tmpSetComposition: List<CompositionProduct>?
         val _tmp_8: String?
         if (_cursor.isNull(_cursorIndexOfSetComposition)) {
           _tmp_8 = null
         } else {
           _tmp_8 = _cursor.getString(_cursorIndexOfSetComposition)
         }
-        _tmpSetComposition = __typeConverter.valueToCompositionProducts(_tmp_8)!!
-        val _tmpAnalogs: List<Analog>
+        _tmpSetComposition = __typeConverter.valueToCompositionProducts(_tmp_8)
+        val _tmpAnalogs: List<Analog>?
         val _tmp_9: String?
         if (_cursor.isNull(_cursorIndexOfAnalogs)) {
           _tmp_9 = null
         } else {
           _tmp_9 = _cursor.getString(_cursorIndexOfAnalogs)
         }
-        _tmpAnalogs = __typeConverter.valueToAnalogs(_tmp_9)!!
+        _tmpAnalogs = __typeConverter.valueToAnalogs(_tmp_9)
         val _tmpArt: String?
         if (_cursor.isNull(_cursorIndexOfArt)) {
           _tmpArt = null
@@ -1750,14 +1747,14 @@ public class ProductDao_Impl(
         val _tmp_10: Int
         _tmp_10 = _cursor.getInt(_cursorIndexOfIsIgnoreWholesaleRate)
         _tmpIsIgnoreWholesaleRate = _tmp_10 != 0
-        val _tmpAdditionalImages: List<String>
+        val _tmpAdditionalImages: List<String>?
         val _tmp_11: String?
         if (_cursor.isNull(_cursorIndexOfAdditionalImages)) {
           _tmp_11 = null
         } else {
           _tmp_11 = _cursor.getString(_cursorIndexOfAdditionalImages)
         }
-        _tmpAdditionalImages = __typeConverter.valueToRefs(_tmp_11)!!
+        _tmpAdditionalImages = __typeConverter.valueToRefs(_tmp_11)
         val _tmpNormalRef: String?
         if (_cursor.isNull(_cursorIndexOfNormalRef)) {
           _tmpNormalRef = null
@@ -1784,28 +1781,28 @@ public class ProductDao_Impl(
           _tmp_12 = _cursor.getString(_cursorIndexOfTags)
         }
         _tmpTags = __typeConverter.valueToTags(_tmp_12)
-        val _tmpMarkers: List<String>
+        val _tmpMarkers: List<String>?
         val _tmp_13: String?
         if (_cursor.isNull(_cursorIndexOfMarkers)) {
           _tmp_13 = null
         } else {
           _tmp_13 = _cursor.getString(_cursorIndexOfMarkers)
         }
-        _tmpMarkers = __typeConverter.valueToRefs(_tmp_13)!!
+        _tmpMarkers = __typeConverter.valueToRefs(_tmp_13)
         val _tmpCharacteristicRef: String?
         if (_cursor.isNull(_cursorIndexOfCharacteristicRef)) {
           _tmpCharacteristicRef = null
         } else {
           _tmpCharacteristicRef = _cursor.getString(_cursorIndexOfCharacteristicRef)
         }
-        val _tmpAttributeValues: List<String>
+        val _tmpAttributeValues: List<String>?
         val _tmp_14: String?
         if (_cursor.isNull(_cursorIndexOfAttributeValues)) {
           _tmp_14 = null
         } else {
           _tmp_14 = _cursor.getString(_cursorIndexOfAttributeValues)
         }
-        _tmpAttributeValues = __typeConverter.valueToRefs(_tmp_14)!!
+        _tmpAttributeValues = __typeConverter.valueToRefs(_tmp_14)
         // The 35 arguments are positional and must match Product's constructor order exactly.
         // Adjacent String? fields would swap without any compile error.
         _item = Product(_tmpRef!!,_tmpVendorCode,_tmpName!!,_tmpSdCode,_tmpCurrency,_tmpCoefficient,_tmpSortOrder,_tmpBrandRef!!,_tmpFunctionalAttributeRef,_tmpCategoryRef!!,_tmpParentCategoryRef,_tmpGroupRef!!,_tmpBasicUnitName!!,_tmpBasicUnitRef!!,_tmpPrices,_tmpPackings,_tmpGrate,_tmpFragile,_tmpGlass,_tmpWeight,_tmpVolume,_tmpTradeCategoryId,_tmpType!!,_tmpSetComposition,_tmpAnalogs,_tmpArt,_tmpIsIgnoreWholesaleRate,_tmpAdditionalImages,_tmpNormalRef,_tmpGrade,_tmpParentGroupRef,_tmpTags,_tmpMarkers,_tmpCharacteristicRef,_tmpAttributeValues)
@@ -2300,22 +2297,22 @@ public class ProductDao_Impl(
             } else {
               _tmpType = _cursor.getString(_cursorIndexOfType)
             }
-            val _tmpSetComposition: List<CompositionProduct>
+            val _tmpSetComposition: List<CompositionProduct>?
             val _tmp_8: String?
             if (_cursor.isNull(_cursorIndexOfSetComposition)) {
               _tmp_8 = null
             } else {
               _tmp_8 = _cursor.getString(_cursorIndexOfSetComposition)
             }
-            _tmpSetComposition = __typeConverter.valueToCompositionProducts(_tmp_8)!!
-            val _tmpAnalogs: List<Analog>
+            _tmpSetComposition = __typeConverter.valueToCompositionProducts(_tmp_8)
+            val _tmpAnalogs: List<Analog>?
             val _tmp_9: String?
             if (_cursor.isNull(_cursorIndexOfAnalogs)) {
               _tmp_9 = null
             } else {
               _tmp_9 = _cursor.getString(_cursorIndexOfAnalogs)
             }
-            _tmpAnalogs = __typeConverter.valueToAnalogs(_tmp_9)!!
+            _tmpAnalogs = __typeConverter.valueToAnalogs(_tmp_9)
             val _tmpArt: String?
             if (_cursor.isNull(_cursorIndexOfArt)) {
               _tmpArt = null
@@ -2328,7 +2325,7 @@ public class ProductDao_Impl(
             // Same integer-to-boolean rule as grate, fragile and glass: any non-zero value is
             // true.
             _tmpIsIgnoreWholesaleRate = _tmp_10 != 0
-            val _tmpAdditionalImages: List<String>
+            val _tmpAdditionalImages: List<String>?
             val _tmp_11: String?
             if (_cursor.isNull(_cursorIndexOfAdditionalImages)) {
               _tmp_11 = null
@@ -2337,7 +2334,7 @@ public class ProductDao_Impl(
             }
             // additionalImages, markers and attributeValues all use the same valueToRefs
             // conversion. A format change there affects all three columns.
-            _tmpAdditionalImages = __typeConverter.valueToRefs(_tmp_11)!!
+            _tmpAdditionalImages = __typeConverter.valueToRefs(_tmp_11)
             val _tmpNormalRef: String?
             if (_cursor.isNull(_cursorIndexOfNormalRef)) {
               _tmpNormalRef = null
@@ -2364,28 +2361,28 @@ public class ProductDao_Impl(
               _tmp_12 = _cursor.getString(_cursorIndexOfTags)
             }
             _tmpTags = __typeConverter.valueToTags(_tmp_12)
-            val _tmpMarkers: List<String>
+            val _tmpMarkers: List<String>?
             val _tmp_13: String?
             if (_cursor.isNull(_cursorIndexOfMarkers)) {
               _tmp_13 = null
             } else {
               _tmp_13 = _cursor.getString(_cursorIndexOfMarkers)
             }
-            _tmpMarkers = __typeConverter.valueToRefs(_tmp_13)!!
+            _tmpMarkers = __typeConverter.valueToRefs(_tmp_13)
             val _tmpCharacteristicRef: String?
             if (_cursor.isNull(_cursorIndexOfCharacteristicRef)) {
               _tmpCharacteristicRef = null
             } else {
               _tmpCharacteristicRef = _cursor.getString(_cursorIndexOfCharacteristicRef)
             }
-            val _tmpAttributeValues: List<String>
+            val _tmpAttributeValues: List<String>?
             val _tmp_14: String?
             if (_cursor.isNull(_cursorIndexOfAttributeValues)) {
               _tmp_14 = null
             } else {
               _tmp_14 = _cursor.getString(_cursorIndexOfAttributeValues)
             }
-            _tmpAttributeValues = __typeConverter.valueToRefs(_tmp_14)!!
+            _tmpAttributeValues = __typeConverter.valueToRefs(_tmp_14)
             _result =
                 Product(_tmpRef!!,_tmpVendorCode,_tmpName!!,_tmpSdCode,_tmpCurrency!!,_tmpCoefficient,_tmpSortOrder,_tmpBrandRef!!,_tmpFunctionalAttributeRef,_tmpCategoryRef!!,_tmpParentCategoryRef,_tmpGroupRef!!,_tmpBasicUnitName!!,_tmpBasicUnitRef!!,_tmpPrices,_tmpPackings,_tmpGrate,_tmpFragile,_tmpGlass,_tmpWeight,_tmpVolume,_tmpTradeCategoryId,_tmpType!!,_tmpSetComposition,_tmpAnalogs,_tmpArt,_tmpIsIgnoreWholesaleRate,_tmpAdditionalImages,_tmpNormalRef,_tmpGrade,_tmpParentGroupRef,_tmpTags,_tmpMarkers,_tmpCharacteristicRef,_tmpAttributeValues)
           } else {
@@ -4225,15 +4222,15 @@ public class ProductDao_Impl(
         } else {
           _tmpParentRef = _cursor.getString(_cursorIndexOfParentRef)
         }
-        val _tmpChildRefs: List<String>
+        val _tmpChildRefs: List<String>?
         val _tmp_1: String?
         if (_cursor.isNull(_cursorIndexOfChildRefs)) {
           _tmp_1 = null
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfChildRefs)
         }
-        // A NULL column is passed on as null, and the converter must still return a non-null List.
-        _tmpChildRefs = __typeConverter.valueToRefs(_tmp_1)!!
+        // A NULL column is passed on as null, and stays null.
+        _tmpChildRefs = __typeConverter.valueToRefs(_tmp_1)
         val _tmpSortOrder: Double
         // A SQLite cursor reads NULL as 0 from getInt, getLong and getDouble, so a NULL sortOrder
         // arrives as 0.0 and cannot be told apart from a stored zero.
@@ -4251,22 +4248,22 @@ public class ProductDao_Impl(
         val _tmp_4: Int
         _tmp_4 = _cursor.getInt(_cursorIndexOfSaleAvailable)
         _tmpSaleAvailable = _tmp_4 != 0
-        val _tmpAvailableTagNamesToValues: List<String>
+        val _tmpAvailableTagNamesToValues: List<String>?
         val _tmp_5: String?
         if (_cursor.isNull(_cursorIndexOfAvailableTagNamesToValues)) {
           _tmp_5 = null
         } else {
           _tmp_5 = _cursor.getString(_cursorIndexOfAvailableTagNamesToValues)
         }
-        _tmpAvailableTagNamesToValues = __typeConverter.valueToRefs(_tmp_5)!!
-        val _tmpAvailablePriceTagNamesToValues: List<String>
+        _tmpAvailableTagNamesToValues = __typeConverter.valueToRefs(_tmp_5)
+        val _tmpAvailablePriceTagNamesToValues: List<String>?
         val _tmp_6: String?
         if (_cursor.isNull(_cursorIndexOfAvailablePriceTagNamesToValues)) {
           _tmp_6 = null
         } else {
           _tmp_6 = _cursor.getString(_cursorIndexOfAvailablePriceTagNamesToValues)
         }
-        _tmpAvailablePriceTagNamesToValues = __typeConverter.valueToRefs(_tmp_6)!!
+        _tmpAvailablePriceTagNamesToValues = __typeConverter.valueToRefs(_tmp_6)
         // Arguments are passed by position, so this order must match Category's constructor. A
         // column added to the table must be read above and placed here in the same slot.
         _item_1 =
@@ -4478,22 +4475,22 @@ public class ProductDao_Impl(
         } else {
           _tmpType = _cursor.getString(_cursorIndexOfType)
         }
-        val _tmpSetComposition: List<CompositionProduct>
+        val _tmpSetComposition: List<CompositionProduct>?
         val _tmp_8: String?
         if (_cursor.isNull(_cursorIndexOfSetComposition)) {
           _tmp_8 = null
         } else {
           _tmp_8 = _cursor.getString(_cursorIndexOfSetComposition)
         }
-        _tmpSetComposition = __typeConverter.valueToCompositionProducts(_tmp_8)!!
-        val _tmpAnalogs: List<Analog>
+        _tmpSetComposition = __typeConverter.valueToCompositionProducts(_tmp_8)
+        val _tmpAnalogs: List<Analog>?
         val _tmp_9: String?
         if (_cursor.isNull(_cursorIndexOfAnalogs)) {
           _tmp_9 = null
         } else {
           _tmp_9 = _cursor.getString(_cursorIndexOfAnalogs)
         }
-        _tmpAnalogs = __typeConverter.valueToAnalogs(_tmp_9)!!
+        _tmpAnalogs = __typeConverter.valueToAnalogs(_tmp_9)
         val _tmpArt: String?
         if (_cursor.isNull(_cursorIndexOfArt)) {
           _tmpArt = null
@@ -4504,7 +4501,7 @@ public class ProductDao_Impl(
         val _tmp_10: Int
         _tmp_10 = _cursor.getInt(_cursorIndexOfIsIgnoreWholesaleRate)
         _tmpIsIgnoreWholesaleRate = _tmp_10 != 0
-        val _tmpAdditionalImages: List<String>
+        val _tmpAdditionalImages: List<String>?
         val _tmp_11: String?
         if (_cursor.isNull(_cursorIndexOfAdditionalImages)) {
           _tmp_11 = null
@@ -4513,7 +4510,7 @@ public class ProductDao_Impl(
         }
         // Image lists, markers and attribute values share the same converter as references, so
         // they are stored in the same text format.
-        _tmpAdditionalImages = __typeConverter.valueToRefs(_tmp_11)!!
+        _tmpAdditionalImages = __typeConverter.valueToRefs(_tmp_11)
         val _tmpNormalRef: String?
         if (_cursor.isNull(_cursorIndexOfNormalRef)) {
           _tmpNormalRef = null
@@ -4540,28 +4537,28 @@ public class ProductDao_Impl(
           _tmp_12 = _cursor.getString(_cursorIndexOfTags)
         }
         _tmpTags = __typeConverter.valueToTags(_tmp_12)
-        val _tmpMarkers: List<String>
+        val _tmpMarkers: List<String>?
         val _tmp_13: String?
         if (_cursor.isNull(_cursorIndexOfMarkers)) {
           _tmp_13 = null
         } else {
           _tmp_13 = _cursor.getString(_cursorIndexOfMarkers)
         }
-        _tmpMarkers = __typeConverter.valueToRefs(_tmp_13)!!
+        _tmpMarkers = __typeConverter.valueToRefs(_tmp_13)
         val _tmpCharacteristicRef: String?
         if (_cursor.isNull(_cursorIndexOfCharacteristicRef)) {
           _tmpCharacteristicRef = null
         } else {
           _tmpCharacteristicRef = _cursor.getString(_cursorIndexOfCharacteristicRef)
         }
-        val _tmpAttributeValues: List<String>
+        val _tmpAttributeValues: List<String>?
         val _tmp_14: String?
         if (_cursor.isNull(_cursorIndexOfAttributeValues)) {
           _tmp_14 = null
         } else {
           _tmp_14 = _cursor.getString(_cursorIndexOfAttributeValues)
         }
-        _tmpAttributeValues = __typeConverter.valueToRefs(_tmp_14)!!
+        _tmpAttributeValues = __typeConverter.valueToRefs(_tmp_14)
         // Arguments are passed by position, so this order must match Product's constructor.
         // Swapping two adjacent String or Boolean fields would still compile but would fill the
         // wrong properties.

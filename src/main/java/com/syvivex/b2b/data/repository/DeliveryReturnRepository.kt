@@ -302,7 +302,7 @@ class DeliveryReturnRepository(
                         pendingDeliveryReturn.retryCount++
                     } else {
                         pendingDeliveryReturn.status = PendingStatus.FAILED
-                        pendingDeliveryReturn.error = exception.msg
+                        pendingDeliveryReturn.error = exception.getText()
                         pendingDeliveryReturn.retryCount++
                     }
 
