@@ -138,7 +138,7 @@ class DeliveryReturnFormAdapter(
                     object : AdapterView.OnItemSelectedListener {
                         override fun onItemSelected(
                             parent: AdapterView<*>,
-                            view: View,
+                            view: View?,
                             pos: Int,
                             id: Long,
                         ) {
