@@ -897,28 +897,27 @@ public class ProductDao_Impl(
             } else {
               _tmpWholesaleRates = _cursor.getString(_cursorIndexOfWholesaleRates)
             }
-            val _tmpWholesaleRates_1: Map<Currency, BigDecimal>
-            // The converter receives null whenever the column is NULL, yet must return a non-null
-            // map.
-            _tmpWholesaleRates_1 = __typeConverter.valueToWholesaleRates(_tmpWholesaleRates)!!
+            val _tmpWholesaleRates_1: Map<Currency, BigDecimal>?
+            // The converter receives null whenever the column is NULL, and the map stays null.
+            _tmpWholesaleRates_1 = __typeConverter.valueToWholesaleRates(_tmpWholesaleRates)
             val _tmpWholesaleRatesExceptions: String?
             if (_cursor.isNull(_cursorIndexOfWholesaleRatesExceptions)) {
               _tmpWholesaleRatesExceptions = null
             } else {
               _tmpWholesaleRatesExceptions = _cursor.getString(_cursorIndexOfWholesaleRatesExceptions)
             }
-            val _tmpWholesaleRatesExceptions_1: List<String>
-            _tmpWholesaleRatesExceptions_1 = __typeConverter.valueToRefs(_tmpWholesaleRatesExceptions)!!
+            val _tmpWholesaleRatesExceptions_1: List<String>?
+            _tmpWholesaleRatesExceptions_1 = __typeConverter.valueToRefs(_tmpWholesaleRatesExceptions)
             val _tmpRetailRates: String?
             if (_cursor.isNull(_cursorIndexOfRetailRates)) {
               _tmpRetailRates = null
             } else {
               _tmpRetailRates = _cursor.getString(_cursorIndexOfRetailRates)
             }
-            val _tmpRetailRates_1: Map<Currency, BigDecimal>
+            val _tmpRetailRates_1: Map<Currency, BigDecimal>?
             // Retail rates are parsed with the same converter as wholesale rates, so both columns
             // must be stored in the same string format.
-            _tmpRetailRates_1 = __typeConverter.valueToWholesaleRates(_tmpRetailRates)!!
+            _tmpRetailRates_1 = __typeConverter.valueToWholesaleRates(_tmpRetailRates)
             val _tmpBnMarkupPercent: Long
             _tmpBnMarkupPercent = _cursor.getLong(_cursorIndexOfBnMarkupPercent)
             val _tmpBnMarkupPercent_1: BigDecimal
@@ -943,8 +942,8 @@ public class ProductDao_Impl(
             } else {
               _tmpCertificates = _cursor.getString(_cursorIndexOfCertificates)
             }
-            val _tmpCertificates_1: List<Certificate>
-            _tmpCertificates_1 = __typeConverter.valueToCertificates(_tmpCertificates)!!
+            val _tmpCertificates_1: List<Certificate>?
+            _tmpCertificates_1 = __typeConverter.valueToCertificates(_tmpCertificates)
             _result = Brand(_tmpRef!!,_tmpName!!,_tmpSortOrder,_tmpGroupId,_tmpWholesaleRates_1,_tmpWholesaleRatesExceptions_1,_tmpRetailRates_1,_tmpBnMarkupPercent_1,_tmpPolicyDiscountEnabled,_tmpAvailable,_tmpDefectiveAvailable,_tmpCertificates_1)
           } else {
             _result = null
@@ -1020,24 +1019,24 @@ public class ProductDao_Impl(
         } else {
           _tmpWholesaleRates = _cursor.getString(_cursorIndexOfWholesaleRates)
         }
-        val _tmpWholesaleRates_1: Map<Currency, BigDecimal>
-        _tmpWholesaleRates_1 = __typeConverter.valueToWholesaleRates(_tmpWholesaleRates)!!
+        val _tmpWholesaleRates_1: Map<Currency, BigDecimal>?
+        _tmpWholesaleRates_1 = __typeConverter.valueToWholesaleRates(_tmpWholesaleRates)
         val _tmpWholesaleRatesExceptions: String?
         if (_cursor.isNull(_cursorIndexOfWholesaleRatesExceptions)) {
           _tmpWholesaleRatesExceptions = null
         } else {
           _tmpWholesaleRatesExceptions = _cursor.getString(_cursorIndexOfWholesaleRatesExceptions)
         }
-        val _tmpWholesaleRatesExceptions_1: List<String>
-        _tmpWholesaleRatesExceptions_1 = __typeConverter.valueToRefs(_tmpWholesaleRatesExceptions)!!
+        val _tmpWholesaleRatesExceptions_1: List<String>?
+        _tmpWholesaleRatesExceptions_1 = __typeConverter.valueToRefs(_tmpWholesaleRatesExceptions)
         val _tmpRetailRates: String?
         if (_cursor.isNull(_cursorIndexOfRetailRates)) {
           _tmpRetailRates = null
         } else {
           _tmpRetailRates = _cursor.getString(_cursorIndexOfRetailRates)
         }
-        val _tmpRetailRates_1: Map<Currency, BigDecimal>
-        _tmpRetailRates_1 = __typeConverter.valueToWholesaleRates(_tmpRetailRates)!!
+        val _tmpRetailRates_1: Map<Currency, BigDecimal>?
+        _tmpRetailRates_1 = __typeConverter.valueToWholesaleRates(_tmpRetailRates)
         val _tmpBnMarkupPercent: Long
         _tmpBnMarkupPercent = _cursor.getLong(_cursorIndexOfBnMarkupPercent)
         val _tmpBnMarkupPercent_1: BigDecimal
@@ -1060,8 +1059,8 @@ public class ProductDao_Impl(
         } else {
           _tmpCertificates = _cursor.getString(_cursorIndexOfCertificates)
         }
-        val _tmpCertificates_1: List<Certificate>
-        _tmpCertificates_1 = __typeConverter.valueToCertificates(_tmpCertificates)!!
+        val _tmpCertificates_1: List<Certificate>?
+        _tmpCertificates_1 = __typeConverter.valueToCertificates(_tmpCertificates)
         _result = Brand(_tmpRef!!,_tmpName!!,_tmpSortOrder,_tmpGroupId,_tmpWholesaleRates_1,_tmpWholesaleRatesExceptions_1,_tmpRetailRates_1,_tmpBnMarkupPercent_1,_tmpPolicyDiscountEnabled,_tmpAvailable,_tmpDefectiveAvailable,_tmpCertificates_1)
       } else {
         _result = null
@@ -1138,8 +1137,7 @@ public class ProductDao_Impl(
               _tmpChildRefs = _cursor.getString(_cursorIndexOfChildRefs)
             }
             val _tmpChildRefs_1: List<String>?
-            // A NULL childRefs column is passed to the converter as null, and the converter must
-            // still return a non-null list.
+            // A NULL childRefs column is passed to the converter as null, and stays null.
             _tmpChildRefs_1 = __typeConverter.valueToRefs(_tmpChildRefs)
             val _tmpSortOrder: Double
             // sortOrder is read as a Double for categories but as an Int for brands.
@@ -1351,8 +1349,7 @@ public class ProductDao_Impl(
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfChildRefs)
             }
-            // A NULL childRefs column is also handed to the converter as null, and the field is a
-            // non-null List, so the converter must produce a list.
+            // A NULL childRefs column is also handed to the converter as null, and stays null.
             _tmpChildRefs = __typeConverter.valueToRefs(_tmp_1)
             val _tmpSortOrder: Double
             // sortOrder is read with no NULL check, unlike the string columns, so what a NULL
@@ -4232,7 +4229,7 @@ public class ProductDao_Impl(
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfChildRefs)
         }
-        // A NULL column is passed on as null, and the converter must still return a non-null List.
+        // A NULL column is passed on as null, and stays null.
         _tmpChildRefs = __typeConverter.valueToRefs(_tmp_1)
         val _tmpSortOrder: Double
         // A SQLite cursor reads NULL as 0 from getInt, getLong and getDouble, so a NULL sortOrder
