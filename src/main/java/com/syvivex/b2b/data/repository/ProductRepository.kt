@@ -148,7 +148,7 @@ class ProductRepository(
     }
 
     /**
-     * Sorted by the enum name string, not its declared order. Defective sections are hidden unless
+     * Sorted by the dashboard's sortOrder. Defective sections are hidden unless
      * the client may see defectives.
      */
     fun getSortedSections(callback: (List<Section>) -> Unit) {
