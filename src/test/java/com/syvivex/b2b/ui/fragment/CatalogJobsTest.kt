@@ -1,0 +1,143 @@
+package com.syvivex.b2b.ui.fragment
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import backend.BackendStandIn
+import com.syvivex.b2b.App
+import com.syvivex.b2b.data.enums.CatalogType
+import com.syvivex.b2b.data.model.Promotion
+import com.syvivex.b2b.data.model.Section
+import com.syvivex.b2b.data.preference.AuthToken
+import com.syvivex.b2b.data.preference.RefreshToken
+import com.syvivex.b2b.data.repository.bg
+import com.syvivex.b2b.service.CatalogDownloadService
+import com.syvivex.b2b.ui.activity.MainActivity
+import com.syvivex.b2b.ui.activity.SearchActivity
+import com.syvivex.b2b.ui.activity.SearchActivityArgs
+import com.syvivex.b2b.ui.dialog.PromotionListDialog
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ua.com.evnotia.demo.R
+
+/**
+ * J24 and J26 from the main screen of a signed-in user with a downloaded catalogue, the backend stand-in
+ * answering: sections and promotions.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CatalogJobsTest {
+
+    private lateinit var standIn: BackendStandIn
+    private val app: Context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        standIn = BackendStandIn.start()
+        System.setProperty("b2b.backend.url", standIn.baseUrl())
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("b2b.backend.url")
+        standIn.stop()
+        App.isForegroundStarted.set(false)
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    /** Signs [email] in (the account row a login leaves), downloads the catalogue the way the app does and opens the main screen. */
+    private fun openMainAs(email: String): MainActivity {
+        val tokens = standIn.issueTokens(email)
+        AuthToken(app).setValue(tokens[0])
+        RefreshToken(app).setValue(tokens[1])
+        val service = Robolectric.buildService(CatalogDownloadService::class.java, Intent()).create().get()
+        bg { service.repository.run { client.getAccount().successValue?.let { accountDao.clearInsert(it) } } }
+        service.onStartCommand(Intent(app, CatalogDownloadService::class.java), 0, 1)
+        waitUntil { service.liveData.value?.successValue == CatalogDownloadService.State.SUCCESS }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
+            shadowOf(it).clearNextStartedActivities() // the notification permission request
+        }
+    }
+
+    private fun MainActivity.screen(): Fragment =
+        supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments.first()
+
+    private fun Fragment.list(id: Int = R.id.recyclerView): RecyclerView = requireView().findViewById(id)
+
+    private fun RecyclerView.row(position: Int): View {
+        waitUntil { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun MainActivity.openedSearch(): SearchActivityArgs {
+        waitUntil { shadowOf(this).peekNextStartedActivity() != null }
+        val intent = shadowOf(this).nextStartedActivity
+        assertEquals(SearchActivity::class.java.name, intent.component?.className)
+        return SearchActivityArgs.fromBundle(intent.extras!!)
+    }
+
+    private fun MainActivity.openCatalogTab(type: CatalogType): Fragment {
+        val sections = screen() as SectionsFragment
+        waitUntil { sections.sectionsAdapter.items.isNotEmpty() }
+        sections.list().row(sections.sectionsAdapter.items.indexOfFirst { it.catalogType == type }).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.catalogFragment, navController.currentDestination?.id)
+        val catalog = screen() as CatalogFragment
+        waitUntil {
+            catalog.childFragmentManager.fragments.any { it.arguments?.getParcelable<Section>("section")?.catalogType == type }
+        }
+        return catalog.childFragmentManager.fragments.first {
+            it.arguments?.getParcelable<Section>("section")?.catalogType == type
+        }
+    }
+
+    @Test
+    fun sectionsShowTheDashboardTilesAndTheSearchIcon() {
+        val activity = openMainAs("client@example.com")
+        val sections = activity.screen() as SectionsFragment
+        waitUntil { sections.sectionsAdapter.items.size == 5 }
+        assertEquals(listOf(1, 2, 3, 4, 5), sections.sectionsAdapter.items.map { it.sortOrder })
+
+        shadowOf(activity).clickMenuItem(R.id.action_search)
+        assertTrue(activity.openedSearch().params.brandRefs.isNullOrEmpty())
+    }
+
+    @Test
+    fun promotionListShowsLivePromotionsAndTheirButtonsOpenTheTarget() {
+        val activity = openMainAs("client@example.com")
+        var stored: List<Promotion>? = null
+        // the promotions MainActivity fetched on resume are stored before the user opens the catalogue
+        waitUntil { activity.accountViewModel.accountRepository.getPromotions { stored = it }; stored?.isNotEmpty() == true }
+        val catalog = activity.openCatalogTab(CatalogType.CATEGORIES).parentFragment as CatalogFragment
+        waitUntil { catalog.accountViewModel.currentPromotions.isNotEmpty() }
+        assertFalse(catalog.accountViewModel.currentPromotions.any { it.title == "Минула акція" })
+
+        PromotionListDialog().apply { arguments = bundleOf("ITEM_INDEX" to 0) }
+            .show(catalog.parentFragmentManager, "PromotionListDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = catalog.parentFragmentManager.findFragmentByTag("PromotionListDialog")!!
+        dialog.list().row(0).findViewById<View>(R.id.buttonOpen).performClick()
+        assertEquals(listOf("b-aqua"), activity.openedSearch().params.brandRefs)
+    }
+}
