@@ -1,5 +1,15 @@
 package com.syvivex.b2b.ui.fragment
 
+import android.Manifest
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Color
+import com.afollestad.materialdialogs.MaterialDialog
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
+import com.syvivex.b2b.ui.NavMenu
+import com.syvivex.b2b.ui.activity.ProductActivity
+import org.robolectric.shadows.ShadowDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -35,8 +45,8 @@ import org.robolectric.Shadows.shadowOf
 import ua.com.evnotia.demo.R
 
 /**
- * J24 and J26 from the main screen of a signed-in user with a downloaded catalogue, the backend stand-in
- * answering: sections and promotions.
+ * J24, J26 and J28 from the main screen of a signed-in user with a downloaded catalogue, the backend stand-in
+ * answering: sections, promotions and the barcode scanner.
  */
 @RunWith(RobolectricTestRunner::class)
 class CatalogJobsTest {
@@ -139,5 +149,37 @@ class CatalogJobsTest {
         val dialog = catalog.parentFragmentManager.findFragmentByTag("PromotionListDialog")!!
         dialog.list().row(0).findViewById<View>(R.id.buttonOpen).performClick()
         assertEquals(listOf("b-aqua"), activity.openedSearch().params.brandRefs)
+    }
+
+    private fun barcodePicture(code: String): Bitmap {
+        val matrix = MultiFormatWriter().encode(code, BarcodeFormat.CODE_128, 600, 200)
+        return Bitmap.createBitmap(matrix.width, matrix.height, Bitmap.Config.ARGB_8888).apply {
+            for (x in 0 until matrix.width) for (y in 0 until matrix.height) {
+                setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
+            }
+        }
+    }
+
+    @Test
+    fun scannerDownloadsTheBarcodesOpensAHitAndResumesAfterAMiss() {
+        shadowOf(app as Application).grantPermissions(Manifest.permission.CAMERA)
+        val activity = openMainAs("client@example.com")
+        activity.drawer.onClickListener!!(NavMenu.MENU_SCAN_QR)
+        shadowOf(Looper.getMainLooper()).idle()
+        val scanner = activity.screen() as CodeScannerFragment
+        waitUntil { scanner.viewModel.barcodeCatalogPrefs.lastUpdateDate > 0 && scanner.binding.downloadForeground.visibility == View.GONE }
+
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() } // "catalogue updated"
+        val shown = ShadowDialog.getShownDialogs().size
+        scanner.binding.barcodeView.frameSource.frame = barcodePicture("4820000999999")
+        // the "not found" dialog, not the progress dialog shown while the code is looked up
+        waitUntil { ShadowDialog.getShownDialogs().drop(shown).any { it is MaterialDialog && it.isShowing } }
+        // the user points the camera at the next product and closes the dialog: scanning resumes
+        scanner.binding.barcodeView.frameSource.frame = barcodePicture("4820000100101")
+        ShadowDialog.getShownDialogs().drop(shown).last { it is MaterialDialog }.dismiss()
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val product = shadowOf(activity).nextStartedActivity
+        assertEquals(ProductActivity::class.java.name, product.component?.className)
+        assertEquals("p-1001", product.getStringExtra("KEY_PRODUCT_REF"))
     }
 }
