@@ -39,7 +39,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.afollestad.materialdialogs.MaterialDialog
 import ua.com.evnotia.demo.R
 
 /**
@@ -155,6 +157,7 @@ class ServiceRequestsJobsTest {
         assertEquals("Олена Коваль", sent.getAsJsonObject("fields").get("fullname").asString)
         assertEquals("[\"Heating\"]", sent.get("work_types").toString())
         assertTrue(sent.get("files").toString().contains("plan.pdf"))
+        waitUntil { ShadowDialog.getLatestDialog() is MaterialDialog }
     }
 
     @Test
