@@ -496,9 +496,9 @@ class MainActivity : BaseActivity(), ToolbarHost {
             }
         }
 
-        // Registered in onCreate, before the activity starts; the permission result is ignored.
+        // Registered in onCreate, before the activity starts; a denial shows a hint.
         requestPermissionLauncher =
-            registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+            registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultHandler(this))
 
 
         // The notification permission is requested only on API 33 and above, and only while it is

@@ -1,14 +1,36 @@
 package com.syvivex.b2b.ui.activity
 
+import android.Manifest
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import backend.BackendStandIn
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.gson.JsonParser
+import com.google.zxing.integration.android.IntentIntegrator
 import com.mikepenz.materialdrawer.model.PrimaryDrawerItem
+import com.syvivex.b2b.data.enums.Currency
 import com.syvivex.b2b.data.preference.AuthToken
+import com.syvivex.b2b.data.preference.CurrentClient
+import com.syvivex.b2b.data.preference.ExchangeRate
+import com.syvivex.b2b.data.preference.ProjectUrls
 import com.syvivex.b2b.data.preference.RefreshToken
+import com.syvivex.b2b.data.preference.UserBalance
+import com.syvivex.b2b.data.repository.bg
 import com.syvivex.b2b.ui.NavMenu
 import com.syvivex.b2b.ui.getPosition
+import com.syvivex.b2b.util.RemoteConfig
 import java.time.Duration
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -20,6 +42,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowToast
 import ua.com.evnotia.demo.R
 
 /**
@@ -39,14 +65,20 @@ class MainActivityTest {
 
     @After
     fun stop() {
+        remoteFlags.clear()
+        remoteFlags.putAll(defaultFlags)
         System.clearProperty("b2b.backend.url")
         standIn.stop()
     }
 
-    private fun openMainAs(email: String): MainActivity {
+    private fun signIn(email: String) {
         val tokens = standIn.issueTokens(email)
         AuthToken(context).setValue(tokens[0])
         RefreshToken(context).setValue(tokens[1])
+    }
+
+    private fun openMainAs(email: String): MainActivity {
+        signIn(email)
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
@@ -57,6 +89,17 @@ class MainActivityTest {
             Thread.sleep(20)
         }
         assertTrue(condition())
+    }
+
+    /** The view of a shown snackbar with this text (message or action), or null. */
+    private fun MainActivity.snackbar(text: String): View? {
+        fun find(v: View, inSnackbar: Boolean): View? = when {
+            inSnackbar && v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount)
+                .firstNotNullOfOrNull { find(v.getChildAt(it), inSnackbar || v is Snackbar.SnackbarLayout) }
+            else -> null
+        }
+        return find(window.decorView, false)
     }
 
     @Test
@@ -123,5 +166,107 @@ class MainActivityTest {
         activity.drawer.headerBinding.dayNightSwitch.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the saver waits 500 ms
         assertTrue(context.getSharedPreferences("settings.pref", Context.MODE_PRIVATE).getBoolean("is_dark_mode", false))
+    }
+
+    @Test
+    fun operationalDataIsStoredOnResumeAndFetchedAgainOnAHeaderTap() {
+        val activity = openMainAs("client@example.com")
+        waitUntil { ProjectUrls(context).productImageRoot.isNotEmpty() }
+        val served = JsonParser.parseString(OkHttpClient().newCall(
+            Request.Builder().url(standIn.baseUrl() + "api/v3.4/cabinet/operational_data")
+                .header("Authorization", "Bearer " + AuthToken(context).authToken).build()
+        ).execute().body!!.string()).asJsonObject
+        assertEquals(served["image_url"].asString, ProjectUrls(context).productImageRoot)
+        assertEquals(served["catalog_checksum"].asString,
+            context.getSharedPreferences("catalog_update.pref", Context.MODE_PRIVATE).getString("SERVER_HASH", null))
+        assertEquals(served["currencies"].asJsonArray.map { it.asJsonObject }
+            .associate { Currency.getByName(it["name"].asString) to it["value"].asBigDecimal }, ExchangeRate(context).rate)
+        assertEquals(listOf("b-flow"), CurrentClient(context, UserBalance(context)).blockedBrands)
+
+        // the server takes the purchase price away and changes the balance; a header tap fetches both
+        val client = standIn.data()["accounts"].asJsonArray.map { it.asJsonObject }
+            .first { it["profile"].asJsonObject["email"].asString == "client@example.com" }
+        client["profile"].asJsonObject.addProperty("view_purchase_price", false)
+        client.add("balance", JsonParser.parseString("""[{"name":"USD","value":15}]"""))
+        activity.drawer.headerBinding.root.performClick()
+        assertEquals(context.getString(R.string.label_currency_info), ShadowToast.getTextOfLatestToast())
+        val repository = activity.accountViewModel.accountRepository
+        waitUntil { bg { repository.dao.getAccountDirectly() }?.viewPurchasePrice == false }
+        assertEquals("""[{"name":"USD","amount":15}]""",
+            context.getSharedPreferences("user_balance.pref", Context.MODE_PRIVATE).getString("BALANCE", null))
+    }
+
+    @Test
+    @Config(shadows = [PlayStoreUpdates::class])
+    fun offeredUpdateIsDownloadedOnTapAndInstalledOnRestartAndAForcedOneStartsAtOnce() {
+        remoteFlags["is_show_check_update_dialog"] = true
+        PlayStoreUpdates.manager = FakeAppUpdateManager(context).apply { setUpdateAvailable(2) }
+        val activity = openMainAs("client@example.com")
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.snackbar(context.getString(R.string.update))!!.performClick()
+        val updates = PlayStoreUpdates.manager
+        assertTrue(updates.isConfirmationDialogVisible)
+        updates.userAcceptsUpdate()
+        updates.downloadStarts()
+        updates.downloadCompletes()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.snackbar(context.getString(R.string.action_go_popup_complete_update))!!.performClick()
+        assertTrue(updates.isInstallSplashScreenVisible)
+
+        remoteFlags["is_forced_update_dialog"] = true
+        PlayStoreUpdates.manager = FakeAppUpdateManager(context).apply { setUpdateAvailable(2) }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(PlayStoreUpdates.manager.isImmediateFlowVisible)
+    }
+
+    @Test
+    fun scannedQrCodeIsSentForVerificationWhenTheScreenComesBack() {
+        signIn("client@example.com")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        shadowOf(activity).clearNextStartedActivities() // the notification permission request
+        IntentIntegrator(activity).initiateScan()
+        val scan = shadowOf(activity).nextStartedActivityForResult
+        controller.pause().stop()
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "QR-0001-VERIFY"))
+        controller.restart().resume()
+        waitUntil { ShadowToast.getTextOfLatestToast() == context.getString(R.string.message_qr_scan_successful) }
+        val sent = standIn.qrScans().single()
+        assertEquals("QR-0001-VERIFY", sent["barcode"].asString)
+        assertEquals("verification", sent["action"].asString)
+        assertTrue(sent["udid"].asString.isNotEmpty())
+    }
+
+    @Test
+    fun notificationPermissionIsAskedOnceAndADenialShowsAHint() {
+        val activity = openMainAs("client@example.com")
+        assertEquals(1, generateSequence { shadowOf(activity).nextStartedActivity }
+            .count { it.action == "android.content.pm.action.REQUEST_PERMISSIONS" })
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.snackbar(context.getString(R.string.grand_permission)) != null)
+    }
+
+    /** The Play Store's update service is a host service: the test hands the app Play Core's fake. */
+    @Implements(AppUpdateManagerFactory::class)
+    class PlayStoreUpdates {
+        companion object {
+            lateinit var manager: FakeAppUpdateManager
+
+            @JvmStatic
+            @Implementation
+            fun create(context: Context): AppUpdateManager = manager
+        }
+    }
+
+    private companion object {
+        /** RemoteConfig answers the defaults it holds (no Firebase Remote Config here); tests set them there. */
+        @Suppress("UNCHECKED_CAST")
+        val remoteFlags = RemoteConfig::class.java.getDeclaredField("defaults")
+            .apply { isAccessible = true }.get(RemoteConfig) as MutableMap<String, Boolean>
+        val defaultFlags = HashMap(remoteFlags)
     }
 }
