@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J47/J48: a return is checked against fresh limits, sent or kept pending, and resent. */
+/** J47/J48 rules: a return is checked again against fresh limits, then sent or kept pending; a resent one takes the status of the answer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DeliveryReturnRepositoryTest {
@@ -70,6 +70,11 @@ class DeliveryReturnRepositoryTest {
         assertEquals(PendingStatus.SUCCESS, stored(1).status)
         assertEquals(stored(1).orderId, standIn.server.returns().single().getAsJsonObject("checkout_data").get("order_id").asString)
 
+        // the limit is used up, so the product is no longer in the fresh limits at all
+        val again = await<Boolean> { repository.createPendingDeliveryReturn("", products, it) }
+        assertEquals("Необхідно переоформити повернення, вказано неактуальні дані", again.exceptionValue?.msg)
+        assertEquals(1, standIn.server.returns().size)
+
         // the connection goes between the limit check and the send: kept pending, handed to the worker
         lowerLimit(2)
         runCatching { WorkManager.initialize(context, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build()) }
@@ -94,13 +99,14 @@ class DeliveryReturnRepositoryTest {
         val repository = repository()
         val resend = { id: Long -> bg { repository.sendPendingDeliveryReturnByIdDirectly(id) } }
 
-        val accepted = pending(1)
+        val accepted = pending(1, PendingStatus.FAILED)
         assertTrue(resend(accepted).ok)
         assertEquals(PendingStatus.SUCCESS, stored(accepted).status)
 
         val refused = pending(5)
         assertFalse(resend(refused).ok)
         assertEquals(PendingStatus.FAILED to 1, stored(refused).let { it.status to it.retryCount })
+        assertTrue(stored(refused).error!!.contains("не більше 1"))   // the server's own text
 
         assertFalse(resend(pending(1, PendingStatus.IN_PROGRESS)).ok)
         assertEquals(1, standIn.server.returns().size)

@@ -1,22 +1,42 @@
 package com.syvivex.b2b.ui.activity
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Spinner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import backend.BackendStandIn
+import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView
+import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemSwipeListener
+import com.syvivex.b2b.data.model.PendingDeliveryReturn
 import com.syvivex.b2b.data.model.PendingStatus
 import com.syvivex.b2b.data.preference.AuthToken
 import com.syvivex.b2b.data.preference.RefreshToken
 import com.syvivex.b2b.di.Injector
+import com.syvivex.b2b.network.ReturnDeliveryData
+import com.syvivex.b2b.network.ReturnOrderBody
+import com.syvivex.b2b.network.ReturnProductBody
 import com.syvivex.b2b.service.CatalogDownloadService
 import com.syvivex.b2b.ui.NavMenu
 import com.syvivex.b2b.ui.adapter.DeliveryReturnFormAdapter
+import com.syvivex.b2b.ui.adapter.PendingDeliveryReturnAdapter
+import com.syvivex.b2b.ui.adapter.ReturnInvoiceAdapter
+import com.syvivex.b2b.ui.adapter.ShipmentAdapter
 import com.syvivex.b2b.ui.fragment.MakeReturnFragment
+import com.syvivex.b2b.ui.fragment.PendingDeliveryReturnsFragment
+import com.syvivex.b2b.ui.fragment.ReturnInvoiceFragment
+import com.syvivex.b2b.ui.fragment.ShipmentFragment
+import com.syvivex.b2b.ui.getPosition
+import com.syvivex.b2b.viewmodel.AccountViewModel
 import com.syvivex.b2b.viewmodel.CartViewModel
+import com.syvivex.b2b.viewmodel.ClientsViewModel
+import com.syvivex.b2b.viewmodel.DeliveryReturnViewModel
+import com.syvivex.b2b.viewmodel.ShipmentViewModel
 import java.math.BigDecimal
 import java.util.concurrent.Executors
 import org.junit.After
@@ -31,7 +51,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ua.com.evnotia.demo.R
 
-/** J47 and J49: making a return and the return form started by intent; the backend stand-in answering. */
+/** J45–J49: shipments, return invoices, making a return, pending returns, the return form; the backend stand-in answering. */
 @RunWith(RobolectricTestRunner::class)
 class ReturnsJobsTest {
 
@@ -51,14 +71,18 @@ class ReturnsJobsTest {
         standIn.stop()
     }
 
-    /** Signs in, downloads the catalogue and opens the main screen. */
-    private fun openMain(email: String): MainActivity {
+    /** Signs in, downloads the catalogue, optionally picks a client (a manager's), and opens the main screen. */
+    private fun openMain(email: String, clientRef: String? = null): MainActivity {
         val tokens = standIn.issueTokens(email)
         AuthToken(app).setValue(tokens[0])
         RefreshToken(app).setValue(tokens[1])
         val service = Robolectric.buildService(CatalogDownloadService::class.java, Intent()).create().get()
         service.onStartCommand(Intent(app, CatalogDownloadService::class.java), 0, 1)
         waitUntil { service.liveData.value?.successValue == CatalogDownloadService.State.SUCCESS }
+        if (clientRef != null) {
+            val client = db { models.create(ClientsViewModel::class.java).clientRepository.clientDao.getClientsByRef(clientRef) }
+            models.create(AccountViewModel::class.java).currentClient.setClient(client)
+        }
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
@@ -74,6 +98,15 @@ class ReturnsJobsTest {
     /** Room refuses the main thread: the checks read the database on a worker. */
     private fun <T> db(block: () -> T): T = Executors.newSingleThreadExecutor().submit(block).get()
 
+    private fun <T> LiveData<T>.await(): T {
+        var value: T? = null
+        val observer = Observer<T> { value = it }
+        observeForever(observer)
+        waitUntil { value != null }
+        removeObserver(observer)
+        return value!!
+    }
+
     /** Lays the list out so its rows exist, as a screen would. */
     private fun RecyclerView.row(position: Int): RecyclerView.ViewHolder {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
@@ -81,9 +114,69 @@ class ReturnsJobsTest {
         return findViewHolderForAdapterPosition(position)!!
     }
 
+    private inline fun <reified T> MainActivity.shown(): T? =
+        supportFragmentManager.findFragmentById(R.id.navHostFragment)?.childFragmentManager?.fragments?.firstOrNull() as? T
+
+    /** The screen the activity started (a product is looked up on a worker first); others started before it are passed over. */
+    private fun started(from: Activity, screen: Class<*>): Intent {
+        var intent: Intent? = null
+        waitUntil {
+            intent = intent ?: generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
+            intent != null
+        }
+        return intent!!
+    }
+
+    /** The cart keeps a copy of the product (reserved_product), which return items are read from. */
+    private fun addToCart(ref: String, count: Int) {
+        var added = false
+        models.create(CartViewModel::class.java).cartRepository.addToCart(ref, BigDecimal(count), null, BigDecimal.ZERO, BigDecimal.ZERO) { added = true }
+        waitUntil { added }
+    }
+
     private fun openReturns(main: MainActivity): ReturnActivity {
         main.drawer.onClickListener!!(NavMenu.MENU_HISTORY_RETURNS)
-        return Robolectric.buildActivity(ReturnActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(ReturnActivity::class.java, started(main, ReturnActivity::class.java)).setup().get()
+    }
+
+    @Test
+    fun j45ShipmentHistoryShowsTheParcelStatusAndOpensTheProduct() {
+        val main = openMain("client@example.com")
+        main.drawer.onClickListener!!(NavMenu.MENU_HISTORY)
+        val list = { main.shown<ShipmentFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        val adapter = { list()?.adapter as ShipmentAdapter? }
+        waitUntil { adapter()?.items?.flatMap { it.realizations }?.any { it.npStatus == "Відправлення отримано" } == true }
+
+        val shipment = list()!!.row(0) as ShipmentAdapter.Holder
+        assertEquals("Z-000071", shipment.binding.textCode.text.toString())
+        val realization = shipment.binding.recyclerView.row(0).itemView
+        assertEquals("Відправлення отримано", realization.findViewById<android.widget.TextView>(R.id.textNPStatus).text.toString())
+        val stored = models.create(ShipmentViewModel::class.java).shipmentsRepository.shipmentDao.getShipments().await()
+        assertEquals(listOf("Z-000071"), stored.map { it.code })
+        assertTrue(standIn.requests().any { it.path.endsWith("cabinet/shipments/c-1001") })
+        assertTrue(standIn.requests().any { it.path.endsWith("json/") && it.body.contains("20450000000001") })
+
+        realization.findViewById<View>(R.id.labelProducts).performClick()
+        realization.findViewById<RecyclerView>(R.id.recyclerView).row(0).itemView.performClick()
+        assertEquals("p-1001", started(main, ProductActivity::class.java).getStringExtra("KEY_PRODUCT_REF"))
+    }
+
+    @Test
+    fun j46ReturnInvoiceHistoryListsTheClientsReturnsAndOpensTheProduct() {
+        val main = openMain("manager@example.com", clientRef = "c-1001")
+        val returns = openReturns(main)
+        returns.binding.viewPager.currentItem = 1
+        val history = returns.supportFragmentManager.fragments.filterIsInstance<ReturnInvoiceFragment>().first()
+        waitUntil { history.adapter._items.isNotEmpty() }
+
+        val invoice = history.binding.recyclerView.row(0) as ReturnInvoiceAdapter.Holder
+        assertEquals("ПВ-000012", invoice.binding.textCode.text.toString())
+        assertEquals(listOf("ПВ-000012"), history.viewModel.shipmentsRepository.shipmentDao.getReturnInvoices().await().map { it.code })
+        assertTrue(standIn.requests().any { it.path.endsWith("new-return-invoices/1001") })
+
+        invoice.binding.labelProducts.performClick()
+        invoice.binding.recyclerView.row(0).itemView.performClick()
+        assertEquals("p-2002", started(history.requireActivity(), ProductActivity::class.java).getStringExtra("KEY_PRODUCT_REF"))
     }
 
     @Test
@@ -114,12 +207,44 @@ class ReturnsJobsTest {
     }
 
     @Test
+    fun j48PendingReturnsAreListedOpenedResentAndSwipedAway() {
+        val main = openMain("client@example.com")   // first: the app's network keeps the token it read when built
+        addToCart("p-1001", 1)
+        val dao = models.create(DeliveryReturnViewModel::class.java).deliveryReturnRepository.pendingDeliveryReturnDao
+        fun store(orderId: Int) = db {
+            dao.insert(PendingDeliveryReturn(timestamp = System.currentTimeMillis(), status = PendingStatus.PENDING, retryCount = 0,
+                body = ReturnOrderBody(null, ReturnDeliveryData(orderId, "", listOf(ReturnProductBody("p-1001", BigDecimal.ONE, "rr-defect"))))))
+        }
+        val resent = store(11)
+        val swiped = store(12)
+        waitUntil { main.drawer.drawer.getPosition(NavMenu.MENU_PENDING_DELIVERY_RETURNS) != -1 }
+        main.drawer.onClickListener!!(NavMenu.MENU_PENDING_DELIVERY_RETURNS)
+        val fragment = { main.shown<PendingDeliveryReturnsFragment>() }
+        waitUntil { fragment()?.adapter?.dataSet?.size == 2 }
+        val list = fragment()!!.requireView().findViewById<DragDropSwipeRecyclerView>(R.id.recyclerView)
+
+        val resentRow = list.row(fragment()!!.adapter.dataSet.indexOfFirst { it.id == resent }) as PendingDeliveryReturnAdapter.Holder
+        resentRow.itemView.performClick()
+        val items = Robolectric.buildActivity(PendingDeliveryReturnItemsActivity::class.java, started(main, PendingDeliveryReturnItemsActivity::class.java)).setup().get()
+        waitUntil { items.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount == 1 }
+
+        resentRow.binding.buttonRetry.performClick()
+        waitUntil { standIn.returns().size == 1 }
+        waitUntil { db { dao.getPendingDeliveryReturnByIdDirectly(resent) }.status == PendingStatus.SUCCESS }
+
+        val swipe = DragDropSwipeRecyclerView::class.java.getDeclaredField("swipeListener").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        (swipe.get(list) as OnItemSwipeListener<Any>).onItemSwiped(OnItemSwipeListener.SwipeDirection.RIGHT_TO_LEFT,
+            fragment()!!.adapter.dataSet.first { it.id == swiped })
+        waitUntil { fragment()!!.adapter.dataSet.isEmpty() }
+        assertEquals(1, standIn.returns().size)
+        waitUntil { main.drawer.drawer.getPosition(NavMenu.MENU_PENDING_DELIVERY_RETURNS) == -1 }
+    }
+
+    @Test
     fun j49ReturnFormStartedByIntentListsTheCart() {
         openMain("client@example.com").finish()
-        val cart = models.create(CartViewModel::class.java).cartRepository
-        var added = false
-        cart.addToCart("p-1001", BigDecimal(2), null, BigDecimal.ZERO, BigDecimal.ZERO) { added = true }
-        waitUntil { added }
+        addToCart("p-1001", 2)
 
         val form = Robolectric.buildActivity(DeliveryReturnFormActivity::class.java).setup().get()
         waitUntil { form.adapter.items.isNotEmpty() }
