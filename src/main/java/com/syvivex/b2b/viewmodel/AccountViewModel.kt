@@ -15,6 +15,7 @@ import com.syvivex.b2b.data.repository.ProductRepository
 import com.syvivex.b2b.exception.HandledException
 import com.syvivex.b2b.ui.activity.MainActivity
 import com.syvivex.b2b.util.io
+import com.syvivex.b2b.util.main
 import timber.log.Timber
 import ua.com.evnotia.demo.R
 
@@ -72,7 +73,7 @@ class AccountViewModel(
     }
 
     fun toggleFavorite(productRef: String, callback: (Boolean) -> Unit) {
-        productRepository.toggleFavorite(productRef, callback)
+        productRepository.toggleFavorite(productRef) { main { callback(it) } }
     }
 
     fun updateFavorites() {

@@ -37,6 +37,7 @@ class AddToCartViewModel(
      * throws.
      */
     lateinit var state: AddToCartViewState
+    val isStateSet get() = this::state.isInitialized
 
     /**
      * Each call returns a new LiveData. The outcome is posted to it later, from the check or from

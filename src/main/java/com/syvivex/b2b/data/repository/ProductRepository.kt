@@ -239,9 +239,9 @@ class ProductRepository(
                     if (isFavorite) {
                         val removeWish = client.api.removeFavorite(productRef).call()
                         if (removeWish.ok) {
-                            // True is reported only from within updateFavorites' completion.
+                            // The new state, false, is reported only from within updateFavorites' completion.
                             updateFavorites {
-                                callback(true)
+                                callback(false)
                             }
                         }
 

@@ -87,7 +87,7 @@ class AddToCartActivity : BaseActivity(),
         viewModel = viewModelOf()
         // The state lives in the view model and survives recreation, so it is built only once.
         // Composition products get their own state subtype.
-        if (viewModel.state == null) {
+        if (!viewModel.isStateSet) {
             viewModel.state =
                 if (productType.toViewType() == Product.ViewType.COMPOSITION)
                     AddToCartViewStateCompositionType(viewModel.exchangeRate).also { viewModel.addSaveStateHandler(it) }

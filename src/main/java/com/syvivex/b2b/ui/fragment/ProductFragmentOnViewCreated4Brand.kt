@@ -9,6 +9,7 @@ import com.syvivex.b2b.data.model.isSingleProduct
 import com.syvivex.b2b.extensions.formatRetailPrice
 import com.syvivex.b2b.extensions.isZero
 import com.syvivex.b2b.extensions.singleObserve
+import com.syvivex.b2b.extensions.singleObserveNullable
 import com.syvivex.b2b.prices.wholesalePrice
 import com.syvivex.b2b.prices.getRetailSalePercent
 import com.syvivex.b2b.prices.getWholesaleSalePercent
@@ -66,7 +67,7 @@ internal class ProductFragmentOnViewCreated4Brand(
                     acc?.role
                         ?: UserRole.CLIENT
                 )
-                    .singleObserve(fragment.viewLifecycleOwner) { composition ->
+                    .singleObserveNullable(fragment.viewLifecycleOwner) { composition ->
                       compositionPricePolicyAdapter.apply {
                         // A null composition keeps the adapter's previous prices and skips the
                         // refresh.
