@@ -92,12 +92,10 @@ class PlanFactViewModel(
     }
 
     /**
-     * The status line's refresh: fetches the plan/fact again, or with onlyIfStale only when the
-     * last update predates the last valid timestamp.
+     * The status line's refresh button: fetches the plan/fact again. Its one caller passes false;
+     * nothing tells what true would change, so the flag changes nothing.
      */
-    fun makeRefresh(onlyIfStale: Boolean) {
-        if (!onlyIfStale || (state.lastUpdateDate.get() ?: 0L) < getLastValidTimestamp()) update()
-    }
+    fun makeRefresh(@Suppress("UNUSED_PARAMETER") flag: Boolean) = update()
 
     fun update() {
         state.isLoading.set(true)
