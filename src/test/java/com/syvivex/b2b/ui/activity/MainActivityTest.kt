@@ -191,9 +191,11 @@ class MainActivityTest {
         activity.drawer.headerBinding.root.performClick()
         assertEquals(context.getString(R.string.label_currency_info), ShadowToast.getTextOfLatestToast())
         val repository = activity.accountViewModel.accountRepository
-        waitUntil { bg { repository.dao.getAccountDirectly() }?.viewPurchasePrice == false }
-        assertEquals("""[{"name":"USD","amount":15}]""",
-            context.getSharedPreferences("user_balance.pref", Context.MODE_PRIVATE).getString("BALANCE", null))
+        val balance = context.getSharedPreferences("user_balance.pref", Context.MODE_PRIVATE)
+        waitUntil {
+            bg { repository.dao.getAccountDirectly() }?.viewPurchasePrice == false &&
+                balance.getString("BALANCE", null) == """[{"name":"USD","amount":15}]"""
+        }
     }
 
     @Test
@@ -246,8 +248,11 @@ class MainActivityTest {
         val asked = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions.toList())
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.snackbar(context.getString(R.string.grand_permission)) != null)
+        // A snackbar already on screen keeps the hint queued until its own time runs out.
+        waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            activity.snackbar(context.getString(R.string.grand_permission)) != null
+        }
     }
 
     /** The Play Store's update service is a host service: the test hands the app Play Core's fake. */
