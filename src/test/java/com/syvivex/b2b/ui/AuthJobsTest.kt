@@ -3,10 +3,17 @@ package com.syvivex.b2b.ui
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.EditText
 import org.robolectric.RuntimeEnvironment
 import backend.BackendStandIn
+import androidx.startup.InitializationProvider
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.syvivex.b2b.data.preference.AuthToken
 import com.google.android.material.textfield.TextInputLayout
 import com.syvivex.b2b.LifecycleManager
 import com.syvivex.b2b.ui.activity.*
@@ -21,11 +28,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.TimeUnit
 import ua.com.evnotia.demo.R
 
 /**
- * Jobs J03–J09 driven from the screen the user is on, against the backend stand-in
+ * Jobs J03–J09 and J11 driven from the screen the user is on, against the backend stand-in
  * (J10, token refresh and forced re-login, is tested in NetworkStandInTest).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -183,5 +191,27 @@ class AuthJobsTest {
         assertEquals("", urls.getString("ARG2", ""))
         assertEquals(NewLoginActivity::class.java.name, check.next().component!!.className)
         assertEquals(false, LifecycleManager.showPinLiveData.value)
+    }
+
+    @Test
+    fun j11_logoutErasesTheTokenShowsLoginAndTellsTheServer() {
+        // Robolectric creates manifest providers only on first use; Android starts this one (and so
+        // WorkManager) before App.onCreate
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${context.packageName}.androidx-startup")
+        // WorkManager waits for a validated network, which Robolectric's default network is not
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        val token = standIn.issueTokens("client@example.com")[0]
+        AuthToken(context).setValue(token)
+        val main = open<MainActivity>()
+        main.drawer.onClickListener!!(NavMenu.MENU_LOGOUT)
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        settle()
+        assertEquals("", this.token)
+        assertEquals(NewLoginActivity::class.java.name, main.next().component!!.className)
+        repeat(40) { if (standIn.requests().none { it.path.endsWith("auth/logout") }) settle(1) }
+        val logout = standIn.requests().single { it.path.endsWith("auth/logout") }
+        assertEquals("Bearer $token", logout.header("Authorization"))
     }
 }
