@@ -299,7 +299,7 @@ class DeveloperFeaturesViewModel(
                 var loadedCount = 100
                 // Load products page by page until a page is not full
                 while (loadedCount == 100) {
-                    val productsRef = productDao.getProductsRef(offset, 100)
+                    val productsRef = productDao.getProductsRef(offset = offset, limit = 100)
                     loadedCount = productsRef.size
                     offset += 100
                     val searchDao = developerFeaturesRepository.searchDao

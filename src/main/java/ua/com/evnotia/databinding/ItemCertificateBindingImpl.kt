@@ -54,7 +54,7 @@ class ItemCertificateBindingImpl private constructor(root: androidx.databinding.
             certificateName = mCertificate.name
         }
         if (dirtyFlags and 3L != 0L) {
-            this.imageDelivery.setImageUrl(certificateImage!!)
+            this.imageDelivery.setImageUrl(certificateImage)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPatternName, certificateName)
         }
     }
