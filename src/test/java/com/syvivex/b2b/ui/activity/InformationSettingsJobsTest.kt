@@ -218,7 +218,7 @@ class InformationSettingsJobsTest {
         waitUntil { shadowOf(screen).peekNextStartedActivity() != null }
         val file = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("ua.com.evnotia.demo.fileProvider", file.authority)
-        val test = app.contentResolver.openInputStream(file)!!.bufferedReader().readText()
+        val test = java.io.File(app.filesDir, file.lastPathSegment!!).readText()
         assertTrue(test, test.contains("\"products\":[{\"productRef\":\"p-1001\",\"vendorCode\":100101,") && test.contains("\"wholesaleUahPrice\":2301.15,"))
 
         tap(R.id.feature4)
