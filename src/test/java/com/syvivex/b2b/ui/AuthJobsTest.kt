@@ -13,6 +13,7 @@ import androidx.startup.InitializationProvider
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.syvivex.b2b.data.repository.forgetWorkManager
 import com.syvivex.b2b.data.preference.AuthToken
 import com.google.android.material.textfield.TextInputLayout
 import com.syvivex.b2b.LifecycleManager
@@ -197,6 +198,7 @@ class AuthJobsTest {
     fun j11_logoutErasesTheTokenShowsLoginAndTellsTheServer() {
         // Robolectric creates manifest providers only on first use; Android starts this one (and so
         // WorkManager) before App.onCreate
+        forgetWorkManager()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${context.packageName}.androidx-startup")
         // WorkManager waits for a validated network, which Robolectric's default network is not
         val connectivity = context.getSystemService(ConnectivityManager::class.java)

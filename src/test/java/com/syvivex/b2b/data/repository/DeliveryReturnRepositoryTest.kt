@@ -77,7 +77,8 @@ class DeliveryReturnRepositoryTest {
 
         // the connection goes between the limit check and the send: kept pending, handed to the worker
         lowerLimit(2)
-        runCatching { WorkManager.initialize(context, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build()) }
+        forgetWorkManager()
+        WorkManager.initialize(context, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
         val queued = WorkManager.getInstance(context).getWorkInfosByTag("PENDING_DELIVERY_RETURN").get().size
         val dropping = object : DeliveryReturnApi by api {
             override fun sendRequest(body: ReturnOrderBody) = standIn.server.stop().let { api.sendRequest(body) }

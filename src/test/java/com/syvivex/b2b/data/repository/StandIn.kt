@@ -23,6 +23,7 @@ import com.syvivex.b2b.network.client.PlanFactApiClient
 import com.syvivex.b2b.service.CatalogDownloadLiveData
 import com.syvivex.b2b.service.CatalogDownloadStateLiveData
 import com.syvivex.b2b.util.Wish
+import androidx.work.impl.WorkManagerImpl
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -89,3 +90,8 @@ fun <T> await(start: ((Wish<T>) -> Unit) -> Unit): Wish<T> {
 
 /** Room refuses the main thread, which is the test's thread under Robolectric. */
 fun <T> bg(block: () -> T): T = background.submit(block).get()
+
+/** WorkManager keeps its instance in statics for the whole test JVM; forgetting it lets this test's App start its own. */
+fun forgetWorkManager() = listOf("sDefaultInstance", "sDelegatedInstance").forEach {
+    WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+}
