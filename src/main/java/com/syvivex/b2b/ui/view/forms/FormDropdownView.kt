@@ -37,7 +37,7 @@ class FormDropdownView(context: Context) : FormView(context) {
         binding.state = state
         binding.spinner.adapter = adapter
         binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // _items and the adapter strings share positions, including the hint row at 0.
                 val realItem = adapter._items[position]
                 // An empty id marks the hint row. Selecting it stores null and leaves any shown

@@ -19,7 +19,7 @@ abstract class FormView(context: Context) : FrameLayout(context) {
 
     val state = FormViewState()
 
-    val value: String
+    val value: String?
         get() = dataHolder.get(formField.id, deliveryId)
 
     val formId: String?

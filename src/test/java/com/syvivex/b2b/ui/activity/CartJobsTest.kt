@@ -1,0 +1,338 @@
+package com.syvivex.b2b.ui.activity
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import backend.BackendStandIn
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.syvivex.b2b.data.model.PendingStatus
+import com.syvivex.b2b.data.preference.AuthToken
+import com.syvivex.b2b.data.preference.RefreshToken
+import com.syvivex.b2b.data.repository.CartRepository
+import com.syvivex.b2b.di.Injector
+import com.syvivex.b2b.service.CatalogDownloadService
+import com.syvivex.b2b.ui.fragment.FormOrderFragment
+import com.syvivex.b2b.ui.fragment.PendingOrdersFragment
+import com.syvivex.b2b.ui.adapter.PendingOrderAdapter
+import com.syvivex.b2b.ui.view.forms.FormCheckBoxView
+import com.syvivex.b2b.ui.view.forms.FormView
+import com.syvivex.b2b.viewmodel.AccountViewModel
+import com.syvivex.b2b.viewmodel.CartViewModel
+import com.syvivex.b2b.viewmodel.DeliveryViewModel
+import com.syvivex.b2b.viewmodel.PatternsViewModel
+import com.syvivex.b2b.viewmodel.ProductViewModel
+import java.math.BigDecimal
+import java.net.URI
+import java.time.Duration
+import java.util.concurrent.Executors
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+import ua.com.evnotia.databinding.ActivityCommercialOfferBinding
+import ua.com.evnotia.demo.R
+
+/**
+ * J35–J40: cart, patterns, commercial offer, checkout and pending orders of a signed-in client with a downloaded
+ * catalogue, the backend stand-in answering.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CartJobsTest {
+
+    private lateinit var standIn: BackendStandIn
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        standIn = BackendStandIn.start()
+        System.setProperty("b2b.backend.url", standIn.baseUrl())
+        val tokens = standIn.issueTokens("client@example.com")
+        AuthToken(app).setValue(tokens[0])
+        RefreshToken(app).setValue(tokens[1])
+        val service = Robolectric.buildService(CatalogDownloadService::class.java, Intent()).create().get()
+        db { service.repository.run { accountDao.clearInsert(client.getAccount().successValue!!) } }   // as a login leaves it
+        service.onStartCommand(Intent(app, CatalogDownloadService::class.java), 0, 1)
+        waitUntil { service.liveData.value?.successValue == CatalogDownloadService.State.SUCCESS }
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("b2b.backend.url")
+        standIn.stop()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))   // the clock moves on, as delays expect
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    /** Room refuses the main thread: the checks read the database on a worker. */
+    private fun <T> db(block: () -> T): T = Executors.newSingleThreadExecutor().submit(block).get()
+
+    /** The screens are started from another screen, as the app does. */
+    private val host by lazy { Robolectric.buildActivity(android.app.Activity::class.java).setup().get() }
+
+    private inline fun <reified T : android.app.Activity> next(from: android.app.Activity = host): T =
+        Robolectric.buildActivity(T::class.java, shadowOf(from).nextStartedActivity).setup().get()
+
+    private val models get() = Injector.component.viewModelFactory()
+    private val cartRepository: CartRepository by lazy { models.create(CartViewModel::class.java).cartRepository }
+    private val clientRef get() = cartRepository.currentClient.availableClientRef!!
+
+    private fun fill(vararg items: Pair<String, Int>) = items.forEach { (ref, quantity) ->
+        var done = false
+        cartRepository.addToCart(ref, BigDecimal(quantity), null, BigDecimal.ZERO, BigDecimal.ZERO) { done = true }
+        waitUntil { done }
+    }
+
+    private fun cartItems() = db { cartRepository.cartDao.getCartItemsDirectly(clientRef) }
+
+    private fun openCart(): CartActivity {
+        CartActivity.start(host, null)
+        return next()
+    }
+
+    /** Lays the list out so its rows exist, as a screen would. */
+    private fun RecyclerView.row(position: Int): RecyclerView.ViewHolder {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        return findViewHolderForAdapterPosition(position)!!
+    }
+
+    /** A finished swipe of a row to the left, as the list's touch helper ends it. */
+    private fun RecyclerView.swipe(position: Int) {
+        val helper = (0 until itemDecorationCount).map { getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().first()
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper)
+        (callback as ItemTouchHelper.Callback).onSwiped(row(position), ItemTouchHelper.LEFT)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Answers "yes" to the dialog with [title] once it shows. */
+    private fun clickYes(title: Int) {
+        val found = ArrayList<View>()
+        waitUntil {
+            found.clear()
+            val dialog = ShadowDialog.getLatestDialog() as? MaterialDialog
+            dialog?.window?.decorView?.findViewsWithText(found, app.getString(title), View.FIND_VIEWS_WITH_TEXT)
+            dialog?.isShowing == true && found.isNotEmpty()
+        }
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun j35AddToCartThenChangeTheQuantityFromTheCart() {
+        AddToCartActivity.process(host, "p-1001", "product")
+        val add = next<AddToCartActivity>()
+        waitUntil { add.product != null }
+        add.binding.editQuantity.setText("2")
+        add.binding.buttonAddToCart.performClick()
+        waitUntil { add.isFinishing }
+        assertEquals(0, BigDecimal(2).compareTo(cartItems().single()!!.quantity))
+
+        val cart = openCart()
+        waitUntil { cart.items.size == 1 }
+        cart.binding.recyclerView.row(0).itemView.performClick()
+        val edit = next<AddToCartActivity>(cart)
+        waitUntil { edit.binding.editQuantity.text.toString() == "2" }
+        edit.binding.editQuantity.setText("5")
+        edit.binding.buttonAddToCart.performClick()
+        waitUntil { edit.isFinishing }
+        assertEquals(0, BigDecimal(5).compareTo(cartItems().single()!!.quantity))
+    }
+
+    @Test
+    fun j36CartShowsTotalsMarksBlockedBrandsSwipesAndClears() {
+        var operational = false   // as the main screen fetches it on start
+        models.create(AccountViewModel::class.java).accountRepository.updateOperationalData { operational = true }
+        waitUntil { operational }
+        fill("p-1001" to 2, "p-1003" to 1, "p-2002" to 3)
+        val cart = openCart()
+        waitUntil { cart.items.size == 3 && cart.viewModel.state.sumTotalUAH.get() > 0.0 }
+        assertEquals(listOf("p-1003"), cart.items.filter { it.isBlocked }.map { it.product().ref })
+        val total = cart.viewModel.state.sumTotalUAH.get()
+
+        cart.binding.recyclerView.swipe(cart.items.indexOfFirst { it.product().ref == "p-2002" })
+        waitUntil { cartItems().map { it?.productRef }.toSet() == setOf("p-1001", "p-1003") }
+        waitUntil { cart.viewModel.state.sumTotalUAH.get() < total }
+
+        cart.onOptionsItemSelected(RoboMenuItem(R.id.action_clear_cart))
+        clickYes(R.string.dialog_title_clear_cart)
+        waitUntil { cartItems().isEmpty() && cart.binding.hasItems?.get() == false }
+    }
+
+    @Test
+    fun j37CartSavedAsPatternIsAppliedDeletedAndSynced() {
+        fill("p-1001" to 3)
+        val cart = openCart()
+        waitUntil { cart.items.size == 1 }
+        cart.onOptionsItemSelected(RoboMenuItem(R.id.action_save_pattern))
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.odometerEditText).setText("Офіс")
+        dialog.findViewById<View>(R.id.doneBtn).performClick()
+        clickYes(R.string.dialog_title_clear_cart)   // saving offers to clear the cart
+        waitUntil { cartItems().isEmpty() }
+
+        cart.onOptionsItemSelected(RoboMenuItem(R.id.action_open_patterns))
+        val list = next<PatternListActivity>(cart)
+        waitUntil { list.adapter.dataSet.map { it.name } == listOf("Офіс") }
+        list.binding.recyclerView.row(0).itemView.performClick()
+        val items = Robolectric.buildActivity(PatternItemsActivity::class.java, shadowOf(list).nextStartedActivityForResult.intent).setup().get()
+        waitUntil { items.adapter.itemCount == 1 }
+        items.binding.pricesCard.buttonFormOrder.performClick()
+        clickYes(R.string.dialog_title_apply_pattern_to_cart)   // the pattern replaces the cart
+        waitUntil { items.isFinishing }
+        assertEquals(0, BigDecimal(3).compareTo(cartItems().single()!!.quantity))
+
+        val again = Robolectric.buildActivity(PatternListActivity::class.java).setup().get()
+        waitUntil { again.adapter.dataSet.size == 1 }
+        again.binding.recyclerView.swipe(0)
+        clickYes(R.string.dialog_some_image_load_fail_title)
+        val patterns = again.viewModel.patternsRepository.patternsDao
+        waitUntil { db { patterns.getCartPatternByNameAndClientRef("Офіс", clientRef).single().deletedAt } != null }   // kept, marked deleted
+        again.onOptionsItemSelected(RoboMenuItem(R.id.action_sync_pattern))
+        waitUntil { standIn.patterns(clientRef).size == 1 }
+        val sent = standIn.patterns(clientRef).single()
+        assertEquals("Офіс", sent.get("name").asString)
+        assertFalse(sent.get("deleted_at").isJsonNull)
+        assertEquals("p-1001", sent.getAsJsonArray("data")[0].asJsonObject.get("product_ref").asString)
+    }
+
+    /** The PDF itself is not drawn here: Robolectric has no PdfDocument (its natives leave the document closed). */
+    @Test
+    fun j38CommercialOfferTotalsFollowTheDiscount() {
+        fill("p-1001" to 2)
+        var saved = false
+        cartRepository.saveCartAsPattern("Пропозиція", null) { saved = it }
+        waitUntil { saved }
+        val patterns = models.create(PatternsViewModel::class.java).patternsRepository.patternsDao
+        val patternId = db { patterns.getCartPatternByNameAndClientRef("Пропозиція", clientRef).first().id }
+        val offer = Robolectric.buildActivity(
+            CommercialOfferActivity::class.java,
+            Intent(app, CommercialOfferActivity::class.java).putExtra("KEY_PATTERN_ID", patternId)
+        ).setup().get()
+        val card = DataBindingUtil.findBinding<ActivityCommercialOfferBinding>(offer.findViewById(R.id.parent))!!.pricesCard
+        card.root.findViewById<View>(R.id.radioRetail).performClick()
+        waitUntil { (card.sum?.get() ?: BigDecimal.ZERO).signum() > 0 }
+        card.saleField.editText!!.setText("10")
+        waitUntil { card.sumWithDiscount?.get()!! < card.sum?.get()!! && card.isHasDiscount!!.get() }
+    }
+
+    @Test
+    fun j39PickupOrderIsSentAndTheCartCleared() {
+        fill("p-1001" to 1)
+        val cart = openCart()
+        waitUntil { cart.items.size == 1 && cart.viewModel.state.account.get() != null }
+        cart.binding.pricesCard.buttonFormOrder.performClick()
+        val selection = next<DeliverySelectionActivity>(cart)
+        waitUntil { selection.adapter._items.isNotEmpty() }
+        selection.binding.recyclerView.row(selection.adapter._items.indexOfFirst { it.id == 1L }).itemView.performClick()
+        waitUntil { shadowOf(selection).peekNextStartedActivity() != null }
+        val form = next<FormOrderActivity>(selection)
+        val page = form.supportFragmentManager.fragments.filterIsInstance<FormOrderFragment>().first()
+        waitUntil { page.binding.isLoading == false }
+        page.binding.buttonComplete.performClick()
+
+        waitUntil { standIn.orders().size == 1 }
+        val sent = standIn.orders()[0].getAsJsonArray("checkout_data")[0].asJsonObject
+        assertEquals(listOf("1", "1"), listOf(sent.get("way_id").asString, sent.getAsJsonObject("form").get("warehouse_pickup").asString))
+        assertEquals("p-1001", sent.getAsJsonArray("products")[0].asJsonObject.get("product_ref").asString)
+        waitUntil { db { cartRepository.pendingOrderDao.getPendingOrderByIdDirectly(1L) }?.status == PendingStatus.SUCCESS }
+        clickYes(R.string.dialog_title_order_create_success)
+        assertTrue(form.isFinishing)
+        assertTrue(cartItems().isEmpty())
+    }
+
+    @Test
+    fun j40OrderSentOfflineIsKeptPendingListedAndResent() {
+        // the worker waits for a validated network, which Robolectric's is not: the user resends
+        runCatching { WorkManager.initialize(app, Configuration.Builder().setExecutor {}.build()) }
+        val queued = WorkManager.getInstance(app).getWorkInfosByTag("PENDING_ORDER").get().size
+        fill("p-1001" to 1)
+        val deliveries = models.create(DeliveryViewModel::class.java).createCartDeliveries(1L)   // pickup chosen
+        waitUntil { deliveries.value != null }
+        val form = Robolectric.buildActivity(FormOrderActivity::class.java).setup().get()
+        val page = form.supportFragmentManager.fragments.filterIsInstance<FormOrderFragment>().first()
+        waitUntil { page.binding.isLoading == false }
+        val port = URI(standIn.baseUrl()).port
+        standIn.stop()
+        page.binding.buttonComplete.performClick()
+        clickYes(R.string.dialog_title_order_create_pending)
+        assertTrue(form.isFinishing)
+        assertEquals(PendingStatus.PENDING, db { cartRepository.pendingOrderDao.getPendingOrderByIdDirectly(1L) }?.status)
+        assertTrue(cartItems().isEmpty())
+        assertEquals(queued + 1, WorkManager.getInstance(app).getWorkInfosByTag("PENDING_ORDER").get().size)
+
+        standIn = BackendStandIn.start(port)   // a new server: the app's cached token is signed in again
+        models.create(ProductViewModel::class.java).authToken.setValue(standIn.issueTokens("client@example.com")[0])
+        val pending = Robolectric.buildActivity(PendingOrdersActivity::class.java).setup().get()
+        val list = pending.supportFragmentManager.fragments.filterIsInstance<PendingOrdersFragment>().first().binding.recyclerView
+        waitUntil { list.adapter?.itemCount == 1 }
+        (list.row(0) as PendingOrderAdapter.Holder).binding.buttonRetry.performClick()
+        clickYes(R.string.resend_order_dialog_message)
+        waitUntil { standIn.orders().size == 1 }
+        waitUntil { db { cartRepository.pendingOrderDao.getPendingOrderByIdDirectly(1L) }?.status == PendingStatus.SUCCESS }
+        clickYes(R.string.dialog_title_order_create_success)
+    }
+
+    // Rule the checkout rests on: an empty cart or a line beyond stock is refused before delivery selection.
+    @Test
+    fun formOrderRefusesAnEmptyCartAndLinesBeyondStock() {
+        val empty = openCart()
+        waitUntil { empty.viewModel.state.account.get() != null }
+        assertEquals(false, empty.viewModel.checkCart(arrayListOf()))
+        fill("p-1002" to 5)
+        val activity = openCart()
+        waitUntil { activity.items.size == 1 && activity.viewModel.state.account.get() != null }
+        activity.binding.pricesCard.buttonFormOrder.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        assertEquals(app.getString(R.string.error_cart_has_outdated_items), activity.viewModel.exceptionLiveData.value?.getText(app))
+    }
+
+    // Nova Poshta form: the cash-recipient box switches its fields on and off; empty required fields stop the order.
+    @Test
+    fun novaPoshtaFormSwitchesRecipientFieldsAndRequiresFilledFields() {
+        fill("p-1001" to 1)
+        val deliveries = models.create(DeliveryViewModel::class.java).createCartDeliveries(3L)
+        waitUntil { deliveries.value != null }
+        val form = Robolectric.buildActivity(FormOrderActivity::class.java).setup().get()
+        val page = form.supportFragmentManager.fragments.filterIsInstance<FormOrderFragment>().first()
+        waitUntil { page.binding.isLoading == false }
+        val prefs = Injector.component.formDataHolder().preferences
+        val box = page.binding.formConstructorView.findViewWithTag<FormCheckBoxView>("cash_recipient")
+        box.binding.checkBox.isChecked = true
+        assertTrue(prefs.getBoolean("3_cash_recipient_name_is_enabled", false))
+        box.binding.checkBox.isChecked = false
+        assertFalse(prefs.getBoolean("3_cash_recipient_phone_is_enabled", true))
+
+        page.binding.buttonComplete.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.binding.formConstructorView.findViewWithTag<FormView>("phone").hasErrors)
+        assertNotNull(ShadowDialog.getLatestDialog())
+        assertTrue(standIn.orders().isEmpty())
+    }
+}
