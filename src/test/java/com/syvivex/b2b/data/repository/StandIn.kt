@@ -23,7 +23,9 @@ import com.syvivex.b2b.network.client.PlanFactApiClient
 import com.syvivex.b2b.service.CatalogDownloadLiveData
 import com.syvivex.b2b.service.CatalogDownloadStateLiveData
 import com.syvivex.b2b.util.Wish
+import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.trackers.Trackers
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -91,7 +93,12 @@ fun <T> await(start: ((Wish<T>) -> Unit) -> Unit): Wish<T> {
 /** Room refuses the main thread, which is the test's thread under Robolectric. */
 fun <T> bg(block: () -> T): T = background.submit(block).get()
 
-/** WorkManager keeps its instance in statics for the whole test JVM; forgetting it lets this test's App start its own. */
-fun forgetWorkManager() = listOf("sDefaultInstance", "sDelegatedInstance").forEach {
-    WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+/**
+ * WorkManager, its constraint trackers and the startup library keep their instances (with an earlier
+ * test's context) in statics for the whole test JVM; forgetting them lets this test's App start its own.
+ */
+fun forgetWorkManager() = listOf(WorkManagerImpl::class.java to "sDefaultInstance",
+    WorkManagerImpl::class.java to "sDelegatedInstance", Trackers::class.java to "sInstance",
+    AppInitializer::class.java to "sInstance").forEach { (type, field) ->
+    type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
 }

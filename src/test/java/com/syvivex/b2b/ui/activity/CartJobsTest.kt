@@ -15,11 +15,12 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.syvivex.b2b.data.model.PendingStatus
-import com.syvivex.b2b.data.preference.AuthToken
 import com.syvivex.b2b.data.preference.RefreshToken
 import com.syvivex.b2b.data.repository.CartRepository
+import com.syvivex.b2b.data.repository.forgetWorkManager
 import com.syvivex.b2b.di.Injector
 import com.syvivex.b2b.service.CatalogDownloadService
+import com.syvivex.b2b.ui.dialog.PriceChangeDialog
 import com.syvivex.b2b.ui.fragment.FormOrderFragment
 import com.syvivex.b2b.ui.fragment.PendingOrdersFragment
 import com.syvivex.b2b.ui.adapter.PendingOrderAdapter
@@ -65,11 +66,16 @@ class CartJobsTest {
     fun start() {
         standIn = BackendStandIn.start()
         System.setProperty("b2b.backend.url", standIn.baseUrl())
-        val tokens = standIn.issueTokens("client@example.com")
-        AuthToken(app).setValue(tokens[0])
+        signIn("client@example.com")
+    }
+
+    /** As a login leaves it: the tokens (the app's network keeps the token it read) and the account row; then J20. */
+    private fun signIn(email: String) {
+        val tokens = standIn.issueTokens(email)
+        models.create(ProductViewModel::class.java).authToken.setValue(tokens[0])
         RefreshToken(app).setValue(tokens[1])
         val service = Robolectric.buildService(CatalogDownloadService::class.java, Intent()).create().get()
-        db { service.repository.run { accountDao.clearInsert(client.getAccount().successValue!!) } }   // as a login leaves it
+        db { service.repository.run { accountDao.clearInsert(client.getAccount().successValue!!) } }
         service.onStartCommand(Intent(app, CatalogDownloadService::class.java), 0, 1)
         waitUntil { service.liveData.value?.successValue == CatalogDownloadService.State.SUCCESS }
     }
@@ -162,6 +168,24 @@ class CartJobsTest {
         edit.binding.buttonAddToCart.performClick()
         waitUntil { edit.isFinishing }
         assertEquals(0, BigDecimal(5).compareTo(cartItems().single()!!.quantity))
+    }
+
+    @Test
+    fun j35ManagerSetsAFixedPriceInThePriceDialog() {
+        signIn("manager@example.com")
+        AddToCartActivity.process(host, "p-1001", "product")
+        val add = next<AddToCartActivity>()
+        waitUntil { add.product != null && add.binding.buttonPriceSettings.visibility == View.VISIBLE }
+        add.binding.buttonPriceSettings.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = (add.supportFragmentManager.findFragmentByTag("price_change_dialog") as PriceChangeDialog).requireView()
+        dialog.findViewById<View>(R.id.radioManualInput).performClick()
+        dialog.findViewById<EditText>(R.id.editPrice).setText("55,5")
+        dialog.findViewById<View>(R.id.buttonApply).performClick()
+        add.binding.editQuantity.setText("1")
+        add.binding.buttonAddToCart.performClick()
+        waitUntil { add.isFinishing }
+        assertEquals(0, BigDecimal("55.5").compareTo(cartItems().single()!!.manualPrice))
     }
 
     @Test
@@ -268,9 +292,10 @@ class CartJobsTest {
 
     @Test
     fun j40OrderSentOfflineIsKeptPendingListedAndResent() {
-        // the worker waits for a validated network, which Robolectric's is not: the user resends
-        runCatching { WorkManager.initialize(app, Configuration.Builder().setExecutor {}.build()) }
-        val queued = WorkManager.getInstance(app).getWorkInfosByTag("PENDING_ORDER").get().size
+        // as DeliveryReturnRepositoryTest starts it; the worker waits for a validated network, which Robolectric's is
+        // not: the user resends
+        forgetWorkManager()
+        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
         fill("p-1001" to 1)
         val deliveries = models.create(DeliveryViewModel::class.java).createCartDeliveries(1L)   // pickup chosen
         waitUntil { deliveries.value != null }
@@ -284,13 +309,16 @@ class CartJobsTest {
         assertTrue(form.isFinishing)
         assertEquals(PendingStatus.PENDING, db { cartRepository.pendingOrderDao.getPendingOrderByIdDirectly(1L) }?.status)
         assertTrue(cartItems().isEmpty())
-        assertEquals(queued + 1, WorkManager.getInstance(app).getWorkInfosByTag("PENDING_ORDER").get().size)
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosByTag("PENDING_ORDER").get().size)
 
         standIn = BackendStandIn.start(port)   // a new server: the app's cached token is signed in again
         models.create(ProductViewModel::class.java).authToken.setValue(standIn.issueTokens("client@example.com")[0])
         val pending = Robolectric.buildActivity(PendingOrdersActivity::class.java).setup().get()
         val list = pending.supportFragmentManager.fragments.filterIsInstance<PendingOrdersFragment>().first().binding.recyclerView
         waitUntil { list.adapter?.itemCount == 1 }
+        list.row(0).itemView.performClick()
+        val items = next<PendingOrderItemsActivity>(pending).findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { items.adapter?.itemCount == 1 }
         (list.row(0) as PendingOrderAdapter.Holder).binding.buttonRetry.performClick()
         clickYes(R.string.resend_order_dialog_message)
         waitUntil { standIn.orders().size == 1 }
