@@ -45,8 +45,8 @@ import org.robolectric.Shadows.shadowOf
 import ua.com.evnotia.demo.R
 
 /**
- * J24, J26 and J28 from the main screen of a signed-in user with a downloaded catalogue, the backend stand-in
- * answering: sections, promotions and the barcode scanner.
+ * J24–J26 and J28 from the main screen of a signed-in user with a downloaded catalogue, the backend stand-in
+ * answering: sections, catalogue tabs, promotions and the barcode scanner.
  */
 @RunWith(RobolectricTestRunner::class)
 class CatalogJobsTest {
@@ -96,6 +96,8 @@ class CatalogJobsTest {
     private fun Fragment.list(id: Int = R.id.recyclerView): RecyclerView = requireView().findViewById(id)
 
     private fun RecyclerView.row(position: Int): View {
+        waitUntil { position < (adapter?.itemCount ?: 0) }
+        scrollToPosition(position) // the user scrolls to the row
         waitUntil { findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
@@ -131,6 +133,34 @@ class CatalogJobsTest {
 
         shadowOf(activity).clickMenuItem(R.id.action_search)
         assertTrue(activity.openedSearch().params.brandRefs.isNullOrEmpty())
+    }
+
+    @Test
+    fun brandAndCategoryTabsOpenTheProductListAndSendAnalytics() {
+        val activity = openMainAs("client@example.com")
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() } // "catalogue updated"
+        val categories = activity.openCatalogTab(CatalogType.CATEGORIES)
+        val catalog = categories.parentFragment as CatalogFragment
+        val tabs = catalog.fragmentAdapter!!.sectionsToShow
+        catalog.binding.tabLayout.getTabAt(tabs.indexOfFirst { it.catalogType == CatalogType.BRAND })!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        val brandGroup = catalog.childFragmentManager.fragments.first { it is BrandCatalogFragment }.list().row(0)
+        brandGroup.findViewById<View>(R.id.viewBackground).performClick()
+        brandGroup.findViewById<RecyclerView>(R.id.recyclerViewChild).row(0).performClick()
+        val brandRef = activity.openedSearch().params.brandRefs!!.single()
+        waitUntil { standIn.analyticsEvents().any { it["eventType"].asInt == 5 && it["brandRef"].asString == brandRef } }
+
+        // Heating → Radiators has a third level, picked from a dialog
+        catalog.binding.tabLayout.getTabAt(tabs.indexOfFirst { it.catalogType == CatalogType.CATEGORIES })!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        val heating = categories.list().row(1)
+        heating.findViewById<View>(R.id.viewBackground).performClick()
+        heating.findViewById<RecyclerView>(R.id.recyclerViewChild).row(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = categories.childFragmentManager.findFragmentByTag("LastCategoriesListDialog")!!
+        dialog.list().row(0).performClick()
+        assertEquals(listOf("cat-steel-rad"), activity.openedSearch().params.categoryRefs)
+        waitUntil { standIn.analyticsEvents().any { it["eventType"].asInt == 1 && it["categoryRef"].asString == "cat-steel-rad" } }
     }
 
     @Test
