@@ -102,6 +102,15 @@ class MainActivityTest {
         return find(window.decorView, false)
     }
 
+    /** A snackbar already on screen keeps the next one queued until its own time runs out. */
+    private fun MainActivity.awaitSnackbar(text: String): View {
+        waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            snackbar(text) != null
+        }
+        return snackbar(text)!!
+    }
+
     @Test
     fun managerGetsClientsAndPlanFactAboveTheStaticItemsAndTheUnreadBadge() {
         val activity = openMainAs("manager@example.com")
@@ -204,15 +213,13 @@ class MainActivityTest {
         remoteFlags["is_show_check_update_dialog"] = true
         PlayStoreUpdates.manager = FakeAppUpdateManager(context).apply { setUpdateAvailable(2) }
         val activity = openMainAs("client@example.com")
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.snackbar(context.getString(R.string.update))!!.performClick()
+        activity.awaitSnackbar(context.getString(R.string.update)).performClick()
         val updates = PlayStoreUpdates.manager
         assertTrue(updates.isConfirmationDialogVisible)
         updates.userAcceptsUpdate()
         updates.downloadStarts()
         updates.downloadCompletes()
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.snackbar(context.getString(R.string.action_go_popup_complete_update))!!.performClick()
+        activity.awaitSnackbar(context.getString(R.string.action_go_popup_complete_update)).performClick()
         assertTrue(updates.isInstallSplashScreenVisible)
 
         remoteFlags["is_forced_update_dialog"] = true
@@ -248,11 +255,7 @@ class MainActivityTest {
         val asked = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions.toList())
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        // A snackbar already on screen keeps the hint queued until its own time runs out.
-        waitUntil {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            activity.snackbar(context.getString(R.string.grand_permission)) != null
-        }
+        activity.awaitSnackbar(context.getString(R.string.grand_permission))
     }
 
     /** The Play Store's update service is a host service: the test hands the app Play Core's fake. */
