@@ -1,7 +1,6 @@
 package com.syvivex.b2b.data.repository
 
 import android.content.Intent
-import android.os.Looper
 import backend.BackendStandIn
 import com.syvivex.b2b.App
 import com.syvivex.b2b.data.enums.CatalogType
@@ -53,14 +52,6 @@ class CatalogRulesTest {
         App.isForegroundStarted.set(false)
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
 
     private fun sortedSections(): List<Section> {
         var sections: List<Section>? = null

@@ -1,6 +1,7 @@
 package com.syvivex.b2b.data.repository
 
 import android.content.Context
+import android.os.Looper
 import backend.BackendStandIn
 import com.syvivex.b2b.data.AppDatabase
 import com.syvivex.b2b.data.DataModule
@@ -26,10 +27,12 @@ import com.syvivex.b2b.util.Wish
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.constraints.trackers.Trackers
+import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -101,4 +104,17 @@ fun forgetWorkManager() = listOf(WorkManagerImpl::class.java to "sDefaultInstanc
     WorkManagerImpl::class.java to "sDelegatedInstance", Trackers::class.java to "sInstance",
     AppInitializer::class.java to "sInstance").forEach { (type, field) ->
     type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+}
+
+/**
+ * Idles the main looper, moving its clock on by [step], until [condition] holds or [timeoutMs] of real time pass
+ * (background work runs on real threads); then asserts the condition.
+ */
+fun waitUntil(step: Duration = Duration.ZERO, timeoutMs: Long = 30_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!condition() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(step)
+        Thread.sleep(20)
+    }
+    assertTrue(condition())
 }

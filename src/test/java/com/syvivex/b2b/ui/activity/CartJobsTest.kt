@@ -14,6 +14,7 @@ import backend.BackendStandIn
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.syvivex.b2b.data.repository.waitUntil
 import com.syvivex.b2b.data.model.PendingStatus
 import com.syvivex.b2b.data.preference.RefreshToken
 import com.syvivex.b2b.data.repository.CartRepository
@@ -86,14 +87,7 @@ class CartJobsTest {
         standIn.stop()
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))   // the clock moves on, as delays expect
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
+    private fun waitUntil(condition: () -> Boolean) = waitUntil(Duration.ofMillis(20), condition = condition) // the clock moves on, as delays expect
 
     /** Room refuses the main thread: the checks read the database on a worker. */
     private fun <T> db(block: () -> T): T = Executors.newSingleThreadExecutor().submit(block).get()

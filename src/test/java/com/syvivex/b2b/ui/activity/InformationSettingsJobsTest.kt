@@ -17,6 +17,7 @@ import android.widget.CompoundButton
 import org.robolectric.RuntimeEnvironment
 import backend.BackendStandIn
 import com.afollestad.materialdialogs.MaterialDialog
+import com.syvivex.b2b.data.repository.waitUntil
 import com.syvivex.b2b.App
 import com.syvivex.b2b.data.preference.AuthToken
 import com.syvivex.b2b.data.preference.RefreshToken
@@ -66,14 +67,6 @@ class InformationSettingsJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
 
     private fun signIn(email: String, withCatalogue: Boolean = false) {
         val tokens = standIn.issueTokens(email)

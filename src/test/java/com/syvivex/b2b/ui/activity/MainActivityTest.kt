@@ -17,6 +17,7 @@ import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.gson.JsonParser
 import com.google.zxing.integration.android.IntentIntegrator
 import com.mikepenz.materialdrawer.model.PrimaryDrawerItem
+import com.syvivex.b2b.data.repository.waitUntil
 import com.syvivex.b2b.data.enums.Currency
 import com.syvivex.b2b.data.preference.AuthToken
 import com.syvivex.b2b.data.preference.CurrentClient
@@ -82,14 +83,7 @@ class MainActivityTest {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
+    private fun waitUntil(condition: () -> Boolean) = waitUntil(timeoutMs = 10_000, condition = condition)
 
     /** The view of a shown snackbar with this text (message or action), or null. */
     private fun MainActivity.snackbar(text: String): View? {

@@ -16,6 +16,7 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.signature.ObjectKey
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.syvivex.b2b.data.repository.waitUntil
 import com.syvivex.b2b.data.SearchParameters
 import com.syvivex.b2b.data.enums.UserRole
 import com.syvivex.b2b.ui.adapter.AdditionalInfoAdapter
@@ -70,14 +71,6 @@ class ProductCardJobsTest {
         App.isForegroundStarted.set(false)
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
 
     /** Signs [email] in as the login screen does, takes the operational data and downloads the catalogue. */
     private fun signIn(email: String) {

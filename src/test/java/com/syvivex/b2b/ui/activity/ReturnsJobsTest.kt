@@ -3,7 +3,6 @@ package com.syvivex.b2b.ui.activity
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.Spinner
 import androidx.lifecycle.LiveData
@@ -13,6 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import backend.BackendStandIn
 import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView
 import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemSwipeListener
+import com.syvivex.b2b.data.repository.waitUntil
 import com.syvivex.b2b.data.model.PendingDeliveryReturn
 import com.syvivex.b2b.data.model.PendingStatus
 import com.syvivex.b2b.data.preference.AuthToken
@@ -86,14 +86,6 @@ class ReturnsJobsTest {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
 
     /** Room refuses the main thread: the checks read the database on a worker. */
     private fun <T> db(block: () -> T): T = Executors.newSingleThreadExecutor().submit(block).get()

@@ -2,12 +2,12 @@ package com.syvivex.b2b.ui.activity
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.mikepenz.fastadapter.FastAdapter
+import com.syvivex.b2b.data.repository.waitUntil
 import com.syvivex.b2b.App
 import com.syvivex.b2b.data.SearchParameters
 import com.syvivex.b2b.data.enums.UserRole
@@ -50,14 +50,7 @@ class SearchActivityTest {
         App.isForegroundStarted.set(false)
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
+    private fun waitUntil(condition: () -> Boolean) = waitUntil(Duration.ofMillis(200), condition = condition)
 
     /** Signs the client in (the account row a login leaves), downloads the catalogue and opens the list. */
     private fun openSearch(): SearchActivity {

@@ -19,6 +19,7 @@ import android.widget.LinearLayout
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
 import backend.BackendStandIn
+import com.syvivex.b2b.data.repository.waitUntil
 import com.syvivex.b2b.App
 import com.syvivex.b2b.data.preference.AuthToken
 import com.syvivex.b2b.data.preference.RefreshToken
@@ -91,14 +92,6 @@ class ServiceRequestsJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
 
     private fun file(name: String, size: Long) = Uri.parse("content://test.files/$name?size=$size")
 

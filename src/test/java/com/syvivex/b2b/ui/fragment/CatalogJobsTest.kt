@@ -7,6 +7,7 @@ import android.graphics.Color
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
+import com.syvivex.b2b.data.repository.waitUntil
 import com.syvivex.b2b.ui.NavMenu
 import com.syvivex.b2b.ui.activity.ProductActivity
 import org.robolectric.shadows.ShadowDialog
@@ -67,14 +68,7 @@ class CatalogJobsTest {
         App.isForegroundStarted.set(false)
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
+    private fun waitUntil(condition: () -> Boolean) = waitUntil(Duration.ofMillis(50), condition = condition)
 
     /** Signs [email] in (the account row a login leaves), downloads the catalogue the way the app does and opens the main screen. */
     private fun openMainAs(email: String): MainActivity {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import org.robolectric.RuntimeEnvironment
 import backend.BackendStandIn
+import com.syvivex.b2b.data.repository.waitUntil
 import com.syvivex.b2b.App
 import com.syvivex.b2b.data.preference.AuthToken
 import com.syvivex.b2b.data.preference.RefreshToken
@@ -63,14 +64,6 @@ class ClientsPlanFactJobsTest {
         App.isForegroundStarted.set(false)
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
 
     /** Lays a view out as a screen would, so lists and pagers build their rows and pages. */
     private fun <V : View> V.laidOut(): V = apply {

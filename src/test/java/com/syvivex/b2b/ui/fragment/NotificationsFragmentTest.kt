@@ -1,9 +1,9 @@
 package com.syvivex.b2b.ui.fragment
 
 import android.content.Context
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
+import com.syvivex.b2b.data.repository.waitUntil
 import com.syvivex.b2b.data.preference.AuthToken
 import com.syvivex.b2b.data.preference.RefreshToken
 import com.syvivex.b2b.ui.NavMenu
@@ -39,14 +39,7 @@ class NotificationsFragmentTest {
         standIn.stop()
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
+    private fun waitUntil(condition: () -> Boolean) = waitUntil(timeoutMs = 10_000, condition = condition)
 
     @Test
     fun noticesArePagedAndAnOpenedNoticeIsMarkedViewed() {
