@@ -11,7 +11,6 @@ import com.syvivex.b2b.ui.activity.MainActivity
 import com.syvivex.b2b.ui.adapter.RemoteMessagesAdapter
 import com.syvivex.b2b.ui.dialog.WebViewDialog
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +57,6 @@ class NotificationsFragmentTest {
 
         list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil { standIn.requests().any { it.path.endsWith("cabinet/notices/7") } }
-        assertTrue(fragments().any { it is WebViewDialog })
+        waitUntil { fragments().any { it is WebViewDialog } }
     }
 }
