@@ -207,13 +207,15 @@ class MainActivityTest {
         remoteFlags["is_show_check_update_dialog"] = true
         PlayStoreUpdates.manager = FakeAppUpdateManager(context).apply { setUpdateAvailable(2) }
         val activity = openMainAs("client@example.com")
-        activity.awaitSnackbar(context.getString(R.string.update)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.snackbar(context.getString(R.string.update))!!.performClick()
         val updates = PlayStoreUpdates.manager
         assertTrue(updates.isConfirmationDialogVisible)
         updates.userAcceptsUpdate()
         updates.downloadStarts()
         updates.downloadCompletes()
-        activity.awaitSnackbar(context.getString(R.string.action_go_popup_complete_update)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.snackbar(context.getString(R.string.action_go_popup_complete_update))!!.performClick()
         assertTrue(updates.isInstallSplashScreenVisible)
 
         remoteFlags["is_forced_update_dialog"] = true
