@@ -199,7 +199,7 @@ class InformationSettingsJobsTest {
 
         tap(R.id.feature1)
         waitUntil { ShadowToast.getTextOfLatestToast() == "Товары добавленны" }
-        assertEquals(6, bg { features.developerFeaturesRepository.cartDao.getCartItemsDirectly(features.currentClient.availableClientRef) }.size)
+        assertEquals(7, bg { features.developerFeaturesRepository.cartDao.getCartItemsDirectly(features.currentClient.availableClientRef) }.size)
 
         tap(R.id.feature2)
         waitUntil { ShadowToast.getTextOfLatestToast() == "Test form filled" }

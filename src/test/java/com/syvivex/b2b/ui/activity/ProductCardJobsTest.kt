@@ -183,6 +183,21 @@ class ProductCardJobsTest {
         waitUntil { (list.adapter as AnalogsAdapter)._items.singleOrNull()?.ref == "p-1003" }
         list.row(0).itemView.performClick()
         assertEquals("p-1003", shadowOf(activity).nextStartedActivity.getStringExtra("KEY_PRODUCT_REF"))
+        idle()
+
+        // the defective variant on sale: counted on the card, listed, its row opens its own card
+        waitUntil { card.additionalAdapter._defectiveCount == 1 }
+        val again = card.binding.recyclerViewAdditionalInfo.row(0) as AdditionalInfoAdapter.Holder
+        again.binding.executePendingBindings()
+        assertEquals("1", again.binding.textQuantityDefective.text.toString())
+        again.binding.defectiveIcon.performClick()
+        idle()
+        val defectives = (card.parentFragmentManager.findFragmentByTag("AnalogListDialog") as AnalogListDialog)
+            .requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { (defectives.adapter as AnalogsAdapter)._items.singleOrNull()?.ref == "D-100101-1" }
+        defectives.row(0).itemView.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals("D-100101-1" to "defective", opened.getStringExtra("KEY_PRODUCT_REF") to opened.getStringExtra("KEY_PRODUCT_TYPE"))
     }
 
     @Test
