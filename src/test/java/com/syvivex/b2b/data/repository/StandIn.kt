@@ -24,9 +24,12 @@ import com.syvivex.b2b.network.client.PlanFactApiClient
 import com.syvivex.b2b.service.CatalogDownloadLiveData
 import com.syvivex.b2b.service.CatalogDownloadStateLiveData
 import com.syvivex.b2b.util.Wish
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.constraints.trackers.Trackers
+import java.lang.ref.WeakReference
 import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
@@ -104,6 +107,22 @@ fun forgetWorkManager() = listOf(WorkManagerImpl::class.java to "sDefaultInstanc
     WorkManagerImpl::class.java to "sDelegatedInstance", Trackers::class.java to "sInstance",
     AppInitializer::class.java to "sInstance").forEach { (type, field) ->
     type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+}
+
+/**
+ * AppCompat keeps the default night mode and every activity not destroyed (earlier tests' too) in statics, and a
+ * night mode change recreates them all: runs [block] with only [activity] taking the change, then puts the default back.
+ */
+fun onlyThisActivityChangesNightMode(activity: AppCompatActivity, block: () -> Unit) {
+    fun field(name: String) = AppCompatDelegate::class.java.getDeclaredField(name).apply { isAccessible = true }
+    @Suppress("UNCHECKED_CAST")
+    (field("sActivityDelegates").get(null) as MutableCollection<WeakReference<AppCompatDelegate>>)
+        .removeAll { it.get() !== activity.delegate }
+    try {
+        block()
+    } finally {
+        field("sDefaultNightMode").setInt(null, AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+    }
 }
 
 /**

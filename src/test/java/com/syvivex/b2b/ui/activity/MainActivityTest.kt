@@ -26,6 +26,7 @@ import com.syvivex.b2b.data.preference.ProjectUrls
 import com.syvivex.b2b.data.preference.RefreshToken
 import com.syvivex.b2b.data.preference.UserBalance
 import com.syvivex.b2b.data.repository.bg
+import com.syvivex.b2b.data.repository.onlyThisActivityChangesNightMode
 import com.syvivex.b2b.ui.NavMenu
 import com.syvivex.b2b.ui.getPosition
 import com.syvivex.b2b.util.RemoteConfig
@@ -166,8 +167,10 @@ class MainActivityTest {
     @Test
     fun darkModeSwitchIsStored() {
         val activity = openMainAs("client@example.com")
-        activity.drawer.headerBinding.dayNightSwitch.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the saver waits 500 ms
+        onlyThisActivityChangesNightMode(activity) {
+            activity.drawer.headerBinding.dayNightSwitch.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the saver waits 500 ms
+        }
         assertTrue(context.getSharedPreferences("settings.pref", Context.MODE_PRIVATE).getBoolean("is_dark_mode", false))
     }
 
