@@ -209,9 +209,13 @@ class MainActivityTest {
     fun offeredUpdateIsDownloadedOnTapAndInstalledOnRestartAndAForcedOneStartsAtOnce() {
         remoteFlags["is_show_check_update_dialog"] = true
         PlayStoreUpdates.manager = FakeAppUpdateManager(context).apply { setUpdateAvailable(2) }
+        // Material holds a snackbar queued behind a shown one only weakly, so a GC could drop it: the PIN prompt was
+        // answered before, and the offer slides away before the download ends
+        ProjectUrls(context).isShowPinCodeDialog = true
         val activity = openMainAs("client@example.com")
         shadowOf(Looper.getMainLooper()).idle()
         activity.snackbar(context.getString(R.string.update))!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val updates = PlayStoreUpdates.manager
         assertTrue(updates.isConfirmationDialogVisible)
         updates.userAcceptsUpdate()
@@ -248,6 +252,7 @@ class MainActivityTest {
 
     @Test
     fun notificationPermissionIsAskedOnceAndADenialShowsAHint() {
+        ProjectUrls(context).isShowPinCodeDialog = true // no PIN prompt for the hint to queue behind (see J15)
         val activity = openMainAs("client@example.com")
         assertEquals(1, generateSequence { shadowOf(activity).nextStartedActivity }
             .count { it.action == "android.content.pm.action.REQUEST_PERMISSIONS" })
