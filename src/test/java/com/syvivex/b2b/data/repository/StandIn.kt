@@ -111,17 +111,19 @@ fun forgetWorkManager() = listOf(WorkManagerImpl::class.java to "sDefaultInstanc
 
 /**
  * AppCompat keeps the default night mode and every activity not destroyed (earlier tests' too) in statics, and a
- * night mode change recreates them all: runs [block] with only [activity] taking the change, then puts the default back.
+ * night mode change (App.onCreate sets one in every test) recreates them all: runs [block] with only [activity] taking
+ * the change, then puts the default back as it was, without recreating anything.
  */
 fun onlyThisActivityChangesNightMode(activity: AppCompatActivity, block: () -> Unit) {
     fun field(name: String) = AppCompatDelegate::class.java.getDeclaredField(name).apply { isAccessible = true }
     @Suppress("UNCHECKED_CAST")
     (field("sActivityDelegates").get(null) as MutableCollection<WeakReference<AppCompatDelegate>>)
         .removeAll { it.get() !== activity.delegate }
+    val mode = AppCompatDelegate.getDefaultNightMode()
     try {
         block()
     } finally {
-        field("sDefaultNightMode").setInt(null, AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+        field("sDefaultNightMode").setInt(null, mode)
     }
 }
 
