@@ -109,7 +109,7 @@ class SearchActivityTest {
 
         standIn.stop()
         activity.binding.searchView.searchEditText.setText("змішувач кухонний")
+        waitUntil { activity.binding.snackContainer.childCount > 0 } // the offline hint, shown for 1.5 s only
         waitUntil { activity.refs() == listOf("p-1001") }
-        assertTrue(activity.binding.snackContainer.childCount > 0)
     }
 }
