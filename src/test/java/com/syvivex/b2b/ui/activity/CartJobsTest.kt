@@ -130,6 +130,12 @@ class CartJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The form's first page, added once the cart's deliveries are read on a worker. */
+    private fun FormOrderActivity.page(): FormOrderFragment {
+        waitUntil { supportFragmentManager.fragments.any { it is FormOrderFragment } }
+        return supportFragmentManager.fragments.filterIsInstance<FormOrderFragment>().first()
+    }
+
     /** Answers "yes" to the dialog with [title] once it shows. */
     private fun clickYes(title: Int) {
         val found = ArrayList<View>()
@@ -270,7 +276,7 @@ class CartJobsTest {
         selection.binding.recyclerView.row(selection.adapter._items.indexOfFirst { it.id == 1L }).itemView.performClick()
         waitUntil { shadowOf(selection).peekNextStartedActivity() != null }
         val form = next<FormOrderActivity>(selection)
-        val page = form.supportFragmentManager.fragments.filterIsInstance<FormOrderFragment>().first()
+        val page = form.page()
         waitUntil { page.binding.isLoading == false }
         page.binding.buttonComplete.performClick()
 
@@ -294,7 +300,7 @@ class CartJobsTest {
         val deliveries = models.create(DeliveryViewModel::class.java).createCartDeliveries(1L)   // pickup chosen
         waitUntil { deliveries.value != null }
         val form = Robolectric.buildActivity(FormOrderActivity::class.java).setup().get()
-        val page = form.supportFragmentManager.fragments.filterIsInstance<FormOrderFragment>().first()
+        val page = form.page()
         waitUntil { page.binding.isLoading == false }
         val port = URI(standIn.baseUrl()).port
         standIn.stop()
@@ -342,7 +348,7 @@ class CartJobsTest {
         val deliveries = models.create(DeliveryViewModel::class.java).createCartDeliveries(3L)
         waitUntil { deliveries.value != null }
         val form = Robolectric.buildActivity(FormOrderActivity::class.java).setup().get()
-        val page = form.supportFragmentManager.fragments.filterIsInstance<FormOrderFragment>().first()
+        val page = form.page()
         waitUntil { page.binding.isLoading == false }
         val prefs = Injector.component.formDataHolder().preferences
         val box = page.binding.formConstructorView.findViewWithTag<FormCheckBoxView>("cash_recipient")
