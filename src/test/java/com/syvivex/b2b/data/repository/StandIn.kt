@@ -1,17 +1,21 @@
 package com.syvivex.b2b.data.repository
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import backend.BackendStandIn
+import com.syvivex.b2b.App
 import com.syvivex.b2b.data.AppDatabase
 import com.syvivex.b2b.data.DataModule
 import com.syvivex.b2b.network.NetworkModule
+import com.syvivex.b2b.data.preference.AuthToken
 import com.syvivex.b2b.data.preference.CatalogUpdate
 import com.syvivex.b2b.data.preference.CurrentClient
 import com.syvivex.b2b.data.preference.ExchangeRate
 import com.syvivex.b2b.data.preference.LastLoggedUser
 import com.syvivex.b2b.data.preference.PlanFactUpdate
 import com.syvivex.b2b.data.preference.ProjectUrls
+import com.syvivex.b2b.data.preference.RefreshToken
 import com.syvivex.b2b.data.preference.Settings
 import com.syvivex.b2b.data.preference.UserBalance
 import com.syvivex.b2b.data.preference.Warehouses
@@ -22,6 +26,7 @@ import com.syvivex.b2b.network.client.CatalogApiClient
 import com.syvivex.b2b.network.client.CatalogDownloadClient
 import com.syvivex.b2b.network.client.PlanFactApiClient
 import com.syvivex.b2b.service.CatalogDownloadLiveData
+import com.syvivex.b2b.service.CatalogDownloadService
 import com.syvivex.b2b.service.CatalogDownloadStateLiveData
 import com.syvivex.b2b.util.Wish
 import androidx.startup.AppInitializer
@@ -32,24 +37,61 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertTrue
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * What the repository tests share: the backend stand-in with the app pointed at it, a signed-in
- * Retrofit as the network factories build it (the stand-in's bearer token in place of the auth
- * interceptor), the app's database as DataModule builds it, and a way to run the repositories'
- * direct (off-main-thread) calls.
+ * The backend stand-in with the app pointed at it, as a rule: `@get:Rule` starts it before each test and stops it
+ * after (a `@ClassRule` once for the class), and clears the App's foreground flag a test leaves set.
  */
-class StandIn(val context: Context, email: String) {
-    val server: BackendStandIn = BackendStandIn.start()
+open class StandInRule : ExternalResource() {
+    lateinit var server: BackendStandIn
+
+    override fun before() {
+        server = BackendStandIn.start()
+        System.setProperty("b2b.backend.url", server.baseUrl())
+    }
+
+    override fun after() {
+        runCatching { server.stop() }
+        System.clearProperty("b2b.backend.url")
+        App.isForegroundStarted.set(false)
+    }
+
+    /**
+     * Signs [email] in as a login leaves it: the tokens; [withCatalogue]: also the account row, then J20 as the app
+     * runs it (the service is returned).
+     */
+    fun signIn(email: String, withCatalogue: Boolean = false): CatalogDownloadService? {
+        val app = RuntimeEnvironment.getApplication()
+        val tokens = server.issueTokens(email)
+        AuthToken(app).setValue(tokens[0])
+        RefreshToken(app).setValue(tokens[1])
+        if (!withCatalogue) return null
+        val service = Robolectric.buildService(CatalogDownloadService::class.java, Intent()).create().get()
+        bg { service.repository.run { client.getAccount().successValue?.let { accountDao.clearInsert(it) } } }
+        service.onStartCommand(Intent(app, CatalogDownloadService::class.java), 0, 1)
+        waitUntil { service.liveData.value?.successValue == CatalogDownloadService.State.SUCCESS }
+        return service
+    }
+}
+
+/**
+ * What the repository tests share: the stand-in started at once, a signed-in Retrofit as the network factories
+ * build it (the stand-in's bearer token in place of the auth interceptor), the app's database as DataModule builds
+ * it, and a way to run the repositories' direct (off-main-thread) calls.
+ */
+class StandIn(val context: Context, email: String) : StandInRule() {
     val retrofit: Retrofit
     val db: AppDatabase = DataModule().provideAppDatabase(context)
 
     init {
-        System.setProperty("b2b.backend.url", server.baseUrl())
+        before()
         val token = server.issueTokens(email)[0]
         retrofit = Retrofit.Builder()
             .baseUrl(NetworkModule.baseUrl("https://api.shop.example/api/"))
@@ -76,9 +118,8 @@ class StandIn(val context: Context, email: String) {
         await { repository.updateCatalog(it, false) }
 
     fun close() {
-        runCatching { server.stop() }
+        after()
         db.close()
-        System.clearProperty("b2b.backend.url")
     }
 }
 

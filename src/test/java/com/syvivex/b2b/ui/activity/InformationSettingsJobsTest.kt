@@ -15,24 +15,19 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.CompoundButton
 import org.robolectric.RuntimeEnvironment
-import backend.BackendStandIn
+import com.syvivex.b2b.data.repository.StandInRule
 import com.afollestad.materialdialogs.MaterialDialog
 import com.syvivex.b2b.data.repository.waitUntil
-import com.syvivex.b2b.App
-import com.syvivex.b2b.data.preference.AuthToken
-import com.syvivex.b2b.data.preference.RefreshToken
 import com.syvivex.b2b.data.repository.bg
 import com.syvivex.b2b.di.Injector
-import com.syvivex.b2b.service.CatalogDownloadService
 import com.syvivex.b2b.ui.NavMenu
 import com.syvivex.b2b.ui.dialog.UpdateChangesDialog
 import com.syvivex.b2b.ui.fragment.InformationFragment
 import com.syvivex.b2b.viewmodel.DeveloperFeaturesViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,36 +44,13 @@ import ua.com.evnotia.demo.R
 @RunWith(RobolectricTestRunner::class)
 class InformationSettingsJobsTest {
 
-    private lateinit var standIn: BackendStandIn
+    @get:Rule val backend = StandInRule()
     private val app: Context = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() {
-        standIn = BackendStandIn.start()
-        System.setProperty("b2b.backend.url", standIn.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("b2b.backend.url")
-        standIn.stop()
-        App.isForegroundStarted.set(false)
-    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 
-    private fun signIn(email: String, withCatalogue: Boolean = false) {
-        val tokens = standIn.issueTokens(email)
-        AuthToken(app).setValue(tokens[0])
-        RefreshToken(app).setValue(tokens[1])
-        if (!withCatalogue) return
-        val service = Robolectric.buildService(CatalogDownloadService::class.java, Intent()).create().get()
-        // the account row a login leaves beside the tokens
-        bg { service.repository.run { accountDao.clearInsert(client.getAccount().successValue!!) } }
-        service.onStartCommand(Intent(app, CatalogDownloadService::class.java), 0, 1)
-        waitUntil { service.liveData.value?.successValue == CatalogDownloadService.State.SUCCESS }
-    }
+    private fun signIn(email: String, withCatalogue: Boolean = false) = backend.signIn(email, withCatalogue)
 
     /** The row at [position] of a list, laid out as the screen shows it. */
     private fun RecyclerView.row(position: Int): android.view.View {

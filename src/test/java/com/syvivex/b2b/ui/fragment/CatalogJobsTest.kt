@@ -12,32 +12,25 @@ import com.syvivex.b2b.ui.NavMenu
 import com.syvivex.b2b.ui.activity.ProductActivity
 import org.robolectric.shadows.ShadowDialog
 import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
-import backend.BackendStandIn
-import com.syvivex.b2b.App
+import com.syvivex.b2b.data.repository.StandInRule
 import com.syvivex.b2b.data.enums.CatalogType
 import com.syvivex.b2b.data.model.Promotion
 import com.syvivex.b2b.data.model.Section
-import com.syvivex.b2b.data.preference.AuthToken
-import com.syvivex.b2b.data.preference.RefreshToken
-import com.syvivex.b2b.data.repository.bg
-import com.syvivex.b2b.service.CatalogDownloadService
 import com.syvivex.b2b.ui.activity.MainActivity
 import com.syvivex.b2b.ui.activity.SearchActivity
 import com.syvivex.b2b.ui.activity.SearchActivityArgs
 import com.syvivex.b2b.ui.dialog.PromotionListDialog
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,33 +45,15 @@ import ua.com.evnotia.demo.R
 @RunWith(RobolectricTestRunner::class)
 class CatalogJobsTest {
 
-    private lateinit var standIn: BackendStandIn
+    @get:Rule val backend = StandInRule()
+    private val standIn get() = backend.server
     private val app: Context = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() {
-        standIn = BackendStandIn.start()
-        System.setProperty("b2b.backend.url", standIn.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("b2b.backend.url")
-        standIn.stop()
-        App.isForegroundStarted.set(false)
-    }
 
     private fun waitUntil(condition: () -> Boolean) = waitUntil(Duration.ofMillis(50), condition = condition)
 
     /** Signs [email] in (the account row a login leaves), downloads the catalogue the way the app does and opens the main screen. */
     private fun openMainAs(email: String): MainActivity {
-        val tokens = standIn.issueTokens(email)
-        AuthToken(app).setValue(tokens[0])
-        RefreshToken(app).setValue(tokens[1])
-        val service = Robolectric.buildService(CatalogDownloadService::class.java, Intent()).create().get()
-        bg { service.repository.run { client.getAccount().successValue?.let { accountDao.clearInsert(it) } } }
-        service.onStartCommand(Intent(app, CatalogDownloadService::class.java), 0, 1)
-        waitUntil { service.liveData.value?.successValue == CatalogDownloadService.State.SUCCESS }
+        backend.signIn(email, withCatalogue = true)
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
             shadowOf(it).clearNextStartedActivities() // the notification permission request
         }
