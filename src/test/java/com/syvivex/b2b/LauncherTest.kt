@@ -6,16 +6,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import backend.BackendStandIn
+import com.syvivex.b2b.data.repository.StandInRule
 import com.syvivex.b2b.di.Injector
 import com.syvivex.b2b.ui.activity.MainActivity
 import com.syvivex.b2b.ui.activity.NewLoginActivity
 import com.syvivex.b2b.ui.activity.SplashActivity
 import com.syvivex.b2b.viewmodel.LoginViewModel
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,18 +29,7 @@ import org.robolectric.Shadows.shadowOf
 class LauncherTest {
 
     companion object {
-        private lateinit var server: BackendStandIn
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = BackendStandIn.start()
-            System.setProperty("b2b.backend.url", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val backend = StandInRule()
 
         /** The activity class and the visible texts of a screen, as the start command prints them. */
         fun describe(activity: Activity): String {

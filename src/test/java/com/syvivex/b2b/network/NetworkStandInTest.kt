@@ -3,7 +3,7 @@ package com.syvivex.b2b.network
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
-import backend.BackendStandIn
+import com.syvivex.b2b.data.repository.StandInRule
 import com.sun.net.httpserver.HttpServer
 import com.syvivex.b2b.data.DataEraser
 import com.syvivex.b2b.data.enums.UserRole
@@ -35,11 +35,10 @@ import java.math.BigDecimal
 import java.net.InetSocketAddress
 import java.net.ServerSocket
 import javax.inject.Provider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,7 +55,8 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class NetworkStandInTest {
 
-    private lateinit var standIn: BackendStandIn
+    @get:Rule val backend = StandInRule()
+    private val standIn by backend::server
     private val module = NetworkModule()
     private val app: Application = RuntimeEnvironment.getApplication()
     private val settings by lazy { Settings(app) }
@@ -87,18 +87,6 @@ class NetworkStandInTest {
     /** Built anew, so it reads the base-URL setting as it is now. */
     private fun productLinks() =
         NetworkModule_ProvideProductLinkApiFactory(module, NetworkModule_ProvideProductLinkRetrofitFactory(module, header, auth, connection)).get()
-
-    @Before
-    fun start() {
-        standIn = BackendStandIn.start()
-        System.setProperty("b2b.backend.url", standIn.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("b2b.backend.url")
-        standIn.stop()
-    }
 
     private fun signIn(email: String, password: String) {
         val login = accounts.api.login(LoginBody(email, password, "udid-1")).call().successValue!!

@@ -4,20 +4,18 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
-import backend.BackendStandIn
+import com.syvivex.b2b.data.repository.StandInRule
 import com.syvivex.b2b.App
-import com.syvivex.b2b.data.preference.AuthToken
 import com.syvivex.b2b.data.preference.CatalogUpdate
-import com.syvivex.b2b.data.preference.RefreshToken
 import com.syvivex.b2b.data.repository.bg
 import com.syvivex.b2b.util.Wish
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,24 +29,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CatalogDownloadServiceTest {
 
-    private lateinit var standIn: BackendStandIn
+    @get:Rule val backend = StandInRule()
+    private val standIn by backend::server
     private val app: Context = RuntimeEnvironment.getApplication()
 
     @Before
     fun signInWithStaleCatalogue() {
-        standIn = BackendStandIn.start()
-        System.setProperty("b2b.backend.url", standIn.baseUrl())
-        val tokens = standIn.issueTokens("manager@example.com")
-        AuthToken(app).setValue(tokens[0])
-        RefreshToken(app).setValue(tokens[1])
+        backend.signIn("manager@example.com")
         CatalogUpdate(app).apply { catalogUpdated("old"); setServerHash("newer") }
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("b2b.backend.url")
-        standIn.stop()
-        App.isForegroundStarted.set(false)
     }
 
     /**

@@ -4,20 +4,19 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
-import backend.BackendStandIn
+import com.syvivex.b2b.data.repository.StandInRule
 import com.syvivex.b2b.App
-import com.syvivex.b2b.data.preference.AuthToken
 import com.syvivex.b2b.data.preference.CatalogUpdate
 import com.syvivex.b2b.data.repository.bg
 import com.syvivex.b2b.data.repository.updateCatalog
 import com.syvivex.b2b.util.Wish
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,21 +27,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SelectClientServiceTest {
 
-    private lateinit var standIn: BackendStandIn
+    @get:Rule val backend = StandInRule()
     private val app: Context = RuntimeEnvironment.getApplication()
 
     @Before
     fun signIn() {
-        standIn = BackendStandIn.start()
-        System.setProperty("b2b.backend.url", standIn.baseUrl())
-        AuthToken(app).setValue(standIn.issueTokens("manager@example.com")[0])
+        backend.signIn("manager@example.com")
         CatalogUpdate(app).catalogUpdated("old")
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("b2b.backend.url")
-        standIn.stop()
     }
 
     private fun <T> await(read: () -> Wish<T>?): Wish<T> {

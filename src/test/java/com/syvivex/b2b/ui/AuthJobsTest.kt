@@ -8,7 +8,7 @@ import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.EditText
 import org.robolectric.RuntimeEnvironment
-import backend.BackendStandIn
+import com.syvivex.b2b.data.repository.StandInRule
 import androidx.startup.InitializationProvider
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -19,9 +19,8 @@ import com.google.android.material.textfield.TextInputLayout
 import com.syvivex.b2b.LifecycleManager
 import com.syvivex.b2b.ui.activity.*
 import com.syvivex.b2b.ui.biometry.PinCodeMonoActivity
-import org.junit.AfterClass
 import org.junit.Assert.*
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,19 +40,8 @@ import ua.com.evnotia.demo.R
 class AuthJobsTest {
 
     companion object {
-        lateinit var standIn: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            standIn = BackendStandIn.start()
-            System.setProperty("b2b.backend.url", standIn.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            System.clearProperty("b2b.backend.url")
-            standIn.stop()
-        }
+        @ClassRule @JvmField val backend = StandInRule()
+        val standIn by backend::server
     }
 
     private val context: Context get() = RuntimeEnvironment.getApplication()

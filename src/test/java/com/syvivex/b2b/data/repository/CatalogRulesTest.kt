@@ -1,25 +1,19 @@
 package com.syvivex.b2b.data.repository
 
-import android.content.Intent
-import backend.BackendStandIn
-import com.syvivex.b2b.App
 import com.syvivex.b2b.data.enums.CatalogType
 import com.syvivex.b2b.data.model.Promotion
 import com.syvivex.b2b.data.model.Section
 import com.syvivex.b2b.di.Injector
-import com.syvivex.b2b.service.CatalogDownloadService
 import com.syvivex.b2b.viewmodel.AccountViewModel
 import com.syvivex.b2b.viewmodel.CategoriesGroupViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -29,27 +23,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CatalogRulesTest {
 
-    private lateinit var standIn: BackendStandIn
+    @get:Rule val backend = StandInRule()
     private val groups by lazy { Injector.component.viewModelFactory().create(CategoriesGroupViewModel::class.java) }
     private val account by lazy { Injector.component.viewModelFactory().create(AccountViewModel::class.java) }
 
     @Before
     fun start() {
-        standIn = BackendStandIn.start()
-        System.setProperty("b2b.backend.url", standIn.baseUrl())
-        var loggedIn: Boolean? = null
-        account.accountRepository.login("client@example.com", "client-pass") { loggedIn = it.ok }
-        waitUntil { loggedIn == true }
-        val service = Robolectric.buildService(CatalogDownloadService::class.java, Intent()).create().get()
-        service.onStartCommand(Intent(RuntimeEnvironment.getApplication(), CatalogDownloadService::class.java), 0, 1)
-        waitUntil { service.liveData.value?.successValue == CatalogDownloadService.State.SUCCESS }
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("b2b.backend.url")
-        standIn.stop()
-        App.isForegroundStarted.set(false)
+        backend.signIn("client@example.com", withCatalogue = true)
     }
 
 

@@ -2,11 +2,8 @@ package com.syvivex.b2b.data.repository
 
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
-import backend.BackendStandIn
 import com.syvivex.b2b.data.model.PendingOrder
 import com.syvivex.b2b.data.model.PendingStatus
-import com.syvivex.b2b.data.preference.AuthToken
-import com.syvivex.b2b.data.preference.RefreshToken
 import com.syvivex.b2b.di.Injector
 import com.syvivex.b2b.network.CreateOrderBody
 import com.syvivex.b2b.network.FormBody
@@ -14,12 +11,13 @@ import com.syvivex.b2b.network.ProductBody
 import com.syvivex.b2b.viewmodel.PendingOrderViewModel
 import java.math.BigDecimal
 import java.util.concurrent.Executors
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import backend.BackendStandIn
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,24 +26,15 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PendingOrderStatusTest {
 
-    private lateinit var standIn: BackendStandIn
+    @get:Rule val backend = StandInRule()
+    private var standIn by backend::server
     private lateinit var repository: CartRepository
     private val app: Context = RuntimeEnvironment.getApplication()
 
     @Before
     fun start() {
-        standIn = BackendStandIn.start()
-        System.setProperty("b2b.backend.url", standIn.baseUrl())
-        val tokens = standIn.issueTokens("client@example.com")
-        AuthToken(app).setValue(tokens[0])
-        RefreshToken(app).setValue(tokens[1])
+        backend.signIn("client@example.com")
         repository = Injector.component.viewModelFactory().create(PendingOrderViewModel::class.java).cartRepository
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("b2b.backend.url")
-        standIn.stop()
     }
 
     /** Room refuses the main thread: the database and the sending run on a worker. */

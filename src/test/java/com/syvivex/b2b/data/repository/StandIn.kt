@@ -8,7 +8,6 @@ import com.syvivex.b2b.App
 import com.syvivex.b2b.data.AppDatabase
 import com.syvivex.b2b.data.DataModule
 import com.syvivex.b2b.network.NetworkModule
-import com.syvivex.b2b.data.preference.AuthToken
 import com.syvivex.b2b.data.preference.CatalogUpdate
 import com.syvivex.b2b.data.preference.CurrentClient
 import com.syvivex.b2b.data.preference.ExchangeRate
@@ -44,6 +43,8 @@ import org.robolectric.Shadows.shadowOf
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import com.syvivex.b2b.di.Injector
+import com.syvivex.b2b.viewmodel.ProductViewModel
 
 /**
  * The backend stand-in with the app pointed at it, as a rule: `@get:Rule` starts it before each test and stops it
@@ -70,7 +71,8 @@ open class StandInRule : ExternalResource() {
     fun signIn(email: String, withCatalogue: Boolean = false): CatalogDownloadService? {
         val app = RuntimeEnvironment.getApplication()
         val tokens = server.issueTokens(email)
-        AuthToken(app).setValue(tokens[0])
+        // through the app's own AuthToken: its network keeps the token it read
+        Injector.viewModelFactory().create(ProductViewModel::class.java).authToken.setValue(tokens[0])
         RefreshToken(app).setValue(tokens[1])
         if (!withCatalogue) return null
         val service = Robolectric.buildService(CatalogDownloadService::class.java, Intent()).create().get()

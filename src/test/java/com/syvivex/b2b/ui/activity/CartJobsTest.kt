@@ -11,16 +11,15 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import backend.BackendStandIn
+import com.syvivex.b2b.data.repository.StandInRule
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.syvivex.b2b.data.repository.waitUntil
 import com.syvivex.b2b.data.model.PendingStatus
-import com.syvivex.b2b.data.preference.RefreshToken
 import com.syvivex.b2b.data.repository.CartRepository
 import com.syvivex.b2b.data.repository.forgetWorkManager
 import com.syvivex.b2b.di.Injector
-import com.syvivex.b2b.service.CatalogDownloadService
 import com.syvivex.b2b.ui.dialog.PriceChangeDialog
 import com.syvivex.b2b.ui.fragment.FormOrderFragment
 import com.syvivex.b2b.ui.fragment.PendingOrdersFragment
@@ -36,12 +35,12 @@ import java.math.BigDecimal
 import java.net.URI
 import java.time.Duration
 import java.util.concurrent.Executors
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,32 +59,14 @@ import ua.com.evnotia.demo.R
 @RunWith(RobolectricTestRunner::class)
 class CartJobsTest {
 
-    private lateinit var standIn: BackendStandIn
+    @get:Rule val backend = StandInRule()
+    private var standIn by backend::server
     private val app: Application = RuntimeEnvironment.getApplication()
 
     @Before
-    fun start() {
-        standIn = BackendStandIn.start()
-        System.setProperty("b2b.backend.url", standIn.baseUrl())
-        signIn("client@example.com")
-    }
+    fun start() = signIn("client@example.com")
 
-    /** As a login leaves it: the tokens (the app's network keeps the token it read) and the account row; then J20. */
-    private fun signIn(email: String) {
-        val tokens = standIn.issueTokens(email)
-        models.create(ProductViewModel::class.java).authToken.setValue(tokens[0])
-        RefreshToken(app).setValue(tokens[1])
-        val service = Robolectric.buildService(CatalogDownloadService::class.java, Intent()).create().get()
-        db { service.repository.run { accountDao.clearInsert(client.getAccount().successValue!!) } }
-        service.onStartCommand(Intent(app, CatalogDownloadService::class.java), 0, 1)
-        waitUntil { service.liveData.value?.successValue == CatalogDownloadService.State.SUCCESS }
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("b2b.backend.url")
-        standIn.stop()
-    }
+    private fun signIn(email: String) { backend.signIn(email, withCatalogue = true) }
 
     private fun waitUntil(condition: () -> Boolean) = waitUntil(Duration.ofMillis(20), condition = condition) // the clock moves on, as delays expect
 

@@ -9,7 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import backend.BackendStandIn
+import com.syvivex.b2b.data.repository.StandInRule
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -23,7 +23,6 @@ import com.syvivex.b2b.data.preference.AuthToken
 import com.syvivex.b2b.data.preference.CurrentClient
 import com.syvivex.b2b.data.preference.ExchangeRate
 import com.syvivex.b2b.data.preference.ProjectUrls
-import com.syvivex.b2b.data.preference.RefreshToken
 import com.syvivex.b2b.data.preference.UserBalance
 import com.syvivex.b2b.data.repository.bg
 import com.syvivex.b2b.ui.NavMenu
@@ -36,7 +35,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,28 +54,17 @@ import ua.com.evnotia.demo.R
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    private lateinit var standIn: BackendStandIn
+    @get:Rule val backend = StandInRule()
+    private val standIn by backend::server
     private val context: Context = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() {
-        standIn = BackendStandIn.start()
-        System.setProperty("b2b.backend.url", standIn.baseUrl())
-    }
 
     @After
     fun stop() {
         remoteFlags.clear()
         remoteFlags.putAll(defaultFlags)
-        System.clearProperty("b2b.backend.url")
-        standIn.stop()
     }
 
-    private fun signIn(email: String) {
-        val tokens = standIn.issueTokens(email)
-        AuthToken(context).setValue(tokens[0])
-        RefreshToken(context).setValue(tokens[1])
-    }
+    private fun signIn(email: String) = backend.signIn(email)
 
     private fun openMainAs(email: String): MainActivity {
         signIn(email)

@@ -27,7 +27,7 @@ import com.syvivex.b2b.ui.dialog.AnalogListDialog
 import com.syvivex.b2b.ui.dialog.CompositionListDialog
 import com.syvivex.b2b.ui.dialog.PhotoDialogFragment
 import com.syvivex.b2b.ui.dialog.ProductPlanFactDialog
-import backend.BackendStandIn
+import com.syvivex.b2b.data.repository.StandInRule
 import com.syvivex.b2b.App
 import com.syvivex.b2b.di.Injector
 import com.syvivex.b2b.service.CatalogDownloadService
@@ -35,11 +35,10 @@ import com.syvivex.b2b.ui.adapter.PriceAdapter
 import com.syvivex.b2b.ui.fragment.ProductFragment
 import com.syvivex.b2b.ui.fragment.ProductInfoFragment
 import com.syvivex.b2b.viewmodel.AccountViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,33 +54,11 @@ import ua.com.evnotia.demo.R
 @RunWith(RobolectricTestRunner::class)
 class ProductCardJobsTest {
 
-    private lateinit var standIn: BackendStandIn
+    @get:Rule val backend = StandInRule()
+    private val standIn by backend::server
     private val app: Context = RuntimeEnvironment.getApplication()
 
-    @Before
-    fun start() {
-        standIn = BackendStandIn.start()
-        System.setProperty("b2b.backend.url", standIn.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("b2b.backend.url")
-        standIn.stop()
-        App.isForegroundStarted.set(false)
-    }
-
-
-    /** Signs [email] in as the login screen does, takes the operational data and downloads the catalogue. */
-    private fun signIn(email: String) {
-        val accounts = Injector.viewModelFactory().create(AccountViewModel::class.java).accountRepository
-        var steps = 0
-        accounts.login(email, email.substringBefore('@') + "-pass") { assertTrue(it.ok); accounts.updateOperationalData { steps++ } }
-        waitUntil { steps == 1 }
-        val service = Robolectric.buildService(CatalogDownloadService::class.java, Intent()).create().get()
-        service.onStartCommand(Intent(app, CatalogDownloadService::class.java), 0, 1)
-        waitUntil { service.liveData.value?.successValue == CatalogDownloadService.State.SUCCESS }
-    }
+    private fun signIn(email: String) = backend.signIn(email, withCatalogue = true)
 
     private fun open(ref: String, type: String = "product"): ProductActivity = Robolectric.buildActivity(
         ProductActivity::class.java,

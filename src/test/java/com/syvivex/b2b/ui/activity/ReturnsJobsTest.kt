@@ -9,19 +9,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
-import backend.BackendStandIn
+import com.syvivex.b2b.data.repository.StandInRule
 import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView
 import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemSwipeListener
 import com.syvivex.b2b.data.repository.waitUntil
 import com.syvivex.b2b.data.model.PendingDeliveryReturn
 import com.syvivex.b2b.data.model.PendingStatus
-import com.syvivex.b2b.data.preference.AuthToken
-import com.syvivex.b2b.data.preference.RefreshToken
 import com.syvivex.b2b.di.Injector
 import com.syvivex.b2b.network.ReturnDeliveryData
 import com.syvivex.b2b.network.ReturnOrderBody
 import com.syvivex.b2b.network.ReturnProductBody
-import com.syvivex.b2b.service.CatalogDownloadService
 import com.syvivex.b2b.ui.NavMenu
 import com.syvivex.b2b.ui.adapter.DeliveryReturnFormAdapter
 import com.syvivex.b2b.ui.adapter.PendingDeliveryReturnAdapter
@@ -39,10 +36,9 @@ import com.syvivex.b2b.viewmodel.DeliveryReturnViewModel
 import com.syvivex.b2b.viewmodel.ShipmentViewModel
 import java.math.BigDecimal
 import java.util.concurrent.Executors
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,30 +51,14 @@ import ua.com.evnotia.demo.R
 @RunWith(RobolectricTestRunner::class)
 class ReturnsJobsTest {
 
-    private lateinit var standIn: BackendStandIn
+    @get:Rule val backend = StandInRule()
+    private val standIn by backend::server
     private val app: Application = RuntimeEnvironment.getApplication()
     private val models get() = Injector.component.viewModelFactory()
 
-    @Before
-    fun start() {
-        standIn = BackendStandIn.start()
-        System.setProperty("b2b.backend.url", standIn.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("b2b.backend.url")
-        standIn.stop()
-    }
-
     /** Signs in, downloads the catalogue, optionally picks a client (a manager's), and opens the main screen. */
     private fun openMain(email: String, clientRef: String? = null): MainActivity {
-        val tokens = standIn.issueTokens(email)
-        AuthToken(app).setValue(tokens[0])
-        RefreshToken(app).setValue(tokens[1])
-        val service = Robolectric.buildService(CatalogDownloadService::class.java, Intent()).create().get()
-        service.onStartCommand(Intent(app, CatalogDownloadService::class.java), 0, 1)
-        waitUntil { service.liveData.value?.successValue == CatalogDownloadService.State.SUCCESS }
+        backend.signIn(email, withCatalogue = true)
         if (clientRef != null) {
             val client = db { models.create(ClientsViewModel::class.java).clientRepository.clientDao.getClientsByRef(clientRef) }
             models.create(AccountViewModel::class.java).currentClient.setClient(client)

@@ -5,21 +5,16 @@ import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendStandIn
+import com.syvivex.b2b.data.repository.StandInRule
 import com.mikepenz.fastadapter.FastAdapter
 import com.syvivex.b2b.data.repository.waitUntil
-import com.syvivex.b2b.App
 import com.syvivex.b2b.data.SearchParameters
 import com.syvivex.b2b.data.enums.UserRole
-import com.syvivex.b2b.data.preference.AuthToken
-import com.syvivex.b2b.data.preference.RefreshToken
 import com.syvivex.b2b.data.repository.bg
-import com.syvivex.b2b.service.CatalogDownloadService
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,33 +29,15 @@ import ua.com.evnotia.demo.R
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
 
-    private lateinit var standIn: BackendStandIn
+    @get:Rule val backend = StandInRule()
+    private val standIn by backend::server
     private val app: Context = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() {
-        standIn = BackendStandIn.start()
-        System.setProperty("b2b.backend.url", standIn.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("b2b.backend.url")
-        standIn.stop()
-        App.isForegroundStarted.set(false)
-    }
 
     private fun waitUntil(condition: () -> Boolean) = waitUntil(Duration.ofMillis(200), condition = condition)
 
     /** Signs the client in (the account row a login leaves), downloads the catalogue and opens the list. */
     private fun openSearch(): SearchActivity {
-        val tokens = standIn.issueTokens("client@example.com")
-        AuthToken(app).setValue(tokens[0])
-        RefreshToken(app).setValue(tokens[1])
-        val service = Robolectric.buildService(CatalogDownloadService::class.java, Intent()).create().get()
-        bg { service.repository.run { client.getAccount().successValue?.let { accountDao.clearInsert(it) } } }
-        service.onStartCommand(Intent(app, CatalogDownloadService::class.java), 0, 1)
-        waitUntil { service.liveData.value?.successValue == CatalogDownloadService.State.SUCCESS }
+        backend.signIn("client@example.com", withCatalogue = true)
         val params = SearchParameters(roleId = UserRole.CLIENT.roleId)
         return Robolectric.buildActivity(
             SearchActivity::class.java,

@@ -18,11 +18,9 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
-import backend.BackendStandIn
+import com.syvivex.b2b.data.repository.StandInRule
 import com.syvivex.b2b.data.repository.waitUntil
 import com.syvivex.b2b.App
-import com.syvivex.b2b.data.preference.AuthToken
-import com.syvivex.b2b.data.preference.RefreshToken
 import com.syvivex.b2b.ui.NavMenu
 import com.syvivex.b2b.viewmodel.ProjectFormViewModel
 import com.syvivex.b2b.viewmodel.ProjectFormViewModel.Companion.FileSystemState
@@ -31,10 +29,10 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -71,23 +69,14 @@ class ServiceRequestsJobsTest {
         override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
     }
 
-    private lateinit var standIn: BackendStandIn
+    @get:Rule val backend = StandInRule()
+    private val standIn by backend::server
     private val app: Context = RuntimeEnvironment.getApplication()
 
     @Before
     fun start() {
-        standIn = BackendStandIn.start()
-        System.setProperty("b2b.backend.url", standIn.baseUrl())
         Robolectric.setupContentProvider(PickedFiles::class.java, "test.files")
-        val tokens = standIn.issueTokens("client@example.com")
-        AuthToken(app).setValue(tokens[0])
-        RefreshToken(app).setValue(tokens[1])
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("b2b.backend.url")
-        standIn.stop()
+        backend.signIn("client@example.com")
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -46,7 +46,7 @@ import ua.com.evnotia.demo.R
 class CatalogJobsTest {
 
     @get:Rule val backend = StandInRule()
-    private val standIn get() = backend.server
+    private val standIn by backend::server
     private val app: Context = RuntimeEnvironment.getApplication()
 
     private fun waitUntil(condition: () -> Boolean) = waitUntil(Duration.ofMillis(50), condition = condition)

@@ -8,11 +8,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import org.robolectric.RuntimeEnvironment
-import backend.BackendStandIn
+import com.syvivex.b2b.data.repository.StandInRule
 import com.syvivex.b2b.data.repository.waitUntil
-import com.syvivex.b2b.App
 import com.syvivex.b2b.data.preference.AuthToken
-import com.syvivex.b2b.data.preference.RefreshToken
 import com.syvivex.b2b.prices.getLastValidTimestamp
 import com.syvivex.b2b.service.CatalogDownloadService
 import com.syvivex.b2b.service.SelectClientService
@@ -22,10 +20,10 @@ import com.syvivex.b2b.ui.activity.PlanFactActivity
 import com.syvivex.b2b.ui.activity.ProductPortraitActivity
 import com.syvivex.b2b.ui.dialog.DateRangeDialog
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,27 +39,14 @@ import ua.com.evnotia.demo.R
 @RunWith(RobolectricTestRunner::class)
 class ClientsPlanFactJobsTest {
 
-    private lateinit var standIn: BackendStandIn
+    @get:Rule val backend = StandInRule()
+    private val standIn by backend::server
     private lateinit var catalogue: CatalogDownloadService
     private val app: Application = RuntimeEnvironment.getApplication()
 
     @Before
     fun start() {
-        standIn = BackendStandIn.start()
-        System.setProperty("b2b.backend.url", standIn.baseUrl())
-        val tokens = standIn.issueTokens("manager@example.com")
-        AuthToken(app).setValue(tokens[0])
-        RefreshToken(app).setValue(tokens[1])
-        catalogue = Robolectric.buildService(CatalogDownloadService::class.java, Intent()).create().get()
-        catalogue.onStartCommand(Intent(app, CatalogDownloadService::class.java), 0, 1)
-        waitUntil { catalogue.liveData.value?.successValue == CatalogDownloadService.State.SUCCESS }
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("b2b.backend.url")
-        standIn.stop()
-        App.isForegroundStarted.set(false)
+        catalogue = backend.signIn("manager@example.com", withCatalogue = true)!!
     }
 
 

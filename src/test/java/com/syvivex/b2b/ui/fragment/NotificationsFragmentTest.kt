@@ -2,7 +2,7 @@ package com.syvivex.b2b.ui.fragment
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendStandIn
+import com.syvivex.b2b.data.repository.StandInRule
 import com.syvivex.b2b.data.repository.waitUntil
 import com.syvivex.b2b.data.preference.AuthToken
 import com.syvivex.b2b.data.preference.RefreshToken
@@ -10,8 +10,7 @@ import com.syvivex.b2b.ui.NavMenu
 import com.syvivex.b2b.ui.activity.MainActivity
 import com.syvivex.b2b.ui.adapter.RemoteMessagesAdapter
 import com.syvivex.b2b.ui.dialog.WebViewDialog
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,20 +22,9 @@ import ua.com.evnotia.demo.R
 @RunWith(RobolectricTestRunner::class)
 class NotificationsFragmentTest {
 
-    private lateinit var standIn: BackendStandIn
+    @get:Rule val backend = StandInRule()
+    private val standIn by backend::server
     private val context: Context = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() {
-        standIn = BackendStandIn.start()
-        System.setProperty("b2b.backend.url", standIn.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("b2b.backend.url")
-        standIn.stop()
-    }
 
     private fun waitUntil(condition: () -> Boolean) = waitUntil(timeoutMs = 10_000, condition = condition)
 
