@@ -134,8 +134,8 @@ fun <T> Context?.launchForegroundService(
 
 fun makeCustomToast(context: Context?, message: String) {
     val customToast = Toast.makeText(context, message, Toast.LENGTH_SHORT)
-    // For text toasts on API 30 and above, view is null, so nothing is shown at all there.
-    val toast = customToast.view ?: return
+    // For text toasts on API 30 and above, view is null: the plain toast is shown.
+    val toast = customToast.view ?: return customToast.show()
     toast.setBackgroundResource(R.drawable.bg_toast)
 
     toast.elevation = 10f
@@ -153,7 +153,7 @@ fun makeCustomToastWithMargin(context: Context?, message: String?) {
     // The offset is in raw pixels, so its visible size varies with screen density.
     customToast.setGravity(Gravity.BOTTOM, 0, 150) // Отступ снизу
 
-    val toast = customToast.view ?: return
+    val toast = customToast.view ?: return customToast.show()
     toast.setBackgroundResource(R.drawable.bg_toast)
 
     toast.elevation = 10f

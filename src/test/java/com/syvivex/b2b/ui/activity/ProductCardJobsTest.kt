@@ -266,4 +266,38 @@ class ProductCardJobsTest {
         assertTrue(none.productPricePolicyAdapter.pricePolicies.all { !it.isAvailable && it.priceName == "Роздрібна" && it.priceValue.compareTo(BigDecimal(79)) == 0 })
         assertEquals(0, set.compositionPricePolicyAdapter.wholesalePrice.signum())
     }
+
+    // The client sees only what it may buy, so not its analog p-1003; the manager gets the client's FlowMix block here.
+    @Test
+    fun blockedBrandAnalogRowShowsTheBrandsNoticeAndOpensNoCard() {
+        val (manager, client) = standIn.data().getAsJsonArray("accounts").map { it.asJsonObject }
+        manager.add("blocking_rules", client["blocking_rules"])
+        signIn("manager@example.com")
+        val activity = open("p-1001")
+        val card = activity.card()
+        waitUntil { card.additionalAdapter.analogsCount == 1 }
+        val row = card.binding.recyclerViewAdditionalInfo.row(0) as AdditionalInfoAdapter.Holder
+        row.binding.executePendingBindings()
+        row.binding.analogIcon.performClick()
+        idle()
+        val list = (card.parentFragmentManager.findFragmentByTag("AnalogListDialog") as AnalogListDialog)
+            .requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { (list.adapter as AnalogsAdapter)._items.singleOrNull()?.isBlocked == true }
+        list.row(0).itemView.performClick()
+        waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Бренд FlowMix недоступний для вашого договору" }
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    // The defective's price is the normal one less its grade's percentage (20 %), its stock is its own, and its
+    // stock is asked for by its characteristic ref.
+    @Test
+    fun defectiveCardShowsItsOwnPriceAndStockAskedForByItsCharacteristic() {
+        signIn("manager@example.com")
+        val card = open("D-100101-1", "defective").card()
+        waitUntil { card.productPricePolicyAdapter.pricePolicies.isNotEmpty() && card.productViewModel.state.oddments.get() != null }
+        assertTrue(card.binding.textName.text.endsWith("D-100101-1"))
+        assertTrue(card.productPricePolicyAdapter.pricePolicies.all { it.isAvailable && it.priceValue.compareTo(BigDecimal("38.8")) == 0 })
+        assertEquals(2.0, card.productViewModel.state.oddments.get()!!.warehouse[1L])
+        waitUntil { standIn.requests().any { it.path.endsWith("v3.4/cabinet/balances/ch-1/1") } }
+    }
 }
