@@ -250,6 +250,9 @@ class ProductCardJobsTest {
         val (manager, client) = standIn.data().getAsJsonArray("accounts").map { it.asJsonObject }
         manager.add("blocking_rules", client["blocking_rules"])
         signIn("manager@example.com")
+        var stored = false // the blocked brands come with the operational data
+        Injector.viewModelFactory().create(AccountViewModel::class.java).accountRepository.updateOperationalData { stored = true }
+        waitUntil { stored }
         val activity = open("p-1001")
         val card = activity.card()
         waitUntil { card.additionalAdapter.analogsCount == 1 }
