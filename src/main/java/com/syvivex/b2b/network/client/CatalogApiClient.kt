@@ -102,7 +102,7 @@ class CatalogApiClient(
                                 oldCode = product.oldCode,
                                 price = BigDecimal(product.price.toString()),
                                 quantity = product.quantity,
-                                sum = BigDecimal(product.price.toString()),
+                                sum = BigDecimal(product.sum.toString()),
                                 unit = product.unit,
                                 canceled = product.canceled
                             )

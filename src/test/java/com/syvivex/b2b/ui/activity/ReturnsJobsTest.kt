@@ -247,4 +247,22 @@ class ReturnsJobsTest {
         assertTrue(form.isFinishing)
         assertTrue(standIn.returns().isEmpty())
     }
+
+    @Test
+    fun j46ReturnInvoiceLineShowsItsSumNotItsPrice() {
+        openMain("manager@example.com", clientRef = "c-1001")
+        val returns = models.create(DeliveryReturnViewModel::class.java).deliveryReturnRepository
+        var items: List<com.syvivex.b2b.data.model.DeliveryReturnCartProduct>? = null
+        returns.getReturnListAndLimitsAsDeliveryReturn { items = it.successValue }
+        waitUntil { items != null }
+        val line = items!!.first { it.ref == "p-1001" }.apply { selectedCount = BigDecimal(2); selectedReason = reasons["rr-defect"] }
+        var sent = false
+        returns.createPendingDeliveryReturn("", listOf(line)) { sent = it.ok }
+        waitUntil { sent }
+
+        val shipments = models.create(ShipmentViewModel::class.java)
+        shipments.fetchReturnInvoice.await()
+        val product = shipments.shipmentsRepository.shipmentDao.getReturnInvoices().await().flatMap { it.products }.single { it.quantity == "2" }
+        assertEquals(0, (product.price * BigDecimal(2)).compareTo(product.sum))
+    }
 }
