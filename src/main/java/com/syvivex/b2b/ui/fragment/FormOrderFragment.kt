@@ -13,11 +13,14 @@ import com.syvivex.b2b.exception.NoConnectionException
 import com.syvivex.b2b.extensions.singleObserve
 import com.syvivex.b2b.network.RecipientDataRequest
 import com.syvivex.b2b.ui.activity.FormOrderActivityInterface
+import com.syvivex.b2b.ui.dialog.CalendarDialog
 import com.syvivex.b2b.ui.dialog.Dialogs
 import com.syvivex.b2b.ui.view.forms.FormHighlightType
 import com.syvivex.b2b.util.Validate
 import com.syvivex.b2b.viewmodel.AccountViewModel
 import com.syvivex.b2b.viewmodel.FormOrderViewModel
+import java.text.SimpleDateFormat
+import java.util.Locale
 import timber.log.Timber
 import ua.com.evnotia.databinding.FragmentFormOrderBinding
 import ua.com.evnotia.demo.R
@@ -88,6 +91,10 @@ class FormOrderFragment : BaseFragment() {
             if (account != null) {
                 binding.formConstructorView.pasteData(account)
             }
+        }
+
+        binding.formConstructorView.onCalendarOpen = {
+            CalendarDialog().show(childFragmentManager, "CalendarDialog")
         }
 
         binding.buttonComplete.setOnClickListener {
@@ -172,7 +179,16 @@ class FormOrderFragment : BaseFragment() {
         }
 
         viewModel.state.apply {
+            // The picked day goes into the form's date fields as yyyy-MM-dd, the date format the
+            // app sends this backend.
             viewModel.calendarResultLiveData.singleObserve(viewLifecycleOwner) {
+                val date = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(it.time)
+                binding.formConstructorView.forEachFormView { formView ->
+                    if (formView.formField.type == FieldType.DATE) {
+                        formView.putValue(date)
+                        formView.updateData()
+                    }
+                }
             }
 
             // A missing connection ends the flow like a success, with RESULT_OK, after the pending

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.CalendarView
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -20,6 +21,7 @@ import com.syvivex.b2b.data.model.PendingStatus
 import com.syvivex.b2b.data.repository.CartRepository
 import com.syvivex.b2b.data.repository.forgetWorkManager
 import com.syvivex.b2b.di.Injector
+import com.syvivex.b2b.ui.dialog.CalendarDialog
 import com.syvivex.b2b.ui.dialog.PriceChangeDialog
 import com.syvivex.b2b.ui.fragment.FormOrderFragment
 import com.syvivex.b2b.ui.fragment.PendingOrdersFragment
@@ -34,6 +36,7 @@ import com.syvivex.b2b.viewmodel.ProductViewModel
 import java.math.BigDecimal
 import java.net.URI
 import java.time.Duration
+import java.time.LocalDate
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,6 +52,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import ua.com.evnotia.databinding.ActivityCommercialOfferBinding
 import ua.com.evnotia.demo.R
 
@@ -337,5 +341,33 @@ class CartJobsTest {
         assertTrue(page.binding.formConstructorView.findViewWithTag<FormView>("phone").hasErrors)
         assertNotNull(ShadowDialog.getLatestDialog())
         assertTrue(standIn.orders().isEmpty())
+    }
+
+    // Courier form: its required date is picked in the calendar, shown in the field and sent with the order.
+    @Test
+    fun j39CourierDatePickedInTheCalendarIsShownAndSent() {
+        fill("p-1001" to 1)
+        val deliveries = models.create(DeliveryViewModel::class.java).createCartDeliveries(2L)
+        waitUntil { deliveries.value != null }
+        val form = Robolectric.buildActivity(FormOrderActivity::class.java).setup().get()
+        val page = form.supportFragmentManager.fragments.filterIsInstance<FormOrderFragment>().first()
+        waitUntil { page.binding.isLoading == false && page.binding.formConstructorView.recipientsData != null }
+        fun field(id: String) = page.binding.formConstructorView.findViewWithTag<View>(id).findViewById<EditText>(R.id.editText)
+        field("address").setText("Хрещатик, 1")
+        field("phone").setText("+380501234567")
+        field("date").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = (page.childFragmentManager.findFragmentByTag("CalendarDialog") as CalendarDialog).requireView()
+        val calendar = dialog.findViewById<CalendarView>(R.id.calendarView)
+        val day = LocalDate.now().plusDays(3)
+        ReflectionHelpers.getField<CalendarView.OnDateChangeListener>(ReflectionHelpers.getField(calendar, "mDelegate"), "mOnDateChangeListener")
+            .onSelectedDayChange(calendar, day.year, day.monthValue - 1, day.dayOfMonth)   // the day the user taps
+        dialog.findViewById<View>(R.id.button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(day.toString(), field("date").text.toString())
+
+        page.binding.buttonComplete.performClick()
+        waitUntil { standIn.orders().size == 1 }
+        assertEquals(day.toString(), standIn.orders()[0].getAsJsonArray("checkout_data")[0].asJsonObject.getAsJsonObject("form").get("date").asString)
     }
 }

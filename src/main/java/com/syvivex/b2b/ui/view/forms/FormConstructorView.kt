@@ -105,12 +105,13 @@ class FormConstructorView(context: Context, attrs: AttributeSet) : LinearLayout(
 
         for (field in fields) {
 
-            // Field types not listed here get no view and are skipped.
+            // Every field type gets its view here.
             val formView = when (field.type) {
                 FieldType.EDIT_TEXT -> FormEditTextView(context)
                 FieldType.CHECK_BOX -> FormCheckBoxView(context)
                 FieldType.DROPDOWN_LIST -> FormDropdownView(context)
                 FieldType.PHONE -> FormPhoneView(context)
+                FieldType.DATE -> FormDateView(context)
                 FieldType.AUTOCOMPLETE_LIST -> {
                     when (field.id) {
                         "city" -> FormNPCityView(context)

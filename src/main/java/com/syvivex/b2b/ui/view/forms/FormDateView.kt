@@ -5,16 +5,18 @@ import ua.com.evnotia.databinding.FormDateBinding
 import ua.com.evnotia.demo.R
 
 /**
- * Clicks only forward to the calendar callback, so updateData has nothing to refresh.
+ * Clicks forward to the calendar callback; the form stores the picked date and updateData shows it.
  */
 class FormDateView(context: Context) : FormView(context) {
 
+    private val binding = bind(R.layout.form_date) as FormDateBinding
+
     init {
-        val binding = bind(R.layout.form_date) as FormDateBinding
         binding.state = state
         binding.editText.setOnClickListener { callback.onCalendarOpen() }
     }
 
     override fun updateData() {
+        binding.editText.setText(value)
     }
 }
