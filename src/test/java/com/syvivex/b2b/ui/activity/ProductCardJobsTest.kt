@@ -27,7 +27,7 @@ import com.syvivex.b2b.ui.dialog.AnalogListDialog
 import com.syvivex.b2b.ui.dialog.CompositionListDialog
 import com.syvivex.b2b.ui.dialog.PhotoDialogFragment
 import com.syvivex.b2b.ui.dialog.ProductPlanFactDialog
-import backend.BackendStandIn
+import com.syvivex.b2b.data.repository.StandInRule
 import com.syvivex.b2b.App
 import com.syvivex.b2b.di.Injector
 import com.syvivex.b2b.service.CatalogDownloadService
@@ -35,11 +35,10 @@ import com.syvivex.b2b.ui.adapter.PriceAdapter
 import com.syvivex.b2b.ui.fragment.ProductFragment
 import com.syvivex.b2b.ui.fragment.ProductInfoFragment
 import com.syvivex.b2b.viewmodel.AccountViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,33 +54,11 @@ import ua.com.evnotia.demo.R
 @RunWith(RobolectricTestRunner::class)
 class ProductCardJobsTest {
 
-    private lateinit var standIn: BackendStandIn
+    @get:Rule val backend = StandInRule()
+    private val standIn by backend::server
     private val app: Context = RuntimeEnvironment.getApplication()
 
-    @Before
-    fun start() {
-        standIn = BackendStandIn.start()
-        System.setProperty("b2b.backend.url", standIn.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("b2b.backend.url")
-        standIn.stop()
-        App.isForegroundStarted.set(false)
-    }
-
-
-    /** Signs [email] in as the login screen does, takes the operational data and downloads the catalogue. */
-    private fun signIn(email: String) {
-        val accounts = Injector.viewModelFactory().create(AccountViewModel::class.java).accountRepository
-        var steps = 0
-        accounts.login(email, email.substringBefore('@') + "-pass") { assertTrue(it.ok); accounts.updateOperationalData { steps++ } }
-        waitUntil { steps == 1 }
-        val service = Robolectric.buildService(CatalogDownloadService::class.java, Intent()).create().get()
-        service.onStartCommand(Intent(app, CatalogDownloadService::class.java), 0, 1)
-        waitUntil { service.liveData.value?.successValue == CatalogDownloadService.State.SUCCESS }
-    }
+    private fun signIn(email: String) = backend.signIn(email, withCatalogue = true)
 
     private fun open(ref: String, type: String = "product"): ProductActivity = Robolectric.buildActivity(
         ProductActivity::class.java,
@@ -265,5 +242,42 @@ class ProductCardJobsTest {
         })
         assertTrue(none.productPricePolicyAdapter.pricePolicies.all { !it.isAvailable && it.priceName == "Роздрібна" && it.priceValue.compareTo(BigDecimal(79)) == 0 })
         assertEquals(0, set.compositionPricePolicyAdapter.wholesalePrice.signum())
+    }
+
+    // The client sees only what it may buy, so not its analog p-1003; the manager gets the client's FlowMix block here.
+    @Test
+    fun blockedBrandAnalogRowShowsTheBrandsNoticeAndOpensNoCard() {
+        val (manager, client) = standIn.data().getAsJsonArray("accounts").map { it.asJsonObject }
+        manager.add("blocking_rules", client["blocking_rules"])
+        signIn("manager@example.com")
+        var stored = false // the blocked brands come with the operational data
+        Injector.viewModelFactory().create(AccountViewModel::class.java).accountRepository.updateOperationalData { stored = true }
+        waitUntil { stored }
+        val activity = open("p-1001")
+        val card = activity.card()
+        waitUntil { card.additionalAdapter.analogsCount == 1 }
+        val row = card.binding.recyclerViewAdditionalInfo.row(0) as AdditionalInfoAdapter.Holder
+        row.binding.executePendingBindings()
+        row.binding.analogIcon.performClick()
+        idle()
+        val list = (card.parentFragmentManager.findFragmentByTag("AnalogListDialog") as AnalogListDialog)
+            .requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { (list.adapter as AnalogsAdapter)._items.singleOrNull()?.isBlocked == true }
+        list.row(0).itemView.performClick()
+        waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Бренд FlowMix недоступний для вашого договору" }
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    // The defective's price is the normal one less its grade's percentage (20 %), its stock is its own, and its
+    // stock is asked for by its characteristic ref.
+    @Test
+    fun defectiveCardShowsItsOwnPriceAndStockAskedForByItsCharacteristic() {
+        signIn("manager@example.com")
+        val card = open("D-100101-1", "defective").card()
+        waitUntil { card.productPricePolicyAdapter.pricePolicies.isNotEmpty() && card.productViewModel.state.oddments.get() != null }
+        assertTrue(card.binding.textName.text.endsWith("D-100101-1"))
+        assertTrue(card.productPricePolicyAdapter.pricePolicies.all { it.isAvailable && it.priceValue.compareTo(BigDecimal("38.8")) == 0 })
+        assertEquals(2.0, card.productViewModel.state.oddments.get()!!.warehouse[1L])
+        waitUntil { standIn.requests().any { it.path.endsWith("v3.4/cabinet/balances/ch-1/1") } }
     }
 }
