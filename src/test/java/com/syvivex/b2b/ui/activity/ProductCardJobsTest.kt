@@ -28,9 +28,7 @@ import com.syvivex.b2b.ui.dialog.CompositionListDialog
 import com.syvivex.b2b.ui.dialog.PhotoDialogFragment
 import com.syvivex.b2b.ui.dialog.ProductPlanFactDialog
 import com.syvivex.b2b.data.repository.StandInRule
-import com.syvivex.b2b.App
 import com.syvivex.b2b.di.Injector
-import com.syvivex.b2b.service.CatalogDownloadService
 import com.syvivex.b2b.ui.adapter.PriceAdapter
 import com.syvivex.b2b.ui.fragment.ProductFragment
 import com.syvivex.b2b.ui.fragment.ProductInfoFragment
@@ -49,7 +47,7 @@ import java.math.BigDecimal
 import ua.com.evnotia.demo.R
 
 /**
- * J29, J30: the product card of a signed-in user with a downloaded catalogue, the backend stand-in answering.
+ * J29–J34: the product card of a signed-in user with a downloaded catalogue, the backend stand-in answering.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductCardJobsTest {
