@@ -121,6 +121,13 @@ class CartJobsTest {
         return supportFragmentManager.fragments.filterIsInstance<FormOrderFragment>().first()
     }
 
+    /** The form page of delivery [deliveryId] for the cart, as the delivery choice opens it. */
+    private fun openForm(deliveryId: Long): FormOrderFragment {
+        val deliveries = models.create(DeliveryViewModel::class.java).createCartDeliveries(deliveryId)
+        waitUntil { deliveries.value != null }
+        return Robolectric.buildActivity(FormOrderActivity::class.java).setup().get().page()
+    }
+
     /** Answers "yes" to the dialog with [title] once it shows. */
     private fun clickYes(title: Int) {
         val found = ArrayList<View>()
@@ -282,16 +289,13 @@ class CartJobsTest {
         forgetWorkManager()
         WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
         fill("p-1001" to 1)
-        val deliveries = models.create(DeliveryViewModel::class.java).createCartDeliveries(1L)   // pickup chosen
-        waitUntil { deliveries.value != null }
-        val form = Robolectric.buildActivity(FormOrderActivity::class.java).setup().get()
-        val page = form.page()
+        val page = openForm(1L)   // pickup chosen
         waitUntil { page.binding.isLoading == false }
         val port = URI(standIn.baseUrl()).port
         standIn.stop()
         page.binding.buttonComplete.performClick()
         clickYes(R.string.dialog_title_order_create_pending)
-        assertTrue(form.isFinishing)
+        assertTrue(page.requireActivity().isFinishing)
         assertEquals(PendingStatus.PENDING, db { cartRepository.pendingOrderDao.getPendingOrderByIdDirectly(1L) }?.status)
         assertTrue(cartItems().isEmpty())
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosByTag("PENDING_ORDER").get().size)
@@ -330,10 +334,7 @@ class CartJobsTest {
     @Test
     fun novaPoshtaFormSwitchesRecipientFieldsAndRequiresFilledFields() {
         fill("p-1001" to 1)
-        val deliveries = models.create(DeliveryViewModel::class.java).createCartDeliveries(3L)
-        waitUntil { deliveries.value != null }
-        val form = Robolectric.buildActivity(FormOrderActivity::class.java).setup().get()
-        val page = form.page()
+        val page = openForm(3L)
         waitUntil { page.binding.isLoading == false }
         val prefs = Injector.component.formDataHolder().preferences
         val box = page.binding.formConstructorView.findViewWithTag<FormCheckBoxView>("cash_recipient")
@@ -353,10 +354,7 @@ class CartJobsTest {
     @Test
     fun j39CourierDatePickedInTheCalendarIsShownAndSent() {
         fill("p-1001" to 1)
-        val deliveries = models.create(DeliveryViewModel::class.java).createCartDeliveries(2L)
-        waitUntil { deliveries.value != null }
-        val form = Robolectric.buildActivity(FormOrderActivity::class.java).setup().get()
-        val page = form.supportFragmentManager.fragments.filterIsInstance<FormOrderFragment>().first()
+        val page = openForm(2L)
         waitUntil { page.binding.isLoading == false && page.binding.formConstructorView.recipientsData != null }
         fun field(id: String) = page.binding.formConstructorView.findViewWithTag<View>(id).findViewById<EditText>(R.id.editText)
         field("address").setText("Хрещатик, 1")
