@@ -92,6 +92,14 @@ class ProductCardJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** The card's additional-info row, bound as shown. */
+    private fun ProductFragment.additionalRow() =
+        (binding.recyclerViewAdditionalInfo.row(0) as AdditionalInfoAdapter.Holder).also { it.binding.executePendingBindings() }
+
+    /** The list of the analog (or defective) dialog the card has open. */
+    private fun ProductFragment.analogList(): RecyclerView =
+        (parentFragmentManager.findFragmentByTag("AnalogListDialog") as AnalogListDialog).requireView().findViewById(R.id.recyclerView)
+
     @Test
     fun cardShowsPricesPoliciesStockCartButtonAndTogglesTheServerFavourite() {
         signIn("client@example.com")
@@ -148,13 +156,11 @@ class ProductCardJobsTest {
         val activity = open("p-1001")
         val card = activity.card()
         waitUntil { card.additionalAdapter.analogsCount == 1 }
-        val row = card.binding.recyclerViewAdditionalInfo.row(0) as AdditionalInfoAdapter.Holder
-        row.binding.executePendingBindings()
+        val row = card.additionalRow()
         assertEquals("1", row.binding.textQuantityAnalog.text.toString())
         row.binding.analogIcon.performClick()
         idle()
-        val dialog = card.parentFragmentManager.findFragmentByTag("AnalogListDialog") as AnalogListDialog
-        val list = dialog.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val list = card.analogList()
         waitUntil { (list.adapter as AnalogsAdapter)._items.singleOrNull()?.ref == "p-1003" }
         list.row(0).itemView.performClick()
         assertEquals("p-1003", shadowOf(activity).nextStartedActivity.getStringExtra("KEY_PRODUCT_REF"))
@@ -162,13 +168,11 @@ class ProductCardJobsTest {
 
         // the defective variant on sale: counted on the card, listed, its row opens its own card
         waitUntil { card.additionalAdapter._defectiveCount == 1 }
-        val again = card.binding.recyclerViewAdditionalInfo.row(0) as AdditionalInfoAdapter.Holder
-        again.binding.executePendingBindings()
+        val again = card.additionalRow()
         assertEquals("1", again.binding.textQuantityDefective.text.toString())
         again.binding.defectiveIcon.performClick()
         idle()
-        val defectives = (card.parentFragmentManager.findFragmentByTag("AnalogListDialog") as AnalogListDialog)
-            .requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val defectives = card.analogList()
         waitUntil { (defectives.adapter as AnalogsAdapter)._items.singleOrNull()?.ref == "D-100101-1" }
         defectives.row(0).itemView.performClick()
         val opened = shadowOf(activity).nextStartedActivity
@@ -181,8 +185,7 @@ class ProductCardJobsTest {
         val activity = open("p-3001", "set")
         val card = activity.card()
         waitUntil { card.additionalAdapter.product != null }
-        val row = card.binding.recyclerViewAdditionalInfo.row(0) as AdditionalInfoAdapter.Holder
-        row.binding.compositionIconOpened.performClick()
+        card.additionalRow().binding.compositionIconOpened.performClick()
         idle()
         val dialog = card.parentFragmentManager.findFragmentByTag("CompositionListDialog") as CompositionListDialog
         waitUntil { dialog.adapter._data.map { it?.ref } == listOf("p-1001", "p-1002") }
@@ -254,12 +257,9 @@ class ProductCardJobsTest {
         val activity = open("p-1001")
         val card = activity.card()
         waitUntil { card.additionalAdapter.analogsCount == 1 }
-        val row = card.binding.recyclerViewAdditionalInfo.row(0) as AdditionalInfoAdapter.Holder
-        row.binding.executePendingBindings()
-        row.binding.analogIcon.performClick()
+        card.additionalRow().binding.analogIcon.performClick()
         idle()
-        val list = (card.parentFragmentManager.findFragmentByTag("AnalogListDialog") as AnalogListDialog)
-            .requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val list = card.analogList()
         waitUntil { (list.adapter as AnalogsAdapter)._items.singleOrNull()?.isBlocked == true }
         list.row(0).itemView.performClick()
         waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Бренд FlowMix недоступний для вашого договору" }
