@@ -3,6 +3,8 @@ package com.syvivex.b2b.data.repository
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.syvivex.b2b.App
 import com.syvivex.b2b.data.AppDatabase
@@ -181,4 +183,11 @@ fun waitUntil(step: Duration = Duration.ZERO, timeoutMs: Long = 30_000, conditio
         Thread.sleep(20)
     }
     assertTrue(condition())
+}
+
+/** Lays the list out so its rows exist, as a screen would. */
+fun RecyclerView.row(position: Int): RecyclerView.ViewHolder {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 4000)
+    return findViewHolderForAdapterPosition(position)!!
 }

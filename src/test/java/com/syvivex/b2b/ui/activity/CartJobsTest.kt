@@ -16,6 +16,7 @@ import com.syvivex.b2b.data.repository.StandInRule
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.syvivex.b2b.data.repository.row
 import com.syvivex.b2b.data.repository.waitUntil
 import com.syvivex.b2b.data.model.PendingStatus
 import com.syvivex.b2b.data.repository.CartRepository
@@ -98,13 +99,6 @@ class CartJobsTest {
     private fun openCart(): CartActivity {
         CartActivity.start(host, null)
         return next()
-    }
-
-    /** Lays the list out so its rows exist, as a screen would. */
-    private fun RecyclerView.row(position: Int): RecyclerView.ViewHolder {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-        return findViewHolderForAdapterPosition(position)!!
     }
 
     /** A finished swipe of a row to the left, as the list's touch helper ends it. */

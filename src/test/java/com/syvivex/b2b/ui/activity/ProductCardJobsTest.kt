@@ -16,6 +16,7 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.signature.ObjectKey
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.syvivex.b2b.data.repository.row
 import com.syvivex.b2b.data.repository.waitUntil
 import com.syvivex.b2b.data.SearchParameters
 import com.syvivex.b2b.data.enums.UserRole
@@ -65,13 +66,6 @@ class ProductCardJobsTest {
 
     private fun ProductActivity.card() =
         supportFragmentManager.fragments.filterIsInstance<ProductFragment>().first()
-
-    /** Lays the list out so its rows exist, as a screen would. */
-    private fun RecyclerView.row(position: Int): RecyclerView.ViewHolder {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-        return findViewHolderForAdapterPosition(position)!!
-    }
 
     /** No image host here: Glide gets a 1×1 bitmap for every address (a failed photo can't be opened). */
     private fun photosLoadHere() = Glide.get(app).registry.prepend(String::class.java, Bitmap::class.java, object : ModelLoaderFactory<String, Bitmap> {

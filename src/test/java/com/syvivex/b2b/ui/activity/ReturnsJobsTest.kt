@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import com.syvivex.b2b.data.repository.StandInRule
 import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView
 import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemSwipeListener
+import com.syvivex.b2b.data.repository.row
 import com.syvivex.b2b.data.repository.waitUntil
 import com.syvivex.b2b.data.model.PendingDeliveryReturn
 import com.syvivex.b2b.data.model.PendingStatus
@@ -77,13 +78,6 @@ class ReturnsJobsTest {
         waitUntil { value != null }
         removeObserver(observer)
         return value!!
-    }
-
-    /** Lays the list out so its rows exist, as a screen would. */
-    private fun RecyclerView.row(position: Int): RecyclerView.ViewHolder {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-        return findViewHolderForAdapterPosition(position)!!
     }
 
     private inline fun <reified T> MainActivity.shown(): T? =
