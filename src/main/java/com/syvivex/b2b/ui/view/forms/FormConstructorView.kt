@@ -121,7 +121,6 @@ class FormConstructorView(context: Context, attrs: AttributeSet) : LinearLayout(
                         else -> FormAutocompleteView(context)
                     }
                 }
-                else -> null
             }
 
             formView?.apply {
