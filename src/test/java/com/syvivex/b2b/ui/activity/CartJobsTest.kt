@@ -33,7 +33,6 @@ import com.syvivex.b2b.viewmodel.AccountViewModel
 import com.syvivex.b2b.viewmodel.CartViewModel
 import com.syvivex.b2b.viewmodel.DeliveryViewModel
 import com.syvivex.b2b.viewmodel.PatternsViewModel
-import com.syvivex.b2b.viewmodel.ProductViewModel
 import java.math.BigDecimal
 import java.net.URI
 import java.time.Duration
@@ -295,7 +294,7 @@ class CartJobsTest {
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosByTag("PENDING_ORDER").get().size)
 
         standIn = BackendStandIn.start(port)   // a new server: the app's cached token is signed in again
-        models.create(ProductViewModel::class.java).authToken.setValue(standIn.issueTokens("client@example.com")[0])
+        backend.signIn("client@example.com")
         val pending = Robolectric.buildActivity(PendingOrdersActivity::class.java).setup().get()
         val list = pending.supportFragmentManager.fragments.filterIsInstance<PendingOrdersFragment>().first().binding.recyclerView
         waitUntil { list.adapter?.itemCount == 1 }
