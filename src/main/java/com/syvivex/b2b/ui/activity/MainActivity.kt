@@ -426,7 +426,6 @@ class MainActivity : BaseActivity(), ToolbarHost {
                     val context = drawer.drawer.drawerLayout.context
                     val color = ContextCompat.getColor(context, R.color.text_error)
                     style.withBadgeBackground(CircleShapeDrawable(color))
-                    style.withGradientDrawable(-1)
                     // A single space gives the badge no visible text, so only the coloured circle
                     // background shows as a dot.
                     item.withBadge(StringHolder(" "))

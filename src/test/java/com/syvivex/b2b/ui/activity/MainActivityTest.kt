@@ -26,6 +26,8 @@ import com.syvivex.b2b.data.preference.ProjectUrls
 import com.syvivex.b2b.data.preference.UserBalance
 import com.syvivex.b2b.data.repository.bg
 import com.syvivex.b2b.data.repository.onlyThisActivityChangesNightMode
+import com.syvivex.b2b.data.repository.row
+import com.syvivex.b2b.ui.CircleShapeDrawable
 import com.syvivex.b2b.ui.NavMenu
 import com.syvivex.b2b.ui.getPosition
 import com.syvivex.b2b.util.RemoteConfig
@@ -108,12 +110,15 @@ class MainActivityTest {
     }
 
     @Test
-    fun clientGetsNoManagerItems() {
+    fun clientGetsNoManagerItemsAndARedDotOnUpdateBeforeTheFirstDownload() {
         val activity = openMainAs("client@example.com")
         val drawer = activity.drawer.drawer
         waitUntil { drawer.getPosition(NavMenu.MENU_VIEW_PURCHASE_PRICE) != -1 }
         assertEquals(-1, drawer.getPosition(NavMenu.MENU_CLIENTS))
         assertEquals(-1, drawer.getPosition(NavMenu.MENU_PLAN_FACT))
+        waitUntil { (drawer.getDrawerItem(NavMenu.MENU_UPDATE.id) as PrimaryDrawerItem).badge != null }
+        val update = drawer.recyclerView.row(drawer.getPosition(NavMenu.MENU_UPDATE)).itemView
+        assertTrue(update.findViewById<View>(com.mikepenz.materialdrawer.R.id.material_drawer_badge).background is CircleShapeDrawable)
     }
 
     @Test
