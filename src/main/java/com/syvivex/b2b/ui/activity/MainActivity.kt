@@ -279,9 +279,9 @@ class MainActivity : BaseActivity(), ToolbarHost {
             }
         }
 
-        // A drawer header click refreshes operational data and explains the currency info.
+        // A drawer header click refreshes operational data and the header, and explains the currency info.
         drawer.onDrawerClickListener = {
-            accountViewModel.accountRepository.updateOperationalData(null)
+            AccountHeaderClickListener(this).onClick(null)
             Toast.makeText(this, R.string.label_currency_info, Toast.LENGTH_LONG).show()
         }
 

@@ -182,7 +182,7 @@ class MainActivityTest {
             .associate { Currency.getByName(it["name"].asString) to it["value"].asBigDecimal }, ExchangeRate(context).rate)
         assertEquals(listOf("b-flow"), CurrentClient(context, UserBalance(context)).blockedBrands)
 
-        // the server takes the purchase price away and changes the balance; a header tap fetches both
+        // the server takes the purchase price away and changes the balance; a header tap fetches both and shows the user
         val client = standIn.data()["accounts"].asJsonArray.map { it.asJsonObject }
             .first { it["profile"].asJsonObject["email"].asString == "client@example.com" }
         client["profile"].asJsonObject.addProperty("view_purchase_price", false)
@@ -195,6 +195,10 @@ class MainActivityTest {
             bg { repository.dao.getAccountDirectly() }?.viewPurchasePrice == false &&
                 balance.getString("BALANCE", null) == """[{"name":"USD","amount":15}]"""
         }
+        val user = served["user"].asJsonObject
+        val header = activity.drawer.headerBinding
+        waitUntil { header.textName.text.toString() == user["surname"].asString + " " + user["name"].asString }
+        assertEquals(user["email"].asString, header.textEmail.text.toString())
     }
 
     @Test
