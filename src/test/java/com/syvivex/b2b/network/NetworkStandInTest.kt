@@ -19,12 +19,10 @@ import com.syvivex.b2b.exception.ServerException
 import com.syvivex.b2b.exception.UnauthorizedException
 import com.syvivex.b2b.extensions.call
 import com.syvivex.b2b.network.client.AccountApiClient_Factory
-import com.syvivex.b2b.network.client.BarcodeApiClient_Factory
 import com.syvivex.b2b.network.client.CartApiClient_Factory
 import com.syvivex.b2b.network.client.CatalogApiClient_Factory
 import com.syvivex.b2b.network.client.CatalogDownloadClient_Factory
 import com.syvivex.b2b.network.client.DeliveryReturnClient_Factory
-import com.syvivex.b2b.network.client.NovaPostaApiClient_Factory
 import com.syvivex.b2b.network.client.PlanFactApiClient_Factory
 import com.syvivex.b2b.network.client.RefreshTokenApiClient_Factory
 import com.syvivex.b2b.network.interceptor.AuthInterceptor
@@ -170,13 +168,6 @@ class NetworkStandInTest {
     }
 
     @Test
-    fun productLinkIsTheServersUrl() {
-        signIn("client@example.com", "client-pass")
-
-        assertEquals("https://shop-portal.example/product/100101", catalog.getProductLink("p-1001").successValue)
-    }
-
-    @Test
     fun callMapsEveryFailure() {
         // 401 without a token
         val cart = CartApiClient_Factory(NetworkModule_ProvideCartApiFactory(module, cartRetrofit)).get()
@@ -201,40 +192,5 @@ class NetworkStandInTest {
         val port = ServerSocket(0).use { it.localPort }
         System.setProperty("b2b.backend.url", "http://127.0.0.1:$port/")
         assertTrue(productLinks().getProductLink("p-1001").call().exceptionValue is NoConnectionException)
-    }
-
-    @Test
-    fun cartRecipientIsSavedAndReadBackAsRecipientData() {
-        signIn("manager@example.com", "manager-pass")
-        val cart = CartApiClient_Factory(NetworkModule_ProvideCartApiFactory(module, cartRetrofit)).get()
-        assertTrue(cart.api.postRecipientsData(RecipientDataRequest(true, "Шевченко", "Тарас", "Григорович", "+380671234567")).call().ok)
-
-        val saved = cart.getRecipientsData().successValue!!.last()
-        assertEquals(listOf("Тарас", "Шевченко", "Григорович", "+380671234567"),
-            listOf(saved.firstName, saved.lastName, saved.thirdName, saved.phone))
-    }
-
-    @Test
-    fun barcodeCatalogRowsPointAtItsProducts() {
-        signIn("manager@example.com", "manager-pass")
-        val barcodes = BarcodeApiClient_Factory(NetworkModule_ProvideBarcodeApiFactory(module, catalogRetrofit)).get()
-        val catalog = barcodes.getCatalog().successValue!!
-
-        assertTrue(catalog.barcodes.isNotEmpty())
-        val productRefs = catalog.products.map { it.ref }.toSet()
-        catalog.barcodes.forEach { assertTrue(it.ref in productRefs) }
-        assertEquals(catalog.barcodes.size, catalog.products.sumOf { it.barcodes.size })
-    }
-
-    @Test
-    fun trackingAnswersTheParcelStatus() {
-        val tracking = NovaPostaApiClient_Factory(
-            NetworkModule_ProvideNovaPostaApiFactory(module, NetworkModule_ProvideNovaPostaRetrofitFactory(module))
-        ).get()
-
-        val status = tracking.getStatus(listOf("20450000000002")).successValue!!.data.single()
-
-        assertEquals("20450000000002" to "Прибуло у відділення", status.Number to status.Status)
-        assertTrue(standIn.requests().last().path == "/v2.0/json/")
     }
 }

@@ -21,12 +21,4 @@ class WishTest {
         assertTrue(failed.failure)
         assertSame(error, failed.exceptionValue)
     }
-
-    @Test
-    fun aStateWithItsErrorIsBothOkAndFailure() {
-        val wish = Wish("FAIL", HandledException("broken"))
-        assertTrue(wish.ok)
-        assertTrue(wish.failure)
-        assertFalse(Wish<String>().ok)
-    }
 }

@@ -60,14 +60,16 @@ class CartRepositoryTest {
         val accepted = pending(1)
         assertTrue(resend(accepted).ok)
         assertEquals(PendingStatus.SUCCESS, stored(accepted).status)
-        assertNotNull(stored(accepted).orderId)
+        assertEquals(standIn.server.orders().single().get("order_number").asString, stored(accepted).orderId)
 
         val refused = pending(0)
         assertFalse(resend(refused).ok)
         assertEquals(PendingStatus.FAILED, stored(refused).status)
+        assertNotNull(stored(refused).error)
 
         val busy = pending(1, PendingStatus.IN_PROGRESS)
         assertFalse(resend(busy).ok)
+        assertEquals(PendingStatus.IN_PROGRESS, stored(busy).status)
         assertEquals(1, standIn.server.orders().size)
 
         standIn.server.stop()
