@@ -256,7 +256,7 @@ class AccountRepository(
 
             // A missing interval is stored as 0.
             val catalogUpdateIntervalInSec = response.catalogUpdateDialogIntervalSec ?: 0L
-            catalogUpdate.remoteCatalogUpdateDialogIntervalMin = catalogUpdateIntervalInSec
+            catalogUpdate.remoteCatalogUpdateDialogIntervalMin = catalogUpdateIntervalInSec / 60
 
             // Set only on success, as epoch milliseconds.
             val updateDate = System.currentTimeMillis()

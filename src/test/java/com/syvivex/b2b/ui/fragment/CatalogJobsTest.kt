@@ -104,6 +104,21 @@ class CatalogJobsTest {
         assertTrue(activity.openedSearch().params.brandRefs.isNullOrEmpty())
     }
 
+    // J22: the server's reminder interval is 86 400 s, so "Later" keeps the reminder away for a day
+    @Test
+    fun catalogueReminderComesBackADayAfterLater() {
+        val update = (openMainAs("client@example.com").screen() as SectionsFragment).catalogViewModel.catalogUpdate
+        waitUntil { update.lastOperationalDataUpdate > 0 }
+        val hour = 3_600_000L
+        update.lastUpdateDate = System.currentTimeMillis() - 48 * hour
+        update._lastUpdateDialogCheeked = System.currentTimeMillis() - 25 * hour // "Later" a day and an hour ago
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val title = app.getString(R.string.dialog_title_need_update_catalog)
+        assertTrue("the reminder is shown", ShadowDialog.getShownDialogs().any {
+            it.isShowing && (it as? MaterialDialog)?.view?.findViewById<android.widget.TextView>(com.afollestad.materialdialogs.R.id.md_text_title)?.text == title
+        })
+    }
+
     @Test
     fun brandAndCategoryTabsOpenTheProductListAndSendAnalytics() {
         val activity = openMainAs("client@example.com")
