@@ -216,7 +216,8 @@ fun List<ProductResponse>.toProductModel(
             )
         }
         // A missing coefficient defaults to 1.0. An empty functionalAttributeRef is stored as
-        // null, the same as a missing one.
+        // null, the same as a missing one. basic_unit is the unit's ref; its name is that of the
+        // packing in that unit (empty without one).
         val product = Product(
             ref = productResponse.ref,
             vendorCode = productResponse.vendorCode,
@@ -228,8 +229,8 @@ fun List<ProductResponse>.toProductModel(
             functionalAttributeRef = if (productResponse.functionalAttributeRef.isNullOrEmpty()) null else productResponse.functionalAttributeRef,
             categoryRef = productResponse.categoryRef,
             groupRef = productResponse.groupRef,
-            basicUnitName = productResponse.basicUnit,
-            basicUnitRef = productResponse.basicPackRef,
+            basicUnitName = productResponse.packings.firstOrNull { it.unitRef == productResponse.basicUnit }?.description ?: "",
+            basicUnitRef = productResponse.basicUnit,
             prices = prices,
             packings = productResponse.packings.map {
                 // The packing coefficient is narrowed to Int here.

@@ -166,7 +166,7 @@ class PolicyTree {
             val unit = this.unitMap[packing.unitRef] ?: getDefaultUnit()
             val defaultPrice = this.complementaryProductMap[product.ref]
             policies.add(PricePolicy.filled(regionRetailPriceRef, product,
-                    packing.coefficient, product.basicUnitName,
+                    packing.coefficient, packing.name,
                     unit, zeroPrice, defaultPrice,exchangeRate.rate,false))
         }
 

@@ -31,6 +31,7 @@ import com.syvivex.b2b.ui.dialog.ProductPlanFactDialog
 import com.syvivex.b2b.data.repository.StandInRule
 import com.syvivex.b2b.di.Injector
 import com.syvivex.b2b.ui.adapter.PriceAdapter
+import com.syvivex.b2b.ui.adapter.PricePolicyAdapter
 import com.syvivex.b2b.ui.fragment.ProductFragment
 import com.syvivex.b2b.ui.fragment.ProductInfoFragment
 import com.syvivex.b2b.viewmodel.AccountViewModel
@@ -236,6 +237,9 @@ class ProductCardJobsTest {
             it.isAvailable && it.priceName == "Закупівельна" && it.priceValue.compareTo(BigDecimal("48.5")) == 0 && it.discount.compareTo(BigDecimal(5)) == 0
         })
         assertTrue(none.productPricePolicyAdapter.pricePolicies.all { !it.isAvailable && it.priceName == "Роздрібна" && it.priceValue.compareTo(BigDecimal(79)) == 0 })
+        // the unit row and the packing row each name the unit, not its ref
+        val rows = none.binding.recyclerViewPricePolicy
+        assertEquals(listOf("Price - шт", "Price - шт"), (0 until rows.adapter!!.itemCount).map { (rows.row(it) as PricePolicyAdapter.Holder).binding.labelPrice.text.toString() })
         assertEquals(0, set.compositionPricePolicyAdapter.wholesalePrice.signum())
     }
 
