@@ -201,6 +201,7 @@ class ProductCardJobsTest {
         val gallery = card.childFragmentManager.findFragmentByTag("PhotoDialogFragment") as PhotoDialogFragment
         val photos = gallery.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as GalleryAdditionalPhotoAdapter
         waitUntil { photos._data.size == 2 }
+        assertEquals("https://img.shop.example/products/large/1/0/100101_1.jpg", photos._data[1])
         gallery.requireView().findViewById<View>(R.id.shareImageButton).performClick()
         val link = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(link, link.startsWith("https://img.shop.example/share/") && link.endsWith("100101.jpg"))
