@@ -88,12 +88,15 @@ class ServiceRequestsJobsTest {
 
     private fun ProjectFormActivity.destination() = hostFragment.navController.currentDestination?.id
 
-    /** Picks [uri] the way a user does: load button, storage permission granted, file chosen. */
+    /** Picks [uri] the way a user does: load button, storage permission granted (the system grants only what the manifest declares), file chosen. */
     private fun ProjectFormActivity.pick(uri: Uri) {
         click(R.id.buttonLoadFile)
-        onRequestPermissionsResult(102, arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE),
-            intArrayOf(PackageManager.PERMISSION_GRANTED))
+        val asked = shadowOf(this).lastRequestedPermission
+        val declared = packageManager.getPackageInfo(packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+        onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            asked.requestedPermissions.map { if (it in declared) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }.toIntArray())
         val chooser = shadowOf(this).nextStartedActivityForResult
+        assertEquals("the file picker opens", Intent.ACTION_GET_CONTENT, chooser?.intent?.action)
         shadowOf(this).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(uri))
         idle()
     }
