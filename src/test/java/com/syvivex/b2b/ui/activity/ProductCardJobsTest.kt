@@ -31,6 +31,7 @@ import com.syvivex.b2b.ui.dialog.ProductPlanFactDialog
 import com.syvivex.b2b.data.repository.StandInRule
 import com.syvivex.b2b.di.Injector
 import com.syvivex.b2b.ui.adapter.PriceAdapter
+import com.syvivex.b2b.ui.adapter.PricePolicyAdapter
 import com.syvivex.b2b.ui.fragment.ProductFragment
 import com.syvivex.b2b.ui.fragment.ProductInfoFragment
 import com.syvivex.b2b.viewmodel.AccountViewModel
@@ -200,6 +201,7 @@ class ProductCardJobsTest {
         val gallery = card.childFragmentManager.findFragmentByTag("PhotoDialogFragment") as PhotoDialogFragment
         val photos = gallery.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as GalleryAdditionalPhotoAdapter
         waitUntil { photos._data.size == 2 }
+        assertEquals("https://img.shop.example/products/large/1/0/100101_1.jpg", photos._data[1])
         gallery.requireView().findViewById<View>(R.id.shareImageButton).performClick()
         val link = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(link, link.startsWith("https://img.shop.example/share/") && link.endsWith("100101.jpg"))
@@ -236,6 +238,9 @@ class ProductCardJobsTest {
             it.isAvailable && it.priceName == "Закупівельна" && it.priceValue.compareTo(BigDecimal("48.5")) == 0 && it.discount.compareTo(BigDecimal(5)) == 0
         })
         assertTrue(none.productPricePolicyAdapter.pricePolicies.all { !it.isAvailable && it.priceName == "Роздрібна" && it.priceValue.compareTo(BigDecimal(79)) == 0 })
+        // the unit row and the packing row each name the unit, not its ref
+        val rows = none.binding.recyclerViewPricePolicy
+        assertEquals(listOf("Price - шт", "Price - шт"), (0 until rows.adapter!!.itemCount).map { (rows.row(it) as PricePolicyAdapter.Holder).binding.labelPrice.text.toString() })
         assertEquals(0, set.compositionPricePolicyAdapter.wholesalePrice.signum())
     }
 
