@@ -255,6 +255,7 @@ class CartJobsTest {
         fill("p-1001" to 1)
         val cart = openCart()
         waitUntil { cart.items.size == 1 && cart.viewModel.state.account.get() != null }
+        assertEquals(app.getString(R.string.button_complete_order), cart.binding.pricesCard.buttonFormOrder.text.toString())
         cart.binding.pricesCard.buttonFormOrder.performClick()
         val selection = next<DeliverySelectionActivity>(cart)
         waitUntil { selection.adapter._items.isNotEmpty() }

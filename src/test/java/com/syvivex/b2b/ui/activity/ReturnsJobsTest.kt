@@ -155,6 +155,7 @@ class ReturnsJobsTest {
         repeat(3) { row.binding.buttonPlus.performClick() }   // the third tap is beyond the limit of 2
         assertEquals(0, BigDecimal(2).compareTo(make.viewModel.state.getCount("p-1001")))
 
+        assertEquals("Далі", make.binding.buttonNext.text.toString())
         make.binding.buttonNext.performClick()
         val reasonRow = make.binding.recyclerView.row(0) as DeliveryReturnFormAdapter.Holder
         val spinner: Spinner = reasonRow.binding.commentSpinner
