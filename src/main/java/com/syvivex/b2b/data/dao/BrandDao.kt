@@ -55,9 +55,9 @@ abstract class BrandDao {
             tagValue: String? = null): MutableList<ProductAttributeModel> {
 
         // parentCategory switches matching to product.parentCategoryRef. Every later condition
-        // begins with AND, so the IN clause must stay directly after WHERE. An attribute row
-        // repeats once for each joined price_policy row of its product.
-        val query = """SELECT product_attributes.*
+        // begins with AND, so the IN clause must stay directly after WHERE. DISTINCT keeps one
+        // copy of an attribute row however many price_policy rows its product joins.
+        val query = """SELECT DISTINCT product_attributes.*
             |FROM product_attributes 
             |INNER JOIN product ON product_attributes.productRef = product.ref
             |INNER JOIN brand ON brand.ref = product.brandRef
