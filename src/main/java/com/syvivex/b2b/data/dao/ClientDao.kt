@@ -57,20 +57,21 @@ abstract class ClientDao {
 
             // Only the first word opens the WHERE clause. Later words are joined through
             // builder.and.
-            fun buildLike(str: String) = builder.append(" WHERE client.searchData LIKE '%$str%'")
+            fun buildLike(str: String) = builder.append(" WHERE client.searchData LIKE '%$str%' ESCAPE '\\'")
 
             // Every space-separated word has to occur in searchData
             string.lowercase()
                 .replace("'", "")
-                .replace("%", "\\\\%")
-                .replace("_", "\\\\_")
+                .replace("\\", "\\\\")
+                .replace("%", "\\%")
+                .replace("_", "\\_")
                 .split(" ")
                 .forEachIndexed { index, s ->
                     if (index == 0) buildLike(s)
                     else builder.and {
                         // Words go straight into a quoted SQL literal, which is why single quotes
                         // are stripped above.
-                        builder.append("client.searchData LIKE '%$s%'")
+                        builder.append("client.searchData LIKE '%$s%' ESCAPE '\\'")
                     }
                 }
 
