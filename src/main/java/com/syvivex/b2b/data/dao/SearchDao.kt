@@ -418,7 +418,7 @@ abstract class SearchDao {
 
         // Listed refs sort in the order given, e.g. [a, b] gives a = 0 and b = 1. Any other ref
         // gets Int.MAX_VALUE and sorts last.
-        val refsPriority = if (refs == null) {
+        val refsPriority = if (refs == null || refs.isEmpty()) {
             ""
         } else {
 
