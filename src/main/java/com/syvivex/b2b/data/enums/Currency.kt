@@ -15,7 +15,7 @@ enum class Currency(val currencyName: String, val oldId: Long) {
          */
         fun getByName(currencyName: String): Currency {
             values().forEach { if (it.currencyName == currencyName) return it }
-            throw IllegalArgumentException("$currencyName" + "Unknown currency name: ")
+            throw IllegalArgumentException("Unknown currency name: " + "$currencyName")
         }
     }
 }
