@@ -67,7 +67,7 @@ class BrandWithPlanFact : CatalogItem {
         for (client in clients) {
             val plans = newPlans.filter { it.clientRef == client }
             val facts = newFacts.filter { it.clientRef == client }
-            for (plan in plans) {
+            for (plan in plans.distinctBy { it.productRef }) {
                 val productPlans = plans.filter { it.productRef == plan.productRef }
                 val productFacts = facts.filter { it.productRef == plan.productRef }
                 // Quantity or proceeds strings that fail to parse count as 0.
