@@ -69,7 +69,7 @@ class CategoryWithPlanFact : CatalogItem {
 
             // Example: plan 10 and fact 4 add 6; plan 10 and fact 12 add 0. Unparsable quantities
             // count as zero.
-            for (plan in plans) {
+            for (plan in plans.distinctBy { it.productRef }) {
                 val planQuantity = plans.filter { it.productRef == plan.productRef }
                     .sumOf { it.quantity.toDoubleOrNull() ?: 0.0 }
                 val factQuantity = facts.filter { it.productRef == plan.productRef }
@@ -123,7 +123,7 @@ class CategoryWithPlanFact : CatalogItem {
             val facts = newFacts.filter { clientRefValue == it.clientRef }
                 .filter { brandRefs == null ||  brandRefs?.contains(it.brandRef) == true }
 
-            for (plan in plans) {
+            for (plan in plans.distinctBy { it.productRef }) {
                 val planProceeds = plans.filter { it.productRef == plan.productRef }
                     .sumOf { it.proceeds.toDoubleOrNull() ?: 0.0 }
 
