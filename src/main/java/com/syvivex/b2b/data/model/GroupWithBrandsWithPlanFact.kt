@@ -34,7 +34,7 @@ data class GroupWithBrandsWithPlanFact(var group: BrandGroup, var brands: List<B
                 val facts = brand.newFacts
                     .filter { it.clientRef == currentClientId }
                     .toMutableList()
-                plans.forEach { plan ->
+                plans.distinctBy { it.productRef }.forEach { plan ->
                     val thisProductPlans = plans.filter { it.productRef == plan.productRef }
                     val thisProductFacts = facts.filter { it.productRef == plan.productRef }
                     // Unparsable quantity or proceeds strings count as 0.
