@@ -61,6 +61,8 @@ class Warehouses(
     override fun erase() {
         // Same FILE_NAME lock as setData, so a clear cannot interleave with a write.
         synchronized(FILE_NAME) {
+            _warehouses.clear()
+            _warehousesOrder.clear()
             preferences.edit().clear().apply()
         }
     }
