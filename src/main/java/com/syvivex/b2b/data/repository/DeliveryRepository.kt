@@ -135,12 +135,12 @@ class DeliveryRepository(
 
                             // A negative result is the shortfall. For example, stock 5 and
                             // quantity 8 give -3: 5 units go on orderId and 3 on delivery 3.
-                            val result = currentOddment.subtract(it.product.quantity)
+                            val result = currentOddment.max(BigDecimal.ZERO).subtract(it.product.quantity)
 
                             // Not enough stock: ship what is available, the rest goes to delivery 3
                             if (result < BigDecimal.ZERO) {
                                 // With zero or negative stock, no orderId line is added. The whole
-                                // shortfall, including any negative stock, ends up on delivery 3:
+                                // ordered quantity, and no more, ends up on delivery 3:
                                 // stock 0 and quantity 4 give one line of 4 units.
                                 if (currentOddment > BigDecimal.ZERO) {
                                     deliveryCartItems.add(
