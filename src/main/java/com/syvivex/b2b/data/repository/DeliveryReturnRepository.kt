@@ -29,6 +29,9 @@ import kotlin.random.Random
 
 import timber.log.Timber
 
+// Shared by every repository instance so that one record is claimed by one sender at a time.
+private val pendingStatusLock = Any()
+
 /**
  * Reads return limits and reasons from the server, builds return cart items from local products,
  * and stores each created return locally before sending it.
@@ -269,21 +272,25 @@ class DeliveryReturnRepository(
      */
     fun sendPendingDeliveryReturnByIdDirectly(id: Long): Wish<Boolean> {
         return try {
-            val pendingDeliveryReturn = pendingDeliveryReturnDao.getPendingDeliveryReturnByIdDirectly(id)
+            // The read, the IN_PROGRESS check and its write run under one lock, so only one
+            // caller can move a record out of its previous status.
+            val pendingDeliveryReturn = synchronized(pendingStatusLock) {
+                pendingDeliveryReturnDao.getPendingDeliveryReturnByIdDirectly(id)?.also {
+                    // A record already IN_PROGRESS is not sent again from here.
+                    if (it.status == PendingStatus.IN_PROGRESS) {
+                        return Wish(HandledException(ua.com.evnotia.demo.R.string.error_delivery_return_item_already_in_progress))
+                    }
+
+                    // IN_PROGRESS is persisted before the network call so other callers see it during
+                    // the send.
+                    it.status = PendingStatus.IN_PROGRESS
+                    pendingDeliveryReturnDao.update(it)
+                }
+            }
             if (pendingDeliveryReturn == null) {
                 Timber.w("Pending delivery return $id does not exist any more")
                 return Wish(true)
             } else {
-                // A record already IN_PROGRESS is not sent again from here.
-                if (pendingDeliveryReturn.status == PendingStatus.IN_PROGRESS) {
-                    return Wish(HandledException(ua.com.evnotia.demo.R.string.error_delivery_return_item_already_in_progress))
-                }
-
-                // IN_PROGRESS is persisted before the network call so other callers see it during
-                // the send.
-                pendingDeliveryReturn.status = PendingStatus.IN_PROGRESS
-                pendingDeliveryReturnDao.update(pendingDeliveryReturn)
-
                 val sendRequestWish = deliveryReturnClient.api.sendRequest(pendingDeliveryReturn.body).call()
 
                 if (sendRequestWish.ok) {
