@@ -230,9 +230,11 @@ class ProductRepository(
                 // The current state picks the direction: favorites are removed, others added.
                 var isFavorite = favorite != null
 
-                // More than 700 favorites reports false before the toggle below runs.
-                if (models.size > 700) {
+                // With more than 700 favorites an add reports false and does not run; a removal
+                // still runs.
+                if (models.size > 700 && !isFavorite) {
                     callback(false)
+                    return@io
                 }
 
                 io {
@@ -303,9 +305,10 @@ class ProductRepository(
 
     fun updateCatalogFromLocal(callback: (Wish<Boolean>) -> Unit, isForce: Boolean) {
         io {
-            // A forced call runs even while another run holds the flag. The flag is released in
-            // finally whatever the outcome.
-            if (!isUpdateNow.compareAndSet(false, true) && !isForce) return@io
+            // A forced call runs even while another run holds the flag. A run that took the flag
+            // releases it in finally whatever the outcome.
+            val acquired = isUpdateNow.compareAndSet(false, true)
+            if (!acquired && !isForce) return@io
             try {
                 val productsContainer = ProductsContainer()
                 productsContainer.setData(productDao)
@@ -322,7 +325,7 @@ class ProductRepository(
             } catch (e: Throwable) {
                 callback(handleCatalogException(e))
             } finally {
-                isUpdateNow.set(false)
+                if (acquired) isUpdateNow.set(false)
             }
         }
     }
