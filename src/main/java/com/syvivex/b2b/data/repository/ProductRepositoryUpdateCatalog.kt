@@ -34,17 +34,18 @@ import timber.log.Timber
 
 /**
  * Runs one catalog update. Every outcome, including a failure, reaches the caller only through
- * callback. The finally block always resets the loading state, ends progress and clears
- * isUpdateNow.
+ * callback. When this call started the update, the finally block resets the loading state, ends
+ * progress and clears isUpdateNow.
  */
 fun ProductRepository.updateCatalog(
     callback: (Wish<Boolean>) -> Unit,
     isNeedUpdatePlanFact: Boolean
-) = io { try {
+) = io {
+    val started = isUpdateNow.compareAndSet(false, true)
+    try {
     try {
         // When an update is already running, nothing is fetched and callback is never invoked.
-        if (!isUpdateNow.get()) {
-            isUpdateNow.set(true)
+        if (started) {
             Timber.i("Start Catalog Update")
             System.gc()
             catalogStateLiveData.postValue(CatalogDownloadService.State.LOADING)
@@ -158,9 +159,6 @@ fun ProductRepository.updateCatalog(
                     currentClient.setAttributesAlreadyDownloaded()
                     val staff = catalogResponse.staff.toModel()
                     catalogResponse.staff?.clear()
-                    // Existing oddments are removed before productDao.updateCatalog writes the new
-                    // set.
-                    productDao.removeAllOddments()
 
                     // тут обрабатываем результат дефектов
 
@@ -171,6 +169,10 @@ fun ProductRepository.updateCatalog(
                     // replaced at this point. A failed defective result throws after those writes
                     // but before the products are stored.
                     if (defectiveProductsResult.ok) {
+
+                        // Existing oddments are removed before createProductsContainer writes the
+                        // defectives' stock and productDao.updateCatalog writes the new set.
+                        productDao.removeAllOddments()
 
                         Timber.i("${defectiveProductsResult.successValue!!.defectiveProducts.size}Defective products from remote ")
 
@@ -303,7 +305,9 @@ fun ProductRepository.updateCatalog(
     }
 } finally {
     // SUCCESS is posted even after a failure. The error itself is delivered only through callback.
-    catalogStateLiveData.postValue(CatalogDownloadService.State.SUCCESS)
-    catalogDownloadProgressLiveData.end()
-    isUpdateNow.set(false)
+    if (started) {
+        catalogStateLiveData.postValue(CatalogDownloadService.State.SUCCESS)
+        catalogDownloadProgressLiveData.end()
+        isUpdateNow.set(false)
+    }
 } }
