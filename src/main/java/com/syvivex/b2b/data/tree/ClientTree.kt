@@ -40,7 +40,10 @@ class ClientTree(
                 } == clientWithPlanFactData.client.ref
             }
             val factsToday = factsToday.filter {
-                it.clientRef == clientWithPlanFactData.client.ref
+                when (forManager) {
+                    true -> it.managerRef
+                    false -> it.clientRef
+                } == clientWithPlanFactData.client.ref
             }
             clientWithPlanFactData.planFactData = plansItem.calculateData(facts, factsToday, rate)
         }
