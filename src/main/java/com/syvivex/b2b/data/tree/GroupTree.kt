@@ -158,9 +158,9 @@ class GroupTree(
     fun build(): ArrayList<GroupNodeWithPlanFactData> {
         var structure = asTrees(groups)
         // runTreeUp visits a parent before its children, so a parent sums the children's data from
-        // the previous pass. Each pass carries the values up one level, and four passes give
-        // complete totals for trees up to four levels deep.
-        repeat(4) {
+        // the previous pass. Each pass carries the values up one level, and one pass per level
+        // gives complete totals for the deepest tree.
+        repeat(depthOf(structure)) {
             runTreeUp(structure) { child ->
                 val groupPlans = plans.filter {
                     it.productGroupRef == child.productGroup.ref
@@ -233,5 +233,8 @@ class GroupTree(
         Timber.d(buildNodeLog(0, structure))
         return structure
     }
+
+    private fun depthOf(nodes: List<GroupNodeWithPlanFactData>): Int =
+        nodes.fold(0) { acc, node -> maxOf(acc, 1 + depthOf(node.children)) }
 
 }
