@@ -31,7 +31,7 @@ fun <T> Call<T>.call(): Wish<T> = try {
         } catch (e: Exception) {
             null
         }
-        val body = text?.toResponseBody(errorBody.contentType())
+        val body = text?.toResponseBody(errorBody?.contentType())
         val code = response.code()
         Wish(failure = when {
             code == 401 -> UnauthorizedException(code, error?.message, error, body)
