@@ -176,7 +176,7 @@ fun BaseActivity?.sendEmail(
             putExtra(Intent.EXTRA_EMAIL, arrayOf(toEmail))
             putExtra(Intent.EXTRA_TEXT, toMessage)
             putExtra(Intent.EXTRA_SUBJECT, toSubject)
-            putExtra(Intent.EXTRA_CC, toCcEmail)
+            toCcEmail?.let { putExtra(Intent.EXTRA_CC, arrayOf(it)) }
             // With this MIME type, mostly email apps offer to handle the intent.
             type = "message/rfc822"
         }.also { this.startActivity(it) }
