@@ -83,14 +83,14 @@ fun TextView.setTextWithSpannable(value: String?, find: String?) {
                     if (indexes.isNotEmpty() && indexes.last().second == matcher.start()) {
                         val last = indexes.removeLast()
                         indexes.add(Pair(last.first, matcher.end()))
-                        break
+                        continue
                     }
                     // A match ending where the last range starts is merged by moving that range's
                     // start back.
                     if (indexes.isNotEmpty() && indexes.last().first == matcher.end()) {
                         val last = indexes.removeLast()
                         indexes.add(Pair(matcher.start(), last.second))
-                        break
+                        continue
                     }
                     indexes.add(Pair(matcher.start(), matcher.end()))
                 }
