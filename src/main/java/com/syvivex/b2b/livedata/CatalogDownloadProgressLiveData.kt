@@ -8,10 +8,15 @@ import com.syvivex.b2b.util.soFarUntil
  * Value is (percent, message, stage); the message is set only by end(), as the elapsed load time.
  */
 class CatalogDownloadProgressLiveData : MutableLiveData<Triple<Int, String?, CatalogEvent?>>() {
+    @Volatile
     private var startTime: Long? = null
+    @Volatile
     private var currentThread: Thread? = null
+    @Volatile
     private var currentCatalogEvent: CatalogEvent? = null
+    @Volatile
     private var currentPercent = 0
+    @Volatile
     private var nextPercent = 0
 
     /**
@@ -30,6 +35,7 @@ class CatalogDownloadProgressLiveData : MutableLiveData<Triple<Int, String?, Cat
 
                         if (next >= 100) {
                             end()
+                            break
                         } else {
                             currentPercent = next
                         }
@@ -65,9 +71,9 @@ class CatalogDownloadProgressLiveData : MutableLiveData<Triple<Int, String?, Cat
             end()
         } else {
             currentPercent = value
+            postValue(Triple(currentPercent, null, currentCatalogEvent))
         }
         nextPercent = value
-        postValue(Triple(currentPercent, null, currentCatalogEvent))
     }
 
     /**
@@ -80,8 +86,8 @@ class CatalogDownloadProgressLiveData : MutableLiveData<Triple<Int, String?, Cat
                 end()
             } else {
                 currentPercent = nextPercent
+                postValue(Triple(currentPercent, null, currentCatalogEvent))
             }
-            postValue(Triple(currentPercent, null, currentCatalogEvent))
         }
         nextPercent = value
     }
