@@ -45,8 +45,10 @@ class ProjectFormApiClient(
         // is still sent.
         body.files.forEach { file ->
             file.uri?.let { uri ->
-                val pfd = context.contentResolver.openFileDescriptor(uri, "r", null)
-                pfd?.let { parcelFileDescriptor ->
+                val pfd = runCatching { context.contentResolver.openFileDescriptor(uri, "r", null) }
+                    .onFailure { Timber.e(it) }
+                    .getOrNull()
+                pfd?.use { parcelFileDescriptor ->
                     try {
                         FileInputStream(parcelFileDescriptor.fileDescriptor).use { inputStream ->
                             val tempFile = cacheFileFor(file.name)
