@@ -134,16 +134,16 @@ fun PlanFactData.convertTo(currency: Currency, rate: Map<Currency, BigDecimal>) 
         UAH -> {
         }
         USD -> {
-            this.planFull.divide(rate[USD], 3, RoundingMode.HALF_UP)
-            this.planCurrent.divide(rate[USD], 3, RoundingMode.HALF_UP)
-            this.fact.divide(rate[USD], 3, RoundingMode.HALF_UP)
-            this.deviation.divide(rate[USD], 3, RoundingMode.HALF_UP)
+            this.planFull = this.planFull.multiply(rate[USD])
+            this.planCurrent = this.planCurrent.multiply(rate[USD])
+            this.fact = this.fact.multiply(rate[USD])
+            this.deviation = this.deviation.multiply(rate[USD])
         }
         EUR -> {
-            this.planFull.divide(rate[EUR], 3, RoundingMode.HALF_UP)
-            this.planCurrent.divide(rate[EUR], 3, RoundingMode.HALF_UP)
-            this.fact.divide(rate[EUR], 3, RoundingMode.HALF_UP)
-            this.deviation.divide(rate[EUR], 3, RoundingMode.HALF_UP)
+            this.planFull = this.planFull.multiply(rate[EUR])
+            this.planCurrent = this.planCurrent.multiply(rate[EUR])
+            this.fact = this.fact.multiply(rate[EUR])
+            this.deviation = this.deviation.multiply(rate[EUR])
         }
     }
 
@@ -152,17 +152,17 @@ fun PlanFactData.convertTo(currency: Currency, rate: Map<Currency, BigDecimal>) 
             this.currency = UAH
         }
         USD -> {
-            this.planFull.multiply(rate[USD])
-            this.planCurrent.multiply(rate[USD])
-            this.fact.multiply(rate[USD])
-            this.deviation.multiply(rate[USD])
+            this.planFull = this.planFull.divide(rate[USD], 3, RoundingMode.HALF_UP)
+            this.planCurrent = this.planCurrent.divide(rate[USD], 3, RoundingMode.HALF_UP)
+            this.fact = this.fact.divide(rate[USD], 3, RoundingMode.HALF_UP)
+            this.deviation = this.deviation.divide(rate[USD], 3, RoundingMode.HALF_UP)
             this.currency = USD
         }
         EUR -> {
-            this.planFull.multiply(rate[EUR])
-            this.planCurrent.multiply(rate[EUR])
-            this.fact.multiply(rate[EUR])
-            this.deviation.multiply(rate[EUR])
+            this.planFull = this.planFull.divide(rate[EUR], 3, RoundingMode.HALF_UP)
+            this.planCurrent = this.planCurrent.divide(rate[EUR], 3, RoundingMode.HALF_UP)
+            this.fact = this.fact.divide(rate[EUR], 3, RoundingMode.HALF_UP)
+            this.deviation = this.deviation.divide(rate[EUR], 3, RoundingMode.HALF_UP)
             this.currency = EUR
         }
     }

@@ -9,11 +9,11 @@ import java.math.RoundingMode
 
 @Keep
 data class PlanFactData(
-    val planFull: BigDecimal,
-    val planCurrent: BigDecimal,
-    val fact: BigDecimal,
+    var planFull: BigDecimal,
+    var planCurrent: BigDecimal,
+    var fact: BigDecimal,
     val factToday: BigDecimal,
-    val deviation: BigDecimal,
+    var deviation: BigDecimal,
     val progress: BigDecimal = when {
         /**
          * Truncated to three decimals before scaling: fact 1, planFull 3 gives 33.300.
