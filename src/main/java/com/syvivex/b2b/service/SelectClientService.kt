@@ -13,6 +13,7 @@ import com.syvivex.b2b.util.Wish
 import com.syvivex.b2b.util.notification.NotificationHelper
 import timber.log.Timber
 import com.syvivex.b2b.util.soFarUntil
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Runs a client price-policy update in the foreground and reports progress through liveData as
@@ -23,6 +24,7 @@ class SelectClientService : LifecycleService() {
     val binder = LocalBinder()
     lateinit var repository: ProductRepository
     lateinit var liveData: SelectClientLiveData
+    private val runningUpdates = AtomicInteger(0)
 
     override fun onBind(intent: Intent): IBinder {
         // LifecycleService needs super.onBind to move its lifecycle forward before the binder is
@@ -51,6 +53,7 @@ class SelectClientService : LifecycleService() {
             // postValue works from any thread, so the callback below can report from whatever
             // thread the repository uses.
             liveData.postValue(Wish(State.LOADING, null))
+            runningUpdates.incrementAndGet()
             repository.updateClientPricePolicies {
                 liveData.postValue(
                     Wish(
@@ -59,10 +62,12 @@ class SelectClientService : LifecycleService() {
                     )
                 )
                 Timber.i("Stop select client in service, ${startTime.soFarUntil()} sec")
-                // The notification is removed before stopSelf, so it does not stay after the work
-                // ends.
-                stopForeground(true)
-                stopSelf()
+                // Once no update is running, the notification is removed before stopSelf, so it
+                // does not stay after the work ends.
+                if (runningUpdates.decrementAndGet() == 0) {
+                    stopForeground(true)
+                    stopSelf()
+                }
             }
         }
         return super.onStartCommand(intent, flags, startId)
