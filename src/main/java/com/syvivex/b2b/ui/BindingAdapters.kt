@@ -249,7 +249,7 @@ fun TextView.htmlText(text: String) {
     }
 }
 
-@BindingAdapter("isDefective", "warehouses", "oddmentNames")
+@BindingAdapter("warehouses", "oddmentNames")
 fun TextView.oddmentNames(warehouses: Warehouses, oddmentMap: Map<Long, Double>?) {
     // A null map leaves the existing text unchanged.
     if (oddmentMap == null) return
@@ -265,7 +265,7 @@ fun TextView.oddmentNames(warehouses: Warehouses, oddmentMap: Map<Long, Double>?
     }
 }
 
-@BindingAdapter("isDefective", "warehouses", "oddmentValues", "selectedWarehouses")
+@BindingAdapter("warehouses", "oddmentValues", "selectedWarehouses")
 fun TextView.oddmentValues(
     warehouses: Warehouses,
     oddmentMap: Map<Long, Double>?,
@@ -394,7 +394,7 @@ fun PriceView.goneOldPrice() {
 @BindingAdapter("planFactProgressValue")
 fun TextView.planFactProgressValue(data: PlanFactData?) {
     if (data == null) {
-        ContextCompat.getColor(context, R.color.plan_fact_none)
+        setTextColor(ContextCompat.getColor(context, R.color.plan_fact_none))
         setText("-")
         return
     }
