@@ -25,7 +25,7 @@ class CircleShapeDrawable(color: Int) : Drawable() {
         canvas.drawCircle(
             bounds.centerX().toFloat(),
             bounds.centerY().toFloat(),
-            radius / 2,
+            radius,
             paint
         )
     }
