@@ -358,10 +358,10 @@ class AddToCartActivity : BaseActivity(),
         val currentQuantity = state.quantity
         val coefficient = state.coefficient
         // For example, with total 12, coefficient 2 and quantity 4: minus5 is off (4 < 10), plus1
-        // is on (4 < 12), and plus5 is off (14 > 12).
+        // is on (6 <= 12), and plus5 is off (14 > 12).
         binding.fastMinus5xCount.isEnabled = currentQuantity >= BigDecimal(5).times(coefficient)
         binding.fastMinus1xCount.isEnabled = currentQuantity >= BigDecimal.ONE
-        binding.fastPlus1xCount.isEnabled = currentQuantity < maxQuantity
+        binding.fastPlus1xCount.isEnabled = currentQuantity.add(coefficient) <= maxQuantity
         binding.fastPlus5xCount.isEnabled = (currentQuantity.add(BigDecimal(5).times(coefficient))) <= maxQuantity
     }
 
