@@ -11,6 +11,7 @@ import androidx.annotation.MainThread
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
 import com.syvivex.b2b.App
@@ -145,13 +146,13 @@ abstract class BaseActivity : AppCompatActivity() {
                             }
                             CatalogDownloadService.State.LOADING -> {
                                 // The dialog instance is kept between LOADING updates and
-                                // shown only when it is not already added and visible, so repeated
+                                // shown only when it is not already added, so repeated
                                 // updates do not stack dialogs.
                                 if (catalogDownloadDialog == null) {
                                     catalogDownloadDialog = CatalogDownloadProgressDialog()
                                 }
                                 catalogDownloadDialog?.also { dialog ->
-                                    if (!dialog.isAdded || !dialog.isVisible) {
+                                    if (!dialog.isAdded) {
                                         dialog.show(supportFragmentManager, "catalog-download-dialog")
                                     }
                                 }
@@ -322,7 +323,10 @@ abstract class BaseActivity : AppCompatActivity() {
     fun hideProgressDialog() {
         val fragment = supportFragmentManager.findFragmentByTag("progress-dialog")
         if (fragment != null) {
-            supportFragmentManager.beginTransaction().remove(fragment).commit()
+            supportFragmentManager.popBackStack(
+                "progress-dialog",
+                FragmentManager.POP_BACK_STACK_INCLUSIVE
+            )
         }
     }
 
