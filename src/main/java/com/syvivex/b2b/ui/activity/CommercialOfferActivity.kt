@@ -509,7 +509,7 @@ class CommercialOfferActivity : MenuBaseActivity(), ColumnCountDialog.Callback {
             // storage.
             val directory = File(filesDir.toURI())
             val file = File(directory, getString(R.string.commercial_offer_file_prefix) + ".pdf")
-            pdfDocument.writeTo(FileOutputStream(file))
+            FileOutputStream(file).use { pdfDocument.writeTo(it) }
             // This authority must match the provider declared in the manifest, or getUriForFile
             // throws.
             urlPdfFile = FileProvider.getUriForFile(this, "ua.com.evnotia.demo.fileProvider", file)
@@ -556,6 +556,7 @@ class CommercialOfferActivity : MenuBaseActivity(), ColumnCountDialog.Callback {
         // price. If images failed to load, the user decides whether to export anyway.
         if (commercialOfferAdapter.isLastImageLoad) {
             if (commercialOfferAdapter.isHasItemManualPriceRefNotFound) {
+                context.hideProgressDialog()
                 Dialogs.someManualPriceRefNotFoundOnError(context).show()
             } else {
                 context.showProgressDialog()
@@ -566,7 +567,7 @@ class CommercialOfferActivity : MenuBaseActivity(), ColumnCountDialog.Callback {
                 if (yes) {
                     context.showProgressDialog()
                     createPdf()
-                }
+                } else context.hideProgressDialog()
             }
         }
     }
