@@ -14,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.IdRes
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MediatorLiveData
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
@@ -85,10 +86,11 @@ class MainActivity : BaseActivity(), ToolbarHost {
             super.onActivityResult(requestCode, resultCode, intent)
         } else {
             scanResult.contents?.let {
-                // The scanned code is only stored here; onStart sends it once accountViewModel is
-                // ready. Null contents, such as a cancelled scan, leave any earlier pending code
-                // in place.
+                // The scanned code is stored and sent at once when the screen is started and
+                // accountViewModel is ready; otherwise onStart sends it. Null contents, such as a
+                // cancelled scan, leave any earlier pending code in place.
                 pendingQrCode = it
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) sendPendingQrCode()
             }
         }
     }
@@ -418,7 +420,9 @@ class MainActivity : BaseActivity(), ToolbarHost {
             if (drawerItem != null) {
                 val item = drawerItem as PrimaryDrawerItem
                 if (isCatalogActual) {
-                    // An empty BadgeStyle clears the dot once the hashes match again.
+                    // Removing the badge text and using an empty BadgeStyle clears the dot once
+                    // the hashes match again.
+                    item.withBadge(null as StringHolder?)
                     item.withBadgeStyle(BadgeStyle())
                 } else {
                     // Red dot badge marks an available catalog update
@@ -529,12 +533,12 @@ class MainActivity : BaseActivity(), ToolbarHost {
                 drawer.drawer.closeDrawer()
                 return false
             }
-            if (navController.currentDestination?.id != R.id.sectionsFragment) {
-                navController.navigate(R.id.sectionsFragment)
-            }
             val isOnProducts = navController.currentDestination?.id == R.id.catalogFragment
             if (isOnProducts) {
                 return true
+            }
+            if (navController.currentDestination?.id != R.id.sectionsFragment) {
+                navController.navigate(R.id.sectionsFragment)
             }
             // The back event is posted only while something observes it, so no value is left
             // waiting for a later observer.
@@ -664,6 +668,10 @@ class MainActivity : BaseActivity(), ToolbarHost {
 
         // The code is cleared right after the request is made, so each scan is sent at most once
         // even if onStart runs again.
+        sendPendingQrCode()
+    }
+
+    private fun sendPendingQrCode() {
         if (pendingQrCode != null && ::accountViewModel.isInitialized) {
             showProgressDialog()
             accountViewModel.sendQRCode(pendingQrCode!!).singleObserve(this) { label ->
