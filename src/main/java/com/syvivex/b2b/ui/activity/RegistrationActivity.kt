@@ -215,6 +215,8 @@ class RegistrationActivity : BaseActivity() {
                         output.flush()
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        file.delete()
+                        return
                     } finally {
                         input?.close()
                         output?.close()
