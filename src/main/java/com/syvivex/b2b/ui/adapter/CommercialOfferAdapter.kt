@@ -37,8 +37,8 @@ import com.syvivex.b2b.prices.wholesalePriceBnUAH
 import java.math.BigDecimal
 
 /**
- * Rows add to offerSum and offerDiscountSum as they bind. The price-type and discount setters zero
- * both totals before notifyDataSetChanged so that a full pass rebuilds them.
+ * Each bind recomputes offerSum and offerDiscountSum over the whole list. The price-type and discount
+ * setters zero both totals before notifyDataSetChanged so that the next bind rebuilds them.
  */
 @SuppressLint("NotifyDataSetChanged")
 class CommercialOfferAdapter(val urls: ProjectUrls, val exchangeRate: ExchangeRate) :
@@ -131,12 +131,8 @@ class CommercialOfferAdapter(val urls: ProjectUrls, val exchangeRate: ExchangeRa
         return null
     }
 
-    override fun onBindViewHolder(item: ExtendedCartProduct, viewHolder: Holder, position: Int) {
+    private fun applyManagerPriceRef(item: ExtendedCartProduct) {
         val product = item.product()
-
-        val binding = viewHolder.binding
-        // For managers, manualPriceRef on the product is overwritten in place on every bind, and
-        // calculatePrice reads it.
         if (account != null && account!!.hasManagerPermissions) {
             // A defective product keeps the price type of its matching policy unless the manager
             // picked a retail type. A null policy leaves the ref null.
@@ -155,6 +151,35 @@ class CommercialOfferAdapter(val urls: ProjectUrls, val exchangeRate: ExchangeRa
                 product.manualPriceRef = managerPriceType?.ref
             }
         }
+    }
+
+    private fun recalculateTotals() {
+        var total = BigDecimal.ZERO
+        var discounted = BigDecimal.ZERO
+        for (entry in dataSet) {
+            applyManagerPriceRef(entry)
+            val entrySum = try {
+                calculatePrice(entry, account, isClientPriceTypeRetail).multiply(entry.product().quantity)
+            } catch (e: IllegalArgumentException) {
+                isHasItemManualPriceRefNotFound = true
+                BigDecimal.ZERO
+            }
+            total = total.add(entrySum)
+            discounted = discounted.add(
+                if (discount != 0) entrySum.discount(BigDecimal.valueOf(discount.toLong())) else entrySum
+            )
+        }
+        offerSum = total
+        offerDiscountSum = discounted
+    }
+
+    override fun onBindViewHolder(item: ExtendedCartProduct, viewHolder: Holder, position: Int) {
+        val product = item.product()
+
+        val binding = viewHolder.binding
+        // For managers, manualPriceRef on the product is overwritten in place on every bind, and
+        // calculatePrice reads it.
+        applyManagerPriceRef(item)
         binding.product = product
         // Set optimistically; the catch below turns it off when the price cannot be resolved.
         binding.isHasManualPriceRef?.set(true)
@@ -184,17 +209,13 @@ class CommercialOfferAdapter(val urls: ProjectUrls, val exchangeRate: ExchangeRa
 
         }
 
-        // offerSum always gets the undiscounted sum, offerDiscountSum the discounted one. With
-        // zero discount both receive the same amount.
+        // A nonzero discount applies to the row's shown price and sum; recalculateTotals puts the
+        // undiscounted sums of all rows in offerSum and the discounted ones in offerDiscountSum.
         if (discount > 0 || discount < 0) {
-            offerSum = offerSum.add(sum)
             price = price.discount(BigDecimal.valueOf(discount.toLong()))
             sum = sum.discount(BigDecimal.valueOf(discount.toLong()))
-            offerDiscountSum = offerDiscountSum.add(sum)
-        } else {
-            offerSum = offerSum.add(sum)
-            offerDiscountSum = offerDiscountSum.add(sum)
         }
+        recalculateTotals()
         // Counter is 1-based for display.
         binding.counter.text = (position + 1).toString()
 
