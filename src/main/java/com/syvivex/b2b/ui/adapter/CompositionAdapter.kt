@@ -33,9 +33,15 @@ class CompositionAdapter(val urls: ProjectUrls) :
         viewBinding.quantity = _itemQuantity[_data[position]?.ref] ?: 0
         viewBinding.searchResult = _data[position]
         viewBinding.imageRootPath = urls.productImageRoot
-        // For a null entry, the click listener and card colour stay as the recycled view last had
-        // them.
-        _data[position]?.let { result ->
+        // For a null entry, the click listener is cleared and the card shows the disabled colour.
+        val result = _data[position]
+        if (result == null) {
+            viewBinding.root.setOnClickListener(null)
+            viewBinding.cardView.setCardBackgroundColor(
+                ContextCompat.getColor(viewBinding.root.context, R.color.card_product_disabled)
+            )
+        }
+        result?.let { result ->
             viewBinding.root.setOnClickListener {
                 onItemClick?.invoke(result.ref, result.type)
             }
