@@ -83,14 +83,16 @@ class DeliveryReturnFormAdapter(
                     // Each tap moves by one coefficient step; with coefficient 2, a count of 4
                     // becomes 2.
                     if (item.selectedCount > BigDecimal.ZERO) {
-                        item.selectedCount -= item.coefficient.toBigDecimal()
+                        item.selectedCount =
+                            (item.selectedCount - item.coefficient.toBigDecimal()).max(BigDecimal.ZERO)
                         onItemCountChange?.invoke(item.ref, item.selectedCount)
                         count?.set(item.selectedCount.formatCount())
                     }
                 }
                 buttonPlus.setOnClickListener {
                     if (item.selectedCount < item.limit) {
-                        item.selectedCount += item.coefficient.toBigDecimal()
+                        item.selectedCount =
+                            (item.selectedCount + item.coefficient.toBigDecimal()).min(item.limit)
                         onItemCountChange?.invoke(item.ref, item.selectedCount)
                         count?.set(item.selectedCount.formatCount())
                     } else {
