@@ -59,9 +59,9 @@ class PlanFactFunctionalAttributesAdapter(
             holder.binding.textClientDescription.margin(marginLeft = 32f)
         }
 
-        // Hidden only for the last child of its parent, so the connector line stops at the final
-        // sibling.
-        if (element.parent?.children?.last() == element) {
+        // Hidden for root rows and for the last child of its parent, so the connector line stops
+        // at the final sibling.
+        if (element.parent == null || element.parent?.children?.last() == element) {
             holder.binding.guidelineVerticalBottom.visibility = View.GONE
         } else {
             holder.binding.guidelineVerticalBottom.visibility = View.VISIBLE
@@ -71,6 +71,10 @@ class PlanFactFunctionalAttributesAdapter(
         // Children are pushed to the nested adapter on every bind, even for leaves, so a recycled
         // row never shows an earlier node's children.
         holder.adapter.setItems(element.children)
+
+        if (element.parent != null) {
+            holder.binding.guidelineVerticalSub.visibility = View.GONE
+        }
 
         // Rotation encodes state: 0 is collapsed, 180 is expanded, 270 is a leaf with nothing to
         // expand.
