@@ -60,9 +60,9 @@ class PlanFactGroupsAdapter(
             holder.binding.textClientDescription.margin(marginLeft = 32f)
         }
 
-        // Hidden only for the last child of its parent, so the connector line stops at the final
-        // sibling.
-        if (element.parent?.children?.last() == element) {
+        // Hidden for root rows and for the last child of its parent, so the connector line stops
+        // at the final sibling.
+        if (element.parent == null || element.parent?.children?.last() == element) {
             holder.binding.guidelineVerticalBottom.visibility = View.GONE
         } else {
             holder.binding.guidelineVerticalBottom.visibility = View.VISIBLE
@@ -75,6 +75,7 @@ class PlanFactGroupsAdapter(
 
         // Rotation encodes state: 0 is collapsed, 180 is expanded, 270 is a leaf.
         if (element.children.isNotEmpty()) {
+            holder.binding.imageExpand.visibility = View.VISIBLE
             var isTagExpanded: String? = null
             for (str in expandedViewsSet) {
                 if (str == element.productGroup.ref) {
