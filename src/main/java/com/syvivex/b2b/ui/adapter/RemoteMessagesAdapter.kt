@@ -14,14 +14,15 @@ class RemoteMessagesAdapter : PagedListAdapter<RemoteMessage, RecyclerView.ViewH
     var onOpenButtonClickListener: ((position: Int, item: RemoteMessage?) -> Unit)? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
-        // A RemoteMessage payload rebinds from that payload. Super still runs, and its default
+        // A RemoteMessage payload rebinds from that payload. Otherwise super runs, and its default
         // delegates to the two-argument bind, which rebinds from getItem.
         if (!payloads.isEmpty() && payloads[0] is RemoteMessage && holder is Holder) {
             val message = payloads[0] as RemoteMessage
             holder.binding.message = message
             holder.binding.executePendingBindings()
+        } else {
+            super.onBindViewHolder(holder, position, payloads)
         }
-        super.onBindViewHolder(holder, position, payloads)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
