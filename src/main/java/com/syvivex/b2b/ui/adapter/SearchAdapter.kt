@@ -272,6 +272,17 @@ class SearchAdapter(
                 }
             }
 
+            holder.binding.root.setOnClickListener(null)
+            holder.binding.labelWarehouse.setOnClickListener(null)
+            holder.binding.root.setOnLongClickListener(null)
+            holder.binding.buttonAddToCartOpened.setOnClickListener(null)
+            holder.binding.clickArea.setOnClickListener(null)
+            holder.binding.buttonRefreshOddments.setOnClickListener(null)
+            holder.binding.markersContainer.removeAllViews()
+            if (result == null) {
+                holder.binding.imageThumbnailContainer.setImageUrl(url = "")
+            }
+
             // Clicks, refresh state, image, colour, markers and plan/fact are set only for a
             // loaded item.
             result?.let { item ->
