@@ -255,9 +255,9 @@ class PinCodeMonoFragment : BaseFragment(), BiometricListener {
             override fun onRemoveClick() {
                 val currentPinCode = binding.viewPinCode.pinCode
                 if (currentPinCode.isNotEmpty()) {
-                    // Drops the last character, which is the first digit typed because digits are
-                    // prepended; "4321" becomes "432".
-                    binding.viewPinCode.pinCode = currentPinCode.substring(0, currentPinCode.length - 1)
+                    // Drops the first character, which is the latest digit typed because digits are
+                    // prepended; "4321" becomes "321".
+                    binding.viewPinCode.pinCode = currentPinCode.substring(1)
                     binding.viewPinCode.updateView()
                 }
             }
