@@ -78,7 +78,7 @@ class CompositionListDialog : FullScreenDialog() {
                             adapter._data.add(items?.firstOrNull { part -> part?.ref == it.productRef })
                             adapter._itemQuantity[it.productRef] = it.quantity
                         }
-                        adapter._data.forEachIndexed { index, _ -> adapter.notifyItemChanged(index) }
+                        adapter.notifyDataSetChanged()
                     }
                 }
             }
