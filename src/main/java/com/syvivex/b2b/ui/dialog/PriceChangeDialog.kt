@@ -107,7 +107,7 @@ class PriceChangeDialog : FullScreenDialog() {
 
                 R.id.radioManualPrice -> {
                     // Manual price reference
-                    manualPriceRef = (binding.spinnerPrice.selectedItem as Price).ref
+                    manualPriceRef = (binding.spinnerPrice.selectedItem as? Price)?.ref
 
                     // Discount
                     try {
@@ -239,10 +239,10 @@ class PriceChangeDialog : FullScreenDialog() {
                                         binding.spinnerPrice.setSelection(position)
 
                                         // Discount
-                                        if (manualDiscount != BigDecimal.ZERO) {
+                                        if (manualDiscount.signum() != 0) {
                                             binding.isDiscountChecked?.set(true)
                                             binding.checkboxDiscount.isChecked = true
-                                            binding.editDiscount.setText(manualDiscount.toInt().toString())
+                                            binding.editDiscount.setText(manualDiscount.toPlainString())
                                         } else {
                                             binding.isDiscountChecked?.set(false)
                                             binding.checkboxDiscount.isChecked = false
