@@ -36,8 +36,8 @@ class ProductSheetDialog(
         val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         root.addView(TextView(context).apply {
             text = (listOf(product.name, product.vendorCode) + productPrices.map { it.toString() } +
-                context.getString(R.string.fragment_product_hint_view_analogs) + ": ${analogsCount ?: 0}" +
-                context.getString(R.string.fragment_product_card_label_defective) + ": $defectiveCount").joinToString("\n")
+                (context.getString(R.string.fragment_product_hint_view_analogs) + ": ${analogsCount ?: 0}") +
+                (context.getString(R.string.fragment_product_card_label_defective) + ": $defectiveCount")).joinToString("\n")
         })
         root.addView(Button(context).apply {
             setText(R.string.fragment_product_add_to_favorites_message)
