@@ -1,6 +1,7 @@
 package com.syvivex.b2b.ui.dialog
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
@@ -187,10 +188,10 @@ class PromotionListDialog : FullScreenDialog() {
                         // URLs and PDFs are both handed to whichever app handles ACTION_VIEW for
                         // the parsed data.
                         Action.OPEN_URL -> {
-                            requireContext().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data)))
+                            openLink(data)
                         }
                         Action.OPEN_PDF -> {
-                            requireContext().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data)))
+                            openLink(data)
                         }
                         else -> Unit
                     }
@@ -260,10 +261,10 @@ class PromotionListDialog : FullScreenDialog() {
                             }
                         }
                         Action.OPEN_URL -> {
-                            requireContext().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data)))
+                            openLink(data)
                         }
                         Action.OPEN_PDF -> {
-                            requireContext().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data)))
+                            openLink(data)
                         }
                         else -> Unit
                     }
@@ -282,6 +283,15 @@ class PromotionListDialog : FullScreenDialog() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    private fun openLink(link: String?) {
+        link ?: return
+        try {
+            requireContext().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        } catch (e: ActivityNotFoundException) {
+            Timber.e(e)
+        }
     }
 
     // Waits for the list to be laid out, then scrolls to the item and highlights it.
