@@ -118,6 +118,7 @@ abstract class BaseFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToRoot is false because the fragment manager adds the returned root itself.
+        if (activity is ToolbarHost) toolbarHost = activity as ToolbarHost
         fragmentDataBinding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, layoutResId, container, false)
         return fragmentDataBinding!!.root
     }
@@ -125,8 +126,8 @@ abstract class BaseFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // toolbarHost is set only in onAttach, so searchView stays null after this until the
-        // fragment is attached again.
+        // toolbarHost is set again in onAttach and onCreateView, so searchView stays null after
+        // this until the view is created again.
         fragmentDataBinding = null
         toolbarHost = null
     }
@@ -182,7 +183,7 @@ abstract class BaseFragment : Fragment() {
     fun showProgressDialog() {
         // The tag lookup keeps a second progress dialog from being added while one is present.
         if (childFragmentManager.findFragmentByTag("progress-dialog-on-fragment") == null)
-            childFragmentManager.beginTransaction().add(ProgressDialogFragment(), "progress-dialog-on-fragment").commit()
+            childFragmentManager.beginTransaction().add(ProgressDialogFragment(), "progress-dialog-on-fragment").commitNow()
     }
 
 
