@@ -55,7 +55,7 @@ abstract class CatalogDownloadFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Показ/скрытие заглушки катологов
-        catalogViewModel.catalogEmptyLiveData.singleObserve(this) { isVisible ->
+        catalogViewModel.catalogEmptyLiveData.singleObserve(viewLifecycleOwner) { isVisible ->
             binding.containerWarning.visibility = if (isVisible) View.VISIBLE else View.GONE
         }
 
