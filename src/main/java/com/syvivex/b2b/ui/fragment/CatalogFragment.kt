@@ -423,7 +423,7 @@ class CatalogFragment : CatalogDownloadFragment() {
         init {
             sectionsToShow.addAll(sections)
 
-            sectionsToShow.forEach { section ->
+            sections.forEach { section ->
                 when (section.catalogType) {
                     CatalogType.BRAND -> {
                         fragments.add(
@@ -444,6 +444,7 @@ class CatalogFragment : CatalogDownloadFragment() {
                     // A section of UNKNOWN type gets no page, so it adds nothing to getCount.
                     CatalogType.UNKNOWN -> {
                         Timber.e("Unknown catalog type")
+                        sectionsToShow.remove(section)
                     }
                 }
             }
