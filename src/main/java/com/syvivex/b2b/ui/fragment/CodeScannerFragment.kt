@@ -31,6 +31,13 @@ class CodeScannerFragment : BaseFragment() {
 
     lateinit var viewModel: CodeScannerViewModel
 
+    private var lookupRunning = false
+
+    private fun resumeScannerIfIdle() {
+        if (lookupRunning || binding.downloadForeground.visibility == View.VISIBLE) return
+        binding.barcodeView.resume()
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         viewModel = viewModelOf(CodeScannerViewModel::class.java)
@@ -79,9 +86,9 @@ class CodeScannerFragment : BaseFragment() {
 
         with(binding.barcodeView) {
 
-            // Ties the barcode view to the fragment lifecycle so it follows start and stop without
+            // Ties the barcode view to the fragment view lifecycle so it follows start and stop without
             // manual calls.
-            this@CodeScannerFragment.lifecycle.addObserver(this)
+            this@CodeScannerFragment.viewLifecycleOwner.lifecycle.addObserver(this)
 
             val builder = Options.Builder().apply {
                 barcodeFormats = intArrayOf(0)
@@ -121,6 +128,7 @@ class CodeScannerFragment : BaseFragment() {
 
                 Timber.d("Scan result: $formatStr - $result")
 
+                lookupRunning = true
                 viewModel.findProduct(result)
 
                 // Scanning stays paused after every hit so the same code cannot start more lookups
@@ -213,12 +221,12 @@ class CodeScannerFragment : BaseFragment() {
         catalogVM.catalogDownloadLiveData
             .singleObserveNullable(viewLifecycleOwner) {
                 // Only LOADING pauses the camera; every other state, a failed result and a null
-                // value all resume it.
+                // value resume it unless a lookup is running or the download overlay is shown.
                 if (it?.ok == true) {
                     when (it.successValue!!) {
                         CatalogDownloadService.State.LOADING_BACKGROUND -> {
                             Timber.i("Barcode resume")
-                            binding.barcodeView.resume()
+                            resumeScannerIfIdle()
                         }
                         CatalogDownloadService.State.LOADING -> {
                             Timber.i("Barcode pause")
@@ -226,25 +234,25 @@ class CodeScannerFragment : BaseFragment() {
                         }
                         CatalogDownloadService.State.SUCCESS -> {
                             Timber.i("Barcode resume")
-                            binding.barcodeView.resume()
+                            resumeScannerIfIdle()
                         }
                         CatalogDownloadService.State.FAIL -> {
                             Timber.i("Barcode resume")
-                            binding.barcodeView.resume()
+                            resumeScannerIfIdle()
                         }
                         CatalogDownloadService.State.SUCCESS_WITH_PLAN_FACT -> {
                             Timber.i("Barcode resume")
-                            binding.barcodeView.resume()
+                            resumeScannerIfIdle()
                         }
                     }
                 }
                 if (it?.ok == false) {
                     Timber.i("Barcode resume")
-                    binding.barcodeView.resume()
+                    resumeScannerIfIdle()
                 }
                 if (it == null) {
                     Timber.i("Barcode resume")
-                    binding.barcodeView.resume()
+                    resumeScannerIfIdle()
                 }
             }
 
@@ -252,6 +260,7 @@ class CodeScannerFragment : BaseFragment() {
             .singleObserveNullable(viewLifecycleOwner) {
                 if (it != null) {
                     hideProgressDialog()
+                    lookupRunning = false
                     super.onStop()
                     Timber.i("Found product")
                     ProductActivity.start(requireContext(), it.ref, it.type)
@@ -269,6 +278,7 @@ class CodeScannerFragment : BaseFragment() {
                         Timber.i("OnDismiss dialog")
                         // After a failed lookup, scanning restarts only once the user closes the
                         // dialog.
+                        lookupRunning = false
                         binding.barcodeView.resume()
                     }
                 }
@@ -294,6 +304,7 @@ class CodeScannerFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        lookupRunning = false
         super.onDestroyView()
     }
 }
