@@ -46,8 +46,7 @@ class MakeReturnFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // This starts false and is only ever set to true when a non-empty list arrives; nothing
-        // here resets it to false.
+        // This starts false and follows whether the last loaded list was non-empty.
         binding.hasItems = ObservableBoolean(false)
 
         // A reload goes through updateItems, which clears every comment, limit, count and reason
@@ -191,9 +190,7 @@ class MakeReturnFragment : BaseFragment() {
         viewModel.state.selectedReason.clear()
         viewModel.getReturnListAndLimitsAsDeliveryReturn().singleObserve(this) {
             adapter.setItems(it)
-            if (it.isNotEmpty()) {
-                binding.hasItems?.set(true)
-            }
+            binding.hasItems?.set(it.isNotEmpty())
 
             adapter.items.forEach { cartProduct ->
                 viewModel.state.comments[cartProduct.ref]?.let {
@@ -260,11 +257,11 @@ class MakeReturnFragment : BaseFragment() {
          */
         fun sendReturn(fragment: MakeReturnFragment) {
             // Every item needs a count, a non-zero limit and a chosen reason
-            val isCorrect = fragment.adapterNextStep.items.all {
-                (it.selectedCount != BigDecimal.ZERO && it.limit != BigDecimal.ZERO && it.selectedReason
+            val isCorrect = fragment.adapterNextStep.items.isNotEmpty() && fragment.adapterNextStep.items.all {
+                (it.selectedCount.signum() != 0 && it.limit.signum() != 0 && it.selectedReason
                         != "Причина не вибрана")
             }
-            // If adapterNextStep has no items, all() returns true, and an empty list is sent.
+            // If adapterNextStep has no items, nothing is sent.
             if (isCorrect) {
                 fragment.showProgressDialog()
                 fragment.viewModel.createPendingDeliveryReturn(fragment.viewModel.state.comment,
