@@ -26,6 +26,8 @@ class PlanFactStatusFragment : BaseFragment() {
 
     private lateinit var viewModel: PlanFactViewModel
 
+    private var lastUpdateDateCallback: Observable.OnPropertyChangedCallback? = null
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         activity?.apply {
@@ -39,7 +41,7 @@ class PlanFactStatusFragment : BaseFragment() {
 
         binding.state = viewModel.state
         setupCurrentUpdateDate()
-        viewModel.state.lastUpdateDate.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        lastUpdateDateCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
 
                 // Views are touched only on the UI thread. If the fragment has no activity, the
@@ -48,7 +50,7 @@ class PlanFactStatusFragment : BaseFragment() {
                     setupCurrentUpdateDate()
                 }
             }
-        })
+        }.also { viewModel.state.lastUpdateDate.addOnPropertyChangedCallback(it) }
 
         binding.buttonRefresh.setOnClickListener {
             viewModel.makeRefresh(false)
@@ -89,6 +91,8 @@ class PlanFactStatusFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        lastUpdateDateCallback?.let { viewModel.state.lastUpdateDate.removeOnPropertyChangedCallback(it) }
+        lastUpdateDateCallback = null
         super.onDestroyView()
     }
 }
