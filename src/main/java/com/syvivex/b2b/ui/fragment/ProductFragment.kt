@@ -69,7 +69,7 @@ class ProductFragment : BaseFragment() {
 
     internal var productName: String? = null
 
-    private val connectionErrorSnackBar by lazy { Snackbar.make(binding.root, R.string.error_no_connection, Snackbar.LENGTH_INDEFINITE) }
+    private val connectionErrorSnackBar get() = Snackbar.make(binding.root, R.string.error_no_connection, Snackbar.LENGTH_INDEFINITE)
 
     private fun showSnackBar(text: String) = Snackbar.make(binding.root, text, Snackbar.LENGTH_SHORT).show()
 
@@ -125,7 +125,7 @@ class ProductFragment : BaseFragment() {
         binding.isPricePolicyProgress?.set(true)
         binding.isOddmentsRefreshProgress?.set(false)
         binding.isAdditionalInfoProgress?.set(true)
-        binding.isFavorite?.set(false)
+        binding.isFavorite?.set(productViewModel.state.isFavorite.get())
 
         // Warehouse cells wrap into rows with space spread around them.
         FlexboxLayoutManager(context).apply {
@@ -408,6 +408,7 @@ class ProductFragment : BaseFragment() {
         binding.layoutOddments.buttonRefreshOddments
             .setOnClickListener {
                 // The refresh progress clears when this request replies.
+                binding.isOddmentsRefreshProgress?.set(true)
                 productViewModel.updateOddments(productRef).singleObserve(viewLifecycleOwner) {
                     binding.isOddmentsRefreshProgress?.set(false)
                 }
