@@ -118,7 +118,10 @@ class ProductInfoFragment : BaseFragment() {
                 } catch (ex: ActivityNotFoundException) {
                     // Chrome browser presumably not installed so allow user to choose instead
                     intent.setPackage(null)
-                    context?.startActivity(intent)
+                    try {
+                        context?.startActivity(intent)
+                    } catch (ignored: ActivityNotFoundException) {
+                    }
                 }
             }
             // Returning true keeps the WebView from navigating, so every link followed from the
