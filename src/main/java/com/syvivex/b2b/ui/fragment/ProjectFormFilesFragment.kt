@@ -136,6 +136,8 @@ class ProjectFormFilesFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        viewModel.onStateRestored = {}
+        viewModel.onFilesUpdate = {}
         super.onDestroyView()
     }
 }
