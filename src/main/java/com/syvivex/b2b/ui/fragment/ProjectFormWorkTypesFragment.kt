@@ -93,6 +93,7 @@ class ProjectFormWorkTypesFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        viewModel.onStateRestored = {}
         super.onDestroyView()
     }
 }
