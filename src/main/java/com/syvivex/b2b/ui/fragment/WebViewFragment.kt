@@ -366,7 +366,11 @@ class WebViewFragment : BaseFragment() {
                     context?.startActivity(intent)
                 } catch (ex: ActivityNotFoundException) {
                     intent.setPackage(null)
-                    context?.startActivity(intent)
+                    try {
+                        context?.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        // No app can open the link, so the tap does nothing
+                    }
                 }
             }
             return true
