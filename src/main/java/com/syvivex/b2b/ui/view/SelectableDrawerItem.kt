@@ -49,8 +49,8 @@ class SelectableDrawerItem(
     }
 
     override fun unbindView(holder: ViewHolder) {
-        super.unbindView(this.holder)
-        this.holder = null
+        super.unbindView(holder)
+        if (this.holder === holder) this.holder = null
     }
 
     fun withSelectedInGroup(selected: Boolean) {
