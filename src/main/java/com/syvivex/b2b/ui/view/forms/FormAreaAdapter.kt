@@ -35,14 +35,15 @@ class FormAreaAdapter(context: Context) : ArrayAdapter<NovaPoshtaArea>(context, 
                 // Locale.ROOT keeps lowercasing independent of the device language.
                 for ((idx, word) in constraint.toString().toLowerCase(Locale.ROOT)
                         .replace("'", "")
-                        .replace("%", "\\\\%")
-                        .replace("_", "\\\\_")
+                        .replace("\\", "\\\\")
+                        .replace("%", "\\%")
+                        .replace("_", "\\_")
                         .split(" ")
                         .withIndex()) {
                     if (idx > 0) {
                         sql.append(" AND ")
                     }
-                    sql.append("np_area.searchIndex LIKE ?")
+                    sql.append("np_area.searchIndex LIKE ? ESCAPE '\\'")
                     args.add("$word%")
                 }
             }
