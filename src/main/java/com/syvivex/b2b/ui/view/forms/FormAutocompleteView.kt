@@ -25,12 +25,11 @@ class FormAutocompleteView(context: Context) : FormView(context) {
             if (!formItem.enableIdsList.isNullOrEmpty()) {
                 callback.onEnableIds(formItem.enableIdsList!!, true)
             }
-            // The first selection is not stored as a value
+            // Every selection, including the first, is stored as a value
             if (isFirstSet) {
                 isFirstSet = false
-            } else {
-                putValue(formItem.id)
             }
+            putValue(formItem.id)
         }
     }
 
@@ -59,11 +58,11 @@ class FormAutocompleteView(context: Context) : FormView(context) {
     }
 
     /**
-     * Falls back to position 0 when no entry's id matches the stored value or the value is null.
+     * Shows the entry whose id matches the stored value; a null or unmatched value shows no text.
      */
     override fun updateData() {
         val value = value
-        var selected = 0
+        var selected = -1
         for (idx in 0 until adapter.count) {
             val itemAt = adapter.getItemAt(idx)
             if (itemAt != null && itemAt.second.id == value) {
@@ -71,6 +70,6 @@ class FormAutocompleteView(context: Context) : FormView(context) {
                 break
             }
         }
-        binding.autocomplete.setSelection(selected)
+        binding.autocomplete.setText(if (selected == -1) null else adapter.getItem(selected), false)
     }
 }
