@@ -38,11 +38,12 @@ class FormCityAdapter(context: Context) : ArrayAdapter<NovaPoshtaCity>(context, 
                     // Locale.ROOT keeps lowercasing independent of the device language.
                     for (word in constraint.toString().toLowerCase(Locale.ROOT)
                             .replace("'", "")
-                            .replace("%", "\\\\%")
-                            .replace("_", "\\\\_")
+                            .replace("\\", "\\\\")
+                            .replace("%", "\\%")
+                            .replace("_", "\\_")
                             .split(" ")) {
 
-                        sql.append(" AND np_city.searchIndex LIKE ?")
+                        sql.append(" AND np_city.searchIndex LIKE ? ESCAPE '\\'")
                         args.add("$word%")
                     }
                 }
