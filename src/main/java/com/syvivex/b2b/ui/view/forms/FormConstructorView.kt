@@ -250,9 +250,12 @@ class FormConstructorView(context: Context, attrs: AttributeSet) : LinearLayout(
                         return view;
                     }
                 }
+                var isInitialSelection = true
                 spinner?.onItemSelected { position ->
+                    val isLayoutSelection = isInitialSelection && position == 0
+                    isInitialSelection = false
                     try {
-                        if (position != null) {
+                        if (position != null && !isLayoutSelection) {
                             // Position 0 gives null, so every recipient field is reset to "".
                             // Position 3 picks recipientsData[2]. The list is read at selection
                             // time, and an index it lacks throws inside the try and is ignored.
