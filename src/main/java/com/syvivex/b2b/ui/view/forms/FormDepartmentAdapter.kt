@@ -69,11 +69,12 @@ class FormDepartmentAdapter(context: Context)
                 if (constraint != null) {
                     constraint.toString().toLowerCase(Locale.ROOT)
                         .replace("'", "")
-                        .replace("%", "\\\\%")
-                        .replace("_", "\\\\_")
+                        .replace("\\", "\\\\")
+                        .replace("%", "\\%")
+                        .replace("_", "\\_")
                         .split(" ").forEach { word ->
                             append(" AND ")
-                            append("np_department.searchIndex LIKE '%$word%'")
+                            append("np_department.searchIndex LIKE '%$word%' ESCAPE '\\'")
                         }
                 }
                 append(" ORDER BY np_department.number")
