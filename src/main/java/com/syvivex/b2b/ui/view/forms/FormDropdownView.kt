@@ -58,7 +58,7 @@ class FormDropdownView(context: Context) : FormView(context) {
         // After 100 ms, the current selection's enable and disable lists are sent again, after
         // this view's own enabled state has changed.
         postDelayed({
-            notifyChangeEnables(adapter._items[binding.spinner.selectedItemPosition])
+            adapter._items.getOrNull(binding.spinner.selectedItemPosition)?.let { notifyChangeEnables(it) }
         }, 100)
     }
 
