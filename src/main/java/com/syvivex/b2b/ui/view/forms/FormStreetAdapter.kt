@@ -57,12 +57,13 @@ class FormStreetAdapter(context: Context) :
                 // an empty word, whose "%%" does not narrow the match.
                 constraint?.toString()?.lowercase(Locale.ROOT)
                     ?.replace("'", "")
-                    ?.replace("%", "\\\\%")
-                    ?.replace("_", "\\\\_")
+                    ?.replace("\\", "\\\\")
+                    ?.replace("%", "\\%")
+                    ?.replace("_", "\\_")
                     ?.split(" ")
                     ?.forEach {
                         query.append(" AND ")
-                        query.append("np_street.searchIndex LIKE ?")
+                        query.append("np_street.searchIndex LIKE ? ESCAPE '\\'")
                         args.add("%$it%")
                     }
                 query.append(" ORDER BY np_street.description")
