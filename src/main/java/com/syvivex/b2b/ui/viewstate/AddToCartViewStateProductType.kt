@@ -168,7 +168,7 @@ class AddToCartViewStateProductType(private val exchangeRate: ExchangeRate) : Ad
             product?.let { product ->
                 brand?.let { brand ->
 
-                    val count = if (quantity == BigDecimal.ZERO) BigDecimal.ONE else quantity
+                    val count = if (quantity.compareTo(BigDecimal.ZERO) == 0) BigDecimal.ONE else quantity
                     // An empty quantity is priced as one unit so a unit price is still shown.
                     _pricePolicies
                         .wholesalePrice(
