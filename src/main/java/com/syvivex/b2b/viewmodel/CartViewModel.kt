@@ -135,9 +135,8 @@ class CartViewModel constructor(
         io {
             val list = cartRepository.getCurrentCartProductsDirectly(null).mapNotNull {
                 val brand = productRepository.getBrandByRefDirectly(it.product.brandRef)
-                // This return leaves the whole io block, so one missing category means viewCart is
-                // never sent, while a missing brand only drops that item.
-                val category = productRepository.getCategoryDirectly(it.product.categoryRef) ?: return@io
+                // A missing category or a missing brand only drops that item.
+                val category = productRepository.getCategoryDirectly(it.product.categoryRef) ?: return@mapNotNull null
                 val discountedPrice = it.retailPrice(exchangeRate, false).toDouble()
                 if (brand == null) {
                     Timber.d("Don't have that brand ${it.product.brandRef} now for product ${it.product.ref}")
