@@ -67,10 +67,12 @@ class DeliveryReturnViewModel(
 
     fun getPendingDeliveryReturnItems(orderId: Long): MutableLiveData<List<DeliveryReturnReservedProduct>> {
         val itemsLiveData = MutableLiveData<List<DeliveryReturnReservedProduct>>()
-        // On failure nothing is posted, neither to this LiveData nor to any error stream.
+        // On failure this LiveData receives no value; the error goes to postError instead.
         deliveryReturnRepository.getPendingDeliveryReturnItems(orderId) { wish ->
             if (wish.ok)
                 itemsLiveData.postValue(wish.successValue!!)
+            if (!wish.ok)
+                postError(wish.exceptionValue!!)
         }
         return itemsLiveData
     }
