@@ -96,9 +96,11 @@ class DeveloperFeaturesViewModel(
 
     fun logPriceToProduct(vendorCode: Long, callbackResult: (String) -> Unit) {
         io {
-            // The double-bang throws inside the io block when no product has this vendor code, and
-            // the callback is then never invoked.
-            val productByCode = appDatabase.productDao().getProductDirectly(vendorCode)!!
+            // When no product has this vendor code, the callback gets an empty log.
+            val productByCode = appDatabase.productDao().getProductDirectly(vendorCode) ?: run {
+                callbackResult("")
+                return@io
+            }
             val productFlatDto = appDatabase.searchDao().search(
                 productByCode.ref,
                 currentClient.availableClientRef,
@@ -142,8 +144,7 @@ class DeveloperFeaturesViewModel(
                     logBuilder.append("\n")
                     logBuilder.append("--- Start calculate wholesaleBnPriceUAH ---")
                     logBuilder.append("\n")
-                    logBuilder.append("")
-                    productFlatDto.bnPrice.markup(exchangeRate.markupPercentageWholesale)
+                    logBuilder.append(productFlatDto.bnPrice.markup(exchangeRate.markupPercentageWholesale))
                 } else {
                     // A zero bnPrice falls back to the regular price, so the chain below always
                     // starts from a price.
