@@ -122,4 +122,9 @@ class LoginEmailViewModel(val accountRepository: AccountRepository, client: Acco
         timerTask = ResendTimerTask(newTime, this)
         resendTimer = Timer().apply { schedule(timerTask!!, 0, 1000) }
     }
+
+    override fun onCleared() {
+        resendTimer?.cancel()
+        super.onCleared()
+    }
 }
