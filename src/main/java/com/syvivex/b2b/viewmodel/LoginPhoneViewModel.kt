@@ -151,6 +151,7 @@ class LoginPhoneViewModel(
     private var smsResendTimer: Timer? = null
     var smsCodeResendTimer: Timer? = null
     var smsCodeTimerTask: SmsCodeTimerTask? = null
+    @Volatile
     private var isCallAlive: Boolean = true
 
     @SuppressLint("SetTextI18n")
@@ -160,6 +161,7 @@ class LoginPhoneViewModel(
             // Returns at once if sendSms has already run.
             if (!isCallAlive) return@io
             val wish = client.api.sendPhoneFromCall(LoginSmsOrCallBody(state.phone.get()!!)).call()
+            if (!isCallAlive) return@io
             if (wish.ok) {
                 if (wish.successValue!!.status != "success") {
                     isCancelEvent.postValue(Unit)
@@ -211,12 +213,14 @@ class LoginPhoneViewModel(
                         timeRemining1.element -= 1000
                         val timer = timeRemining1.element / 1000
 
-                        "00:${
-                            String.format(
-                                "%02d",
-                                timer
-                            )
-                        }"
+                        timeToNextSms.postValue(
+                            "00:${
+                                String.format(
+                                    "%02d",
+                                    timer
+                                )
+                            }"
+                        )
 
                         if (timer == 0L) {
                             isSmsAvailableEvent.postValue(true)
@@ -231,6 +235,7 @@ class LoginPhoneViewModel(
 
                 // Poll the call login status until it leaves "expect"
                 repeat(100) {
+                    if (!isCallAlive) return@io
                     val wish1 = client.api.loginWithCode(
                         LoginWithCodeBody(phone = state.phone.get()!!, by = "call")
                     ).call()
@@ -240,11 +245,13 @@ class LoginPhoneViewModel(
                         when (response.status) {
                             "error" -> {
                                 stopTimer()
+                                stopTimerSms()
                                 errorMessageLiveData.postValue(response.message)
                                 return@io
                             }
                             "cancel" -> {
                                 stopTimer()
+                                stopTimerSms()
                                 isCancelEvent.postValue(Unit)
                                 return@io
                             }
@@ -276,6 +283,10 @@ class LoginPhoneViewModel(
                         return@io
                     }
                 }
+                if (!isCallAlive) return@io
+                stopTimer()
+                stopTimerSms()
+                isCancelEvent.postValue(Unit)
 
             } else {
                 val error = wish.exceptionValue!!.getText()
