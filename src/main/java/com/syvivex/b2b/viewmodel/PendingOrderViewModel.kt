@@ -68,11 +68,14 @@ class PendingOrderViewModel(
 
             // The cart is emptied before any lookup, so a product missing locally still loses the
             // previous cart while the others get inserted.
-            cartRepository.clearCartDirectly()
             val clientRef = currentClient.availableClientRef
+            if (clientRef == null) {
+                callback(false)
+                return@io
+            }
+            cartRepository.clearCartDirectly()
 
-            // Products absent from the local product table, or every product when no client ref is
-            // available, are skipped and clear the flag.
+            // Products absent from the local product table are skipped and clear the flag.
             rawProducts.forEach { body ->
                 productDao.getProductDirectly(body.ref)?.also {
                     if (clientRef != null) {
