@@ -123,10 +123,10 @@ constructor(
 
     fun updateOddmentsOnProductComposition(productCompositionRef: String) =
         MutableLiveData<Wish<Boolean>>()
-            .also {
-                // The update runs for its side effect. Its result live data is not observed, and
-                // the returned live data gets no value here.
-                updateOddments(productCompositionRef)
+            .also { liveData ->
+                // The update runs in the io block, and its result is posted to the returned live
+                // data.
+                io { liveData.postValue(productRepository.updateOddments(productCompositionRef)) }
             }
 
     val stateAccount get() = state.account
