@@ -35,6 +35,8 @@ class SearchViewModel(
     val _searchLiveData = MediatorLiveData<PagedList<SearchResult>>()
     val searchLiveData: LiveData<PagedList<SearchResult>> = _searchLiveData
 
+    private var currentSearchSource: LiveData<PagedList<SearchResult>>? = null
+
     init {
         addSaveStateHandler(state)
     }
@@ -115,6 +117,8 @@ class SearchViewModel(
         val searchLiveData = LivePagedListBuilder(
             searchResultDataSourceFactory, config
         ).setInitialLoadKey(0).build()
+        currentSearchSource?.let { _searchLiveData.removeSource(it) }
+        currentSearchSource = searchLiveData
         // Observers watch _searchLiveData, and every PagedList from this source is reposted to it.
         _searchLiveData.addSource(searchLiveData) {
             _searchLiveData.postValue(it)
