@@ -267,7 +267,7 @@ class FragmentFormOrderBindingImpl private constructor(
         if ((0x2440L and dirtyFlags) != 0L) {
             val textTitle: TextView = this.textTitle
             val context: Context = textTitle.context
-            textTitle.setTextColor(getFormColorStates(context, highlightType!!))
+            if (highlightType != null) textTitle.setTextColor(getFormColorStates(context, highlightType))
         }
         if ((dirtyFlags and 0x2402L) != 0L) {
             textTotal.formatWholesalePriceUAH(sumTotalUahValue)
