@@ -798,6 +798,8 @@ class FragmentProductBindingImpl private constructor(
                 categoryIdText.append(startText)
                 categoryIdText.append(" ")
                 categoryIdText.append(digits.toString())
+                labelCategoriesId.visibility =
+                    if (state?.account?.get()?.hasManagerPermissions == true) 0 else 8
             } else {
                 labelCategoriesId.visibility = 8
             }
