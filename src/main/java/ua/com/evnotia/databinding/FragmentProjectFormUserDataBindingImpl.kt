@@ -387,8 +387,8 @@ class FragmentProjectFormUserDataBindingImpl private constructor(root: DataBindi
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editName, stateName_get);
         }
         if ((dirtyFlags and 0x64L) != 0L) {
-            // Once the mask listener is installed, later phone values from state are not written
-            // to the view. From then on the listener owns the text.
+            // Once the mask listener is installed, later phone values from the same state are not
+            // written to the view. From then on the listener owns the text until setState.
             if (DisabledPhoneInputMaskListener_enablePhoneMask) {
                     var tag = this.editPhone.tag;
                 // The tag marks that the mask listener is already installed
@@ -406,14 +406,12 @@ class FragmentProjectFormUserDataBindingImpl private constructor(root: DataBindi
                         tag = Any();
                         this.editPhone.tag = tag;
 
-                        // The field is captured once. A later setState does not point the listener
-                        // at the new state's phone field.
-                        val phoneField = statePhone
+                        // mState is read at change time, so edits follow the current state.
                         val listener = MaskedTextChangedListener(
                                 this.editPhone,
                                 object : MaskedTextChangedListener.ValueListener {
                                     override fun onTextChanged(maskFilled: Boolean, extractedValue: String, formattedValue: String) {
-                                        phoneField?.set(formattedValue)
+                                        mState?.phone?.set(formattedValue)
                                     }
                                 }
                         );
@@ -424,6 +422,8 @@ class FragmentProjectFormUserDataBindingImpl private constructor(root: DataBindi
                         // The same object handles focus changes and replaces any focus listener
                         // already on the view.
                         this.editPhone.onFocusChangeListener = listener
+                    } else if ((dirtyFlags and 0x20L) != 0L) {
+                        this.editPhone.setText(statePhone_get ?: "+38 (0")
                     }
             } else {
 
