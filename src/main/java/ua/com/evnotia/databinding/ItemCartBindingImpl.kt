@@ -380,9 +380,13 @@ class ItemCartBindingImpl private constructor(
         }
         // With no product, vendorCode stays 0 and is still used to build the image URL.
         if ((dirtyFlags and 0x242L) != 0L) {
-            this.imageThumbnail.setImageUrl(
-                productImageUrl(vendorCode, imageRootPath!!, Product.ImageQuality.SMALL)
-            )
+            if (imageRootPath != null) {
+                this.imageThumbnail.setImageUrl(
+                    productImageUrl(vendorCode, imageRootPath, Product.ImageQuality.SMALL)
+                )
+            } else {
+                this.imageThumbnail.setImageDrawable(null)
+            }
         }
         if ((dirtyFlags and 0x300L) != 0L) {
             TextViewBindingAdapter.setText(this.labelPrice, priceLabel)
@@ -391,7 +395,7 @@ class ItemCartBindingImpl private constructor(
             this.labelProductNotAvailable.setVisibility(productNotAvailableVisibility)
             TextViewBindingAdapter.setText(this.textCode, vendorCodeText)
             TextViewBindingAdapter.setText(this.textName, name)
-            this.textQuantity.setText(quantity!!.toDouble().asRoundedString())
+            this.textQuantity.setText(quantity?.toDouble()?.asRoundedString())
         }
         if ((dirtyFlags and 0x282L) != 0L) {
             this.labelProductNotEnoughOddments.setVisibility(notEnoughOddmentsVisibility)
