@@ -59,12 +59,15 @@ class ItemClientBindingImpl private constructor(root: androidx.databinding.DataB
             // The else branch returns from executeBindings itself, not only from the when. Any
             // step added after this block would be skipped when arrearType is null or not 1 to 3.
             val viewOtherBrand = this.viewOtherBrand
-            // the marker color shows the client's arrears level; other values leave it unchanged
+            // the marker color shows the client's arrears level; other values clear it
             val color: Int = when (clientArrearType) {
                 1 -> ContextCompat.getColor(viewOtherBrand.context, R.color.client_green)
                 2 -> ContextCompat.getColor(viewOtherBrand.context, R.color.client_yellow)
                 3 -> ContextCompat.getColor(viewOtherBrand.context, R.color.client_red)
-                else -> return
+                else -> {
+                    viewOtherBrand.setBackground(null)
+                    return
+                }
             }
             viewOtherBrand.setBackground(ColorDrawable(color))
         }
