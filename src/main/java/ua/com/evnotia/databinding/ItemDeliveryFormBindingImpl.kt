@@ -160,7 +160,7 @@ class ItemDeliveryFormBindingImpl : ItemDeliveryFormBinding {
             // call runs.
             if (dirtyFlags and 0xa9L != 0L) {
                 Product?.isDefective
-                oddments = Product.oddments
+                oddments = Product?.oddments
             }
             if (dirtyFlags and 0x88L != 0L && Product != null) {
                 name = Product.name
