@@ -160,7 +160,7 @@ class ItemPendingDeliveryReturnItemBindingImpl private constructor(
             TextViewBindingAdapter.setText(textName, productName)
             // Zero or a negative quantity shows nothing. Otherwise toInt truncates, so 3.7 shows
             // "3x".
-            if (productQuantity!! <= BigDecimal.ZERO) {
+            if (productQuantity == null || productQuantity <= BigDecimal.ZERO) {
                 textQuantityInComposition.text = ""
             } else {
                 textQuantityInComposition.text = "${productQuantity.toInt()}x"
