@@ -591,12 +591,6 @@ class ItemProductBindingImpl private constructor(
             buttonAddToCartOpened.visibility = addToCartVisibility
             compositionIconOpened.visibility = compositionIconVisibility
             defectiveIcon.visibility = defectiveIconVisibility
-            // The defective icon is shown only for a defective product with known oddments
-            if (oddments == null || !isDefective) {
-                defectiveIcon.visibility = 8
-            } else {
-                defectiveIcon.visibility = 0
-            }
             imageThumbnailContainer.visibility = resultVisibility
             labelDefective.visibility = labelDefectiveVisibility
             labelSale.visibility = saleVisibility
