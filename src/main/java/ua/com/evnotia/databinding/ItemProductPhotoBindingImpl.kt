@@ -137,11 +137,11 @@ class ItemProductPhotoBindingImpl private constructor(
             // safeUnbox turns a null vendor code into 0.
             vendorCodeValue = ViewDataBinding.safeUnbox(vendorCodeVal)
         }
-        if (localDirtyFlags and 0xEL != 0L) {
-            // Runs when the root path, vendor code or full-rebind bit is set. The image root path
-            // must be set before the first pass, or !! throws.
+        if (localDirtyFlags and 0xEL != 0L && imageRootPathVal != null) {
+            // Runs when the root path, vendor code or full-rebind bit is set. The image is only
+            // loaded once the image root path is known.
             imageProduct.setImageUrl(
-                productImageUrl(vendorCodeValue, imageRootPathVal!!, Product.ImageQuality.HUGE)
+                productImageUrl(vendorCodeValue, imageRootPathVal, Product.ImageQuality.HUGE)
             )
         }
     }
