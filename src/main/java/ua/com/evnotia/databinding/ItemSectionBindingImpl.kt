@@ -115,8 +115,8 @@ class ItemSectionBindingImpl private constructor(
 
         if (mDirtyFlags and 0x5L != 0x0L) {
 
-            val imageURL = sec!!.imageUrl
-            val imageBase64 = sec.imageBase64
+            val imageURL = sec?.imageUrl
+            val imageBase64 = sec?.imageBase64
             var image: Bitmap? = null
 
             // An embedded image takes priority over the URL. decodeByteArray returns null for
