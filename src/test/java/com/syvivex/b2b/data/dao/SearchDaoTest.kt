@@ -64,4 +64,9 @@ class SearchDaoTest {
         assertEquals(listOf("p1", "p5"), refs(SearchParameters(productRefs = arrayListOf("p1", "p5"))))
         assertEquals(listOf("p3"), refs(SearchParameters(query = "p3")))
     }
+
+    @Test
+    fun anEmptyRefListFiltersNothing() {
+        assertEquals(listOf("p1", "p2", "p3", "p4", "p5"), refs(SearchParameters(productRefs = arrayListOf())))
+    }
 }

@@ -2,9 +2,14 @@ package com.syvivex.b2b.data.tree
 
 import com.syvivex.b2b.data.PlanFactParameters
 import com.syvivex.b2b.data.enums.Currency
+import com.syvivex.b2b.data.model.BrandGroup
+import com.syvivex.b2b.data.model.BrandWithPlanFact
+import com.syvivex.b2b.data.model.CategoryWithPlanFact
 import com.syvivex.b2b.data.model.Client
 import com.syvivex.b2b.data.model.Fact
 import com.syvivex.b2b.data.model.FactToday
+import com.syvivex.b2b.data.model.GroupWithBrandsWithPlanFact
+import com.syvivex.b2b.data.model.NewPlan
 import com.syvivex.b2b.data.model.Plan
 import com.syvivex.b2b.data.onWorker
 import com.syvivex.b2b.data.openAppDatabase
@@ -77,6 +82,17 @@ class PlanFactTreesTest {
         val clients = ClientTree(listOf(client("c1"), client("c2")), emptyList(), emptyList(), today, rate).build(forManager = false)
         assertEquals(listOf("c1"), clients.map { it.client.ref })
         assertEquals(BigDecimal(7), clients[0].planFactData!!.fact)
+    }
+
+    @Test
+    fun catalogueCountsEachPlanRowOfAProductOnce() {
+        val plans = arrayListOf(NewPlan(productRef = "p1", clientRef = "c1", proceeds = "50", quantity = "5"),
+            NewPlan(productRef = "p1", clientRef = "c1", proceeds = "50", quantity = "5"))
+        val brand = BrandWithPlanFact().apply { newPlans = plans; newFacts = arrayListOf() }
+        assertEquals("план 10шт.  100$", brand.getPlanFactData("c1")!!.first)
+        assertEquals("план 10шт.  100$", GroupWithBrandsWithPlanFact(BrandGroup(1, "g", 1), listOf(brand)).getPlanFactText("c1").first)
+        val category = CategoryWithPlanFact().apply { newPlans = plans; newFacts = arrayListOf() }
+        assertEquals("\n(план 10шт.  100$)", category.getPlanFactData("c1").first)
     }
 
     @Test
