@@ -61,6 +61,9 @@ import timber.log.Timber
 import ua.com.evnotia.demo.R
 import com.syvivex.b2b.prices.asFactToday
 
+// Shared by every repository instance so that one order is claimed by one sender at a time.
+private val pendingOrderLock = Any()
+
 class CartRepository(
         appDatabase: AppDatabase,
         private val client: CartApiClient,
@@ -427,7 +430,23 @@ class CartRepository(
 
     fun sendPendingOrderByIdDirectly(orderId: Long): Wish<Boolean> {
         try {
-            val order = pendingOrderDao.getPendingOrderByIdDirectly(orderId)
+            // The read, the IN_PROGRESS check and its write run under one lock, so only one
+            // sender can claim the order.
+            val order = synchronized(pendingOrderLock) {
+                pendingOrderDao.getPendingOrderByIdDirectly(orderId)?.also {
+                    // An order already IN_PROGRESS is refused, so two senders never post the same
+                    // order body twice.
+                    if (it.status == PendingStatus.IN_PROGRESS) {
+                        return Wish(HandledException(R.string.error_pending_item_already_in_progress))
+                    }
+
+                    // The status is saved before the request goes out, so any other caller reading
+                    // the row sees IN_PROGRESS while it is in flight.
+                    it.status = PendingStatus.IN_PROGRESS
+
+                    pendingOrderDao.update(it)
+                }
+            }
 
             // An order that has been removed counts as delivered, so a queued retry for it ends as
             // a success.
@@ -435,18 +454,6 @@ class CartRepository(
                 Timber.w("Pending order $orderId does not exist any more")
                 return Wish(true)
             }
-
-            // An order already IN_PROGRESS is refused, so two senders never post the same order
-            // body twice.
-            if (order.status == PendingStatus.IN_PROGRESS) {
-                return Wish(HandledException(R.string.error_pending_item_already_in_progress))
-            }
-
-            // The status is saved before the request goes out, so any other caller reading the row
-            // sees IN_PROGRESS while it is in flight.
-            order.status = PendingStatus.IN_PROGRESS
-
-            pendingOrderDao.update(order)
 
             val response = client.createOrder(order.body)
 
