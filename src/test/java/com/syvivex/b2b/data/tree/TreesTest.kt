@@ -58,6 +58,14 @@ class TreesTest {
     }
 
     @Test
+    fun aGroupFiveLevelsAboveTheDataStillSumsIt() {
+        val chain = listOf(ProductGroup("G", null, "G")) + (1..4).map { ProductGroup("G$it", if (it == 1) "G" else "G${it - 1}", "G$it") }
+        val groups = GroupTree(chain, listOf(plan("G4", "f", 200)), listOf(fact("G4", "f", 80)), emptyList(), rate).build()
+        assertEquals(listOf("G"), groups.map { it.productGroup.ref })
+        assertEquals(BigDecimal(200), groups[0].planFactData!!.planFull)
+    }
+
+    @Test
     fun groupPricesPassToSubgroupsUnlessASubgroupHasItsOwn() {
         fun price(group: String, discount: Int) = RecommendedPrice("client", group, "", "pr", BigDecimal(discount),
             BigDecimal.ONE, BigDecimal.ONE, "pr", BigDecimal.ZERO, BigDecimal.ONE, BigDecimal.ONE)

@@ -31,8 +31,10 @@ import com.syvivex.b2b.ui.view.forms.FormCheckBoxView
 import com.syvivex.b2b.ui.view.forms.FormView
 import com.syvivex.b2b.viewmodel.AccountViewModel
 import com.syvivex.b2b.viewmodel.CartViewModel
+import com.syvivex.b2b.viewmodel.DeliveryFormViewModel
 import com.syvivex.b2b.viewmodel.DeliveryViewModel
 import com.syvivex.b2b.viewmodel.PatternsViewModel
+import com.syvivex.b2b.viewmodel.ProductViewModel
 import java.math.BigDecimal
 import java.net.URI
 import java.time.Duration
@@ -325,6 +327,22 @@ class CartJobsTest {
     }
 
     // Nova Poshta form: the cash-recipient box switches its fields on and off; empty required fields stop the order.
+    // Rule of the split by warehouse stock: what the warehouse lacks goes to delivery 3, never more than was ordered.
+    @Test
+    fun splitByStockPutsNoMoreThanTheOrderedQuantityOnDelivery3() {
+        val balances = standIn.data().getAsJsonObject("catalog").getAsJsonArray("products_balances")
+        balances.map { it.asJsonObject }.single { it.get("ref").asString == "p-1002" }
+            .getAsJsonArray("balances")[0].asJsonObject.addProperty("value", -2)
+        val stock = models.create(ProductViewModel::class.java).updateOddments("p-1002")
+        waitUntil { stock.value != null }
+        fill("p-1002" to 4)
+        val form = models.create(DeliveryFormViewModel::class.java)
+        val split = form.createSantehportalDeliveries(1)
+        waitUntil { split.value != null }
+        val lines = db { listOf(1L, 3L).flatMap { form.deliveryRepository.deliveryDao.getDeliveryCartItems(it) } }
+        assertEquals(listOf(3L to 4), lines.map { it.deliveryId to it.quantity.toInt() })
+    }
+
     @Test
     fun novaPoshtaFormSwitchesRecipientFieldsAndRequiresFilledFields() {
         fill("p-1001" to 1)
