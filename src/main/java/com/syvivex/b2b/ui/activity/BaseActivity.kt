@@ -209,7 +209,7 @@ abstract class BaseActivity : AppCompatActivity() {
                                     clientSelectProgressDialog = ClientSelectProgressDialog()
                                 }
                                 clientSelectProgressDialog?.also { dialog ->
-                                    if (!dialog.isAdded || !dialog.isVisible) {
+                                    if (!dialog.isAdded) {
                                         dialog.show(
                                             supportFragmentManager,
                                             "catalog-download-dialog"
