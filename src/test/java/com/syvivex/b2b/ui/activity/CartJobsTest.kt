@@ -253,6 +253,25 @@ class CartJobsTest {
     }
 
     @Test
+    fun j38BackLeavesTheCommercialOfferOnceItsSpinnerIsGone() {
+        fill("p-1001" to 2)
+        var saved = false
+        cartRepository.saveCartAsPattern("Пропозиція", null) { saved = it }
+        waitUntil { saved }
+        val patterns = models.create(PatternsViewModel::class.java).patternsRepository.patternsDao
+        val patternId = db { patterns.getCartPatternByNameAndClientRef("Пропозиція", clientRef).first().id }
+        val offer = Robolectric.buildActivity(
+            CommercialOfferActivity::class.java,
+            Intent(app, CommercialOfferActivity::class.java).putExtra("KEY_PATTERN_ID", patternId)
+        ).setup().get()
+        val card = DataBindingUtil.findBinding<ActivityCommercialOfferBinding>(offer.findViewById(R.id.parent))!!.pricesCard
+        card.root.findViewById<View>(R.id.radioRetail).performClick()
+        waitUntil { (card.sum?.get() ?: BigDecimal.ZERO).signum() > 0 && offer.supportFragmentManager.findFragmentByTag("progress-dialog")?.isAdded != true }
+        // the spinner shown while the list loaded is gone with its back-stack entry, so Back leaves the screen
+        assertEquals(0, offer.supportFragmentManager.backStackEntryCount)
+    }
+
+    @Test
     fun j39PickupOrderIsSentAndTheCartCleared() {
         fill("p-1001" to 1)
         val cart = openCart()

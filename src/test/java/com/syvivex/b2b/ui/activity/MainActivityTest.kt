@@ -248,6 +248,21 @@ class MainActivityTest {
     }
 
     @Test
+    fun qrCodeScannedWhileTheScreenIsStartedIsSentAtOnce() {
+        signIn("client@example.com")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        shadowOf(activity).clearNextStartedActivities() // the notification permission request
+        IntentIntegrator(activity).initiateScan()
+        val scan = shadowOf(activity).nextStartedActivityForResult
+        controller.pause().stop().restart() // the result comes after onStart, as on Android 11 and later
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "QR-0002-VERIFY"))
+        controller.resume()
+        waitUntil { ShadowToast.getTextOfLatestToast() == context.getString(R.string.message_qr_scan_successful) }
+        assertEquals("QR-0002-VERIFY", standIn.qrScans().single()["barcode"].asString)
+    }
+
+    @Test
     fun notificationPermissionIsAskedOnceAndADenialShowsAHint() {
         ProjectUrls(context).isShowPinCodeDialog = true // no PIN prompt for the hint to queue behind (see J15)
         val activity = openMainAs("client@example.com")
