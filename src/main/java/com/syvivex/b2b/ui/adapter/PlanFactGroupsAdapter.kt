@@ -73,6 +73,10 @@ class PlanFactGroupsAdapter(
         // row never shows an earlier group's children.
         holder.adapter.setItems(element.children)
 
+        if (element.parent != null) {
+            holder.binding.guidelineVerticalSub.visibility = View.GONE
+        }
+
         // Rotation encodes state: 0 is collapsed, 180 is expanded, 270 is a leaf.
         if (element.children.isNotEmpty()) {
             holder.binding.imageExpand.visibility = View.VISIBLE
