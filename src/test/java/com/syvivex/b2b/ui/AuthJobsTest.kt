@@ -183,6 +183,17 @@ class AuthJobsTest {
     }
 
     @Test
+    fun j09_deleteWhileCreatingThePinRemovesTheLastDigitTyped() {
+        val create = open<PinCodeMonoActivity>(Intent(context, PinCodeMonoActivity::class.java)
+            .putExtra("KEY_IS_PASSWORD_CREATING", true))
+        create.enter("123")
+        create.findViewById<View>(R.id.mono_key_remove_fl).performClick()
+        create.enter("45")
+        create.enter("1245")
+        assertEquals(4, context.getSharedPreferences("urls.pref", 0).getString("ARG2", "")!!.length)
+    }
+
+    @Test
     fun j11_logoutErasesTheTokenShowsLoginAndTellsTheServer() {
         // Robolectric creates manifest providers only on first use; Android starts this one (and so
         // WorkManager) before App.onCreate
