@@ -26,6 +26,7 @@ import com.syvivex.b2b.ui.dialog.CalendarDialog
 import com.syvivex.b2b.ui.dialog.PriceChangeDialog
 import com.syvivex.b2b.ui.fragment.FormOrderFragment
 import com.syvivex.b2b.ui.fragment.PendingOrdersFragment
+import com.syvivex.b2b.ui.adapter.CommercialOfferAdapter
 import com.syvivex.b2b.ui.adapter.PendingOrderAdapter
 import com.syvivex.b2b.ui.view.forms.FormCheckBoxView
 import com.syvivex.b2b.ui.view.forms.FormView
@@ -253,7 +254,7 @@ class CartJobsTest {
     }
 
     @Test
-    fun j38BackLeavesTheCommercialOfferOnceItsSpinnerIsGone() {
+    fun j38CommercialOfferKeepsItsTotalWhenARowIsBoundAgainAndBackLeavesOnceItsSpinnerIsGone() {
         fill("p-1001" to 2)
         var saved = false
         cartRepository.saveCartAsPattern("Пропозиція", null) { saved = it }
@@ -269,6 +270,15 @@ class CartJobsTest {
         waitUntil { (card.sum?.get() ?: BigDecimal.ZERO).signum() > 0 && offer.supportFragmentManager.findFragmentByTag("progress-dialog")?.isAdded != true }
         // the spinner shown while the list loaded is gone with its back-stack entry, so Back leaves the screen
         assertEquals(0, offer.supportFragmentManager.backStackEntryCount)
+        val list = offer.findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = list.adapter as CommercialOfferAdapter
+        waitUntil { adapter.isClientPriceTypeRetail == CommercialOfferAdapter.PriceTypeEnum.RETAIL && adapter.itemCount == 1 }
+        list.row(0)
+        val total = card.sum?.get()!!
+        assertTrue(total.signum() > 0)
+        adapter.notifyItemChanged(0)   // as scrolling binds a row again
+        list.row(0)
+        assertEquals(0, total.compareTo(card.sum?.get()))
     }
 
     @Test
