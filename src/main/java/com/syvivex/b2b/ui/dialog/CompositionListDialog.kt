@@ -61,7 +61,7 @@ class CompositionListDialog : FullScreenDialog() {
         adapter._data.clear()
         // getInt returns 0 when the count is absent, which gives no placeholder rows.
         adapter._data = arrayOfNulls<SearchResult>(itemCount).toMutableList()
-        adapter._data.forEachIndexed { index, _ -> adapter.notifyItemChanged(index) }
+        adapter.notifyDataSetChanged()
         // The account role is needed for both searches. A null account loads nothing, so the
         // placeholders remain.
         accountViewModel.getLocalAccount().singleResult(viewLifecycleOwner) { userAccount ->
