@@ -146,6 +146,14 @@ class ProductCardJobsTest {
     }
 
     @Test
+    fun infoLinkThatNoAppOpensLeavesTheCardOpen() {
+        signIn("client@example.com")
+        val info = open("p-1001").supportFragmentManager.fragments.filterIsInstance<ProductInfoFragment>().first()
+        shadowOf(app as android.app.Application).checkActivities(true)
+        assertTrue(info.WebClient().shouldOverrideUrlLoading(info.binding.webView, "https://docs.shop.example/p-1001.pdf"))
+    }
+
+    @Test
     fun analogsRowShowsTheCountAndOpensTheListWhoseRowOpensTheAnalog() {
         signIn("manager@example.com")
         val activity = open("p-1001")

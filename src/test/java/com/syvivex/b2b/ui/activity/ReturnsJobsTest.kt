@@ -174,6 +174,18 @@ class ReturnsJobsTest {
     }
 
     @Test
+    fun j47SendWithNoProductGivenACountSendsNoReturn() {
+        val main = openMain("client@example.com")
+        val make = openReturns(main).supportFragmentManager.fragments.filterIsInstance<MakeReturnFragment>().first()
+        waitUntil { make.adapter.items.isNotEmpty() }
+        make.binding.buttonNext.performClick()
+        val before = ShadowDialog.getLatestDialog()
+        make.binding.buttonSend.performClick()
+        waitUntil { ShadowDialog.getLatestDialog().let { it !== before && it is com.afollestad.materialdialogs.MaterialDialog } }
+        assertTrue(standIn.requests().none { it.path.endsWith("return_invoice/checkout") })
+    }
+
+    @Test
     fun j48PendingReturnsAreListedOpenedResentAndSwipedAway() {
         val main = openMain("client@example.com")   // first: the app's network keeps the token it read when built
         addToCart("p-1001", 1)
