@@ -230,7 +230,7 @@ class CatalogFragment : CatalogDownloadFragment() {
                     // state set by hideBanner.
                     if (accountViewModel.appStatePrefs.isBannerEnableFromRemote) {
                         if (sliderAdapter.items.isNotEmpty()) {
-                            setSliderAdapter(sliderAdapter, this@CatalogFragment.lifecycle)
+                            setSliderAdapter(sliderAdapter, this@CatalogFragment.viewLifecycleOwner.lifecycle)
                             setDuration(4000L)
                             setIndicatorPosition(PlutoView.IndicatorPosition.CENTER_BOTTOM)
 
