@@ -366,15 +366,15 @@ class CartRepository(
 
             val orderId = response.orderId
 
-            // Analytics run in their own background block. If any product, brand or category is
-            // missing, the whole purchase event is dropped, not only that item.
+            // Analytics run in their own background block. An item whose product, brand or
+            // category is missing is left out of the purchase event.
             io {
                 val purchased = mutableListOf<AnalyticPurchaseContainer>()
 
                 for (item in purchasedItems) {
-                    val product = productDao.getProductDirectly(item.productRef) ?: return@io
-                    val brand = productDao.getBrandByRefDirectly(product.brandRef) ?: return@io
-                    val category = productDao.getCategoryDirectly(product.categoryRef) ?: return@io
+                    val product = productDao.getProductDirectly(item.productRef) ?: continue
+                    val brand = productDao.getBrandByRefDirectly(product.brandRef) ?: continue
+                    val category = productDao.getCategoryDirectly(product.categoryRef) ?: continue
 
                     purchased.add(AnalyticPurchaseContainer(product, item, category, brand))
                 }
