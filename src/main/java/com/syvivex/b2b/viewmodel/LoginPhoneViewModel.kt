@@ -330,4 +330,11 @@ class LoginPhoneViewModel(
         smsCodeTimerTask = SmsCodeTimerTask(newTime, this)
         smsCodeResendTimer = Timer().apply { schedule(smsCodeTimerTask!!, 0, 1000) }
     }
+
+    override fun onCleared() {
+        stopTimer()
+        stopTimerSms()
+        smsCodeResendTimer?.cancel()
+        super.onCleared()
+    }
 }
