@@ -39,6 +39,9 @@ class FormEditTextView(context: Context) : FormView(context) {
         callback: FormCallback,
     ) {
         super.setupView(id, formField, minValue, maxValue, required, defaultValue, callback)
+        // Setting the input type sets the empty text again, which the watcher would store over
+        // the saved value, so that value is put back.
+        val savedValue = value
         // DECIMAL allows a sign and a fraction, while SIGNED allows only signed whole numbers. Any
         // other type gets plain text.
         binding.editText.inputType = when (formField.inputType) {
@@ -51,6 +54,7 @@ class FormEditTextView(context: Context) : FormView(context) {
             else -> InputType.TYPE_CLASS_TEXT or
                     InputType.TYPE_TEXT_VARIATION_WEB_EDIT_TEXT
         }
+        putValue(savedValue)
     }
 
     override fun updateData() {
