@@ -391,6 +391,21 @@ class CartJobsTest {
         assertTrue(standIn.orders().isEmpty())
     }
 
+    // Nova Poshta form: a recipient entered before stays when the form opens and its recipient picker is laid out.
+    @Test
+    fun novaPoshtaFormKeepsTheRecipientEnteredBefore() {
+        fill("p-1001" to 1)
+        val deliveries = models.create(DeliveryViewModel::class.java).createCartDeliveries(3L)
+        waitUntil { deliveries.value != null }
+        val prefs = Injector.component.formDataHolder().preferences
+        prefs.edit().putString("3_cash_recipient_phone", "+38 (050) 123-45-67").putString("3_cash_recipient_surname", "Петренко").commit()   // entered on this page before
+        val page = Robolectric.buildActivity(FormOrderActivity::class.java).setup().get().page()
+        waitUntil { page.binding.isLoading == false && page.binding.formConstructorView.findViewWithTag<View>("paste_recipient") != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals("+38 (050) 123-45-67", prefs.getString("3_cash_recipient_phone", null))
+        assertEquals("Петренко", prefs.getString("3_cash_recipient_surname", null))
+    }
+
     // Courier form: its required date is picked in the calendar, shown in the field and sent with the order.
     @Test
     fun j39CourierDatePickedInTheCalendarIsShownAndSent() {
