@@ -196,7 +196,7 @@ class ItemDeliveryFormBindingImpl : ItemDeliveryFormBinding {
             // The highlight view is GONE unless the flag holder exists and holds true.
             highlightVisibility = if (hasMultipleDeliveries) 0 else 8
         }
-        if (dirtyFlags and 0x98L != 0L) {
+        if (dirtyFlags and 0x98L != 0L && ImageRootPath != null) {
             imageThumbnail.setMediumImage(vendorCode, ImageRootPath)
         }
         if (dirtyFlags and 0xc0L != 0L) {
