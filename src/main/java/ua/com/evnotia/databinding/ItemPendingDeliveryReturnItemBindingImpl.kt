@@ -151,7 +151,7 @@ class ItemPendingDeliveryReturnItemBindingImpl private constructor(
             }
         }
 
-        if (localDirtyFlags and 0x7L != 0L) {
+        if (localDirtyFlags and 0x7L != 0L && imageRootPathVal != null) {
             imageThumbnail.setMediumImage(productVendorCode, imageRootPathVal)
         }
         if (localDirtyFlags and 0x5L != 0L) {
