@@ -139,7 +139,7 @@ class ItemPendingOrderItemBindingImpl private constructor(
                 vendorCodeLine = getVendorCodeLine(productVendorCode)
             }
         }
-        if (localDirtyFlags and 0x7L != 0L) {
+        if (localDirtyFlags and 0x7L != 0L && imageRootPathVal != null) {
             imageThumbnail.setMediumImage(productVendorCode, imageRootPathVal)
         }
         if (localDirtyFlags and 0x5L != 0L) {
