@@ -78,7 +78,7 @@ class ItemCompositionItemBindingImpl private constructor(root: androidx.databind
             // read androidx.databinding.ViewDataBinding.safeUnbox(quantity)
             quantity = androidx.databinding.ViewDataBinding.safeUnbox(mQuantity)
         }
-        if (dirtyFlags and 0xbL != 0L) {
+        if (dirtyFlags and 0xbL != 0L && mImageRootPath != null) {
             this.imageThumbnail.setMediumImage(searchResultVendorCode, mImageRootPath)
         }
         if (dirtyFlags and 0x9L != 0L) {
