@@ -335,7 +335,7 @@ class ItemAnalogProductBindingImpl : ItemAnalogProductBinding {
         if (dirtyFlags and 0xc4L != 0L) {
             groupPrice.setVisibility(priceVisibility)
         }
-        if (dirtyFlags and 0xb0L != 0L) {
+        if (dirtyFlags and 0xb0L != 0L && mImageRootPath != null) {
             imageThumbnail.setImageUrl(
                 productImageUrl(mResultVendorCode, mImageRootPath, Product.ImageQuality.SMALL))
         }
