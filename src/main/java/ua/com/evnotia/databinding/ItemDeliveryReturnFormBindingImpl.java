@@ -263,7 +263,7 @@ public final class ItemDeliveryReturnFormBindingImpl extends ItemDeliveryReturnF
                     localizedCount = count.get();
                 }
         }
-        if ((dirtyFlags & 0x58L) != 0) {
+        if ((dirtyFlags & 0x58L) != 0 && imageRootPath != null) {
             BindingAdaptersKt.setMediumImage(this.imageThumbnail, productVendorCodeLong, imageRootPath);
         }
         if ((dirtyFlags & 0x48L) != 0) {
