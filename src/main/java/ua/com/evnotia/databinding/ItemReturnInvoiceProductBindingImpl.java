@@ -191,7 +191,7 @@ public final class ItemReturnInvoiceProductBindingImpl extends ItemReturnInvoice
                 longValueOfProductVendorCode = Product.getVendorCode();
             }
         }
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0 && imageRootPath != null) {
 
             // The image reloads when either the product or the root path changes.
             com.syvivex.b2b.ui.BindingAdaptersKt.setMediumImage(this.imageThumbnail, longValueOfProductVendorCode, imageRootPath);
