@@ -194,7 +194,7 @@ public final class ItemShipmentProductBindingImpl extends ItemShipmentProductBin
                 javaLangStringValueOfProductVendorCode = String.valueOf(productVendorCode);
             }
         }
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0 && imageRootPath != null) {
             // Both inputs feed the image call, so a change to either one reloads it.
             BindingAdaptersKt.setMediumImage(this.imageThumbnail, productVendorCode, imageRootPath);
         }
