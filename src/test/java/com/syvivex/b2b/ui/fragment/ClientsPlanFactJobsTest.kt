@@ -2,6 +2,7 @@ package com.syvivex.b2b.ui.fragment
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -15,12 +16,14 @@ import com.syvivex.b2b.prices.getLastValidTimestamp
 import com.syvivex.b2b.service.CatalogDownloadService
 import com.syvivex.b2b.service.SelectClientService
 import com.syvivex.b2b.ui.NavMenu
+import com.syvivex.b2b.ui.adapter.ClientAdapter
 import com.syvivex.b2b.ui.activity.MainActivity
 import com.syvivex.b2b.ui.activity.PlanFactActivity
 import com.syvivex.b2b.ui.activity.ProductPortraitActivity
 import com.syvivex.b2b.ui.dialog.DateRangeDialog
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -101,6 +104,26 @@ class ClientsPlanFactJobsTest {
         tab.binding.buttonComplete.performClick()
         confirmDialog()
         waitUntil { tab.viewModel.currentClient.ref == null }
+    }
+
+    // A row that showed c-1001's arrears colour shows none once it holds c-1002, which has no arrears type.
+    @Test
+    fun j41AClientWithoutArrearsTypeShowsNoArrearsColourInARowReused() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.drawer.onClickListener!!(NavMenu.MENU_CLIENTS)
+        shadowOf(Looper.getMainLooper()).idle()
+        val clients = main.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
+            .childFragmentManager.fragments.first() as ClientsFragment
+        val list = clients.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val marker = { code: String ->
+            clients.searchView!!.setQuery(code, false)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            waitUntil { (list.adapter as ClientAdapter)._items.singleOrNull()?.code == code }
+            list.row(0)
+            (list.findViewHolderForAdapterPosition(0) as ClientAdapter.Holder).binding.apply { executePendingBindings() }.viewOtherBrand.background
+        }
+        assertTrue(marker("1001") is ColorDrawable)
+        assertNull(marker("1002"))
     }
 
     @Test
