@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.valnedor.pluto.PlutoView;
+import com.opensooq.pluto.PlutoView;
 
 /**
  * Views of the catalog screen: tabs with a pager, client name, brand checkbox, slider and hide

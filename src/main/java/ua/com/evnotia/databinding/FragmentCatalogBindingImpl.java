@@ -43,7 +43,7 @@ public final class FragmentCatalogBindingImpl extends FragmentCatalogBinding {
             , (android.widget.TextView) bindings[9]
             , (androidx.constraintlayout.motion.widget.MotionLayout) bindings[0]
             , (androidx.viewpager.widget.ViewPager) bindings[11]
-            , (com.valnedor.pluto.PlutoView) bindings[7]
+            , (com.opensooq.pluto.PlutoView) bindings[7]
             , (com.google.android.material.tabs.TabLayout) bindings[2]
             , (android.widget.TextView) bindings[4]
             );

@@ -13,8 +13,8 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
-import com.valnedor.pluto.base.PlutoAdapter
-import com.valnedor.pluto.base.PlutoViewHolder
+import com.opensooq.pluto.base.PlutoAdapter
+import com.opensooq.pluto.base.PlutoViewHolder
 import com.syvivex.b2b.data.model.Promotion
 
 /**

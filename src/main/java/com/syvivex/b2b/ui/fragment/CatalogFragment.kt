@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
-import com.valnedor.pluto.PlutoView
+import com.opensooq.pluto.PlutoView
 import com.syvivex.b2b.data.SearchParameters
 import com.syvivex.b2b.data.enums.CatalogType
 import com.syvivex.b2b.data.model.Promotion

@@ -1,4 +1,4 @@
-package com.valnedor.pluto.base
+package com.opensooq.pluto.base
 
 import android.view.ViewGroup
 

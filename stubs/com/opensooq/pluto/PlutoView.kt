@@ -3,7 +3,7 @@
 // beside it in src/main/java: a horizontal paging list over the looping adapter that moves on by
 // itself every duration while its lifecycle is resumed, with one indicator dot per real item.
 // Its views are built in code, so it needs no resources of its own.
-package com.valnedor.pluto
+package com.opensooq.pluto
 
 import android.content.Context
 import android.graphics.Color
@@ -21,10 +21,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.valnedor.pluto.base.PlutoAdapter
-import com.valnedor.pluto.listeners.OnSlideChangeListener
-import com.valnedor.pluto.listeners.OnSnapPositionChangeListener
-import com.valnedor.pluto.listeners.SnapOnScrollListener
+import com.opensooq.pluto.base.PlutoAdapter
+import com.opensooq.pluto.listeners.OnSlideChangeListener
+import com.opensooq.pluto.listeners.OnSnapPositionChangeListener
+import com.opensooq.pluto.listeners.SnapOnScrollListener
 
 class PlutoView @JvmOverloads constructor(
     context: Context,

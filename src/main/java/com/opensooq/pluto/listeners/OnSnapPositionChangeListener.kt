@@ -1,4 +1,4 @@
-package com.valnedor.pluto.listeners
+package com.opensooq.pluto.listeners
 
 /**
  * Receives positions from SnapOnScrollListener, which never passes NO_POSITION.

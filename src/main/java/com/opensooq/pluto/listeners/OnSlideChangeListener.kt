@@ -1,4 +1,4 @@
-package com.valnedor.pluto.listeners
+package com.opensooq.pluto.listeners
 
 /**
  * Notified without arguments, so the new slide is not passed in.

@@ -1,4 +1,4 @@
-package com.valnedor.pluto.listeners
+package com.opensooq.pluto.listeners
 
 /**
  * The callback takes no arguments, so no item reaches implementations.

@@ -1,4 +1,4 @@
-package com.valnedor.pluto.listeners
+package com.opensooq.pluto.listeners
 
 import android.view.View
 
