@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.syvivex.b2b.ui.viewstate.AccountHeaderViewState;
-import com.zaldaro.switchdn.DayNightSwitch;
+import com.mahfa.dnswitch.DayNightSwitch;
 
 public abstract class ViewDrawerHeaderBinding extends ViewDataBinding {
 

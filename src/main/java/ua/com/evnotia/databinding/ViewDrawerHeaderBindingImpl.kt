@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.syvivex.b2b.ui.copyToClipboard
 import com.syvivex.b2b.ui.viewstate.AccountHeaderViewState
-import com.zaldaro.switchdn.DayNightSwitch
+import com.mahfa.dnswitch.DayNightSwitch
 import ua.com.evnotia.demo.R
 
 /**

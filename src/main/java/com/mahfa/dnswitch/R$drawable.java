@@ -1,4 +1,4 @@
-package com.zaldaro.switchdn;
+package com.mahfa.dnswitch;
 
 /**
  * Drawable resource IDs for the switch images. Use the names, not the numbers.

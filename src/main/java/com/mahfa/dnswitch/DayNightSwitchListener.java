@@ -1,4 +1,4 @@
-package com.zaldaro.switchdn;
+package com.mahfa.dnswitch;
 
 /**
  *

@@ -1,4 +1,4 @@
-package com.zaldaro.switchdn;
+package com.mahfa.dnswitch;
 
 /**
  * Color resource IDs used by the day night switch. Refer to them by name.

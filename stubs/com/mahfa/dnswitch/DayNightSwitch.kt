@@ -2,7 +2,7 @@
 // from this app's callers and joined to the listener interfaces beside it in src/main/java: a
 // switch drawn in code, a sun on a day sky or a moon on a night sky, that a tap toggles with a
 // short animation and reports to its DayNightSwitchListener.
-package com.zaldaro.switchdn
+package com.mahfa.dnswitch
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
