@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import uk.co.zennevan.kbarcode.BarcodeView;
+import uk.co.brightec.kbarcode.BarcodeView;
 
 /**
  * Code scanner views. No variables are declared and no fields are observed, so the binding itself

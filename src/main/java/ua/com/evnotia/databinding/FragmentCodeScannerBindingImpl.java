@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 import ua.com.evnotia.demo.R;
 
-import uk.co.zennevan.kbarcode.BarcodeView;
+import uk.co.brightec.kbarcode.BarcodeView;
 
 /**
  * Binding for the code-scanner layout. It has no variables, so it only finds views; there are no

@@ -20,7 +20,7 @@ import com.syvivex.b2b.extensions.toast
 import timber.log.Timber
 import ua.com.evnotia.databinding.FragmentCodeScannerBinding
 import ua.com.evnotia.demo.R
-import uk.co.zennevan.kbarcode.Options
+import uk.co.brightec.kbarcode.Options
 import com.syvivex.b2b.util.convertToDateStr
 
 class CodeScannerFragment : BaseFragment() {

@@ -2,7 +2,7 @@
 // from this app's callers: a lifecycle-aware view that, while started and not paused, decodes the
 // frames of its frame source with zxing and posts the barcode found to [barcode]. The camera is a
 // device and is not rebuilt: frames come from [frameSource], a settable picture.
-package uk.co.zennevan.kbarcode
+package uk.co.brightec.kbarcode
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -21,10 +21,10 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.ReaderException
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.multi.GenericMultipleBarcodeReader
-import uk.co.zennevan.kbarcode.camera.BitmapFrameSource
-import uk.co.zennevan.kbarcode.camera.OnCameraErrorListener
-import uk.co.zennevan.kbarcode.processor.OnBarcodeListener
-import uk.co.zennevan.kbarcode.processor.OnBarcodesListener
+import uk.co.brightec.kbarcode.camera.BitmapFrameSource
+import uk.co.brightec.kbarcode.camera.OnCameraErrorListener
+import uk.co.brightec.kbarcode.processor.OnBarcodeListener
+import uk.co.brightec.kbarcode.processor.OnBarcodesListener
 
 class BarcodeView @JvmOverloads constructor(
     context: Context,

@@ -3,7 +3,7 @@
 // all); a barcode narrower than minBarcodeWidth pixels in the frame is ignored; barcodesSort picks
 // which of several barcodes in one frame is reported first; cameraFacing and scaleType belong to
 // the camera and its preview, which the stand-in does not rebuild.
-package uk.co.zennevan.kbarcode
+package uk.co.brightec.kbarcode
 
 class Options(
     val cameraFacing: Int,

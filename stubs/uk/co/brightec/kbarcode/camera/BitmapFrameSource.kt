@@ -1,7 +1,7 @@
 // Stand-in for KBarcode's camera (the device is not rebuilt here): a frame source whose current
 // frame is set from outside, e.g. a picture of a barcode. BarcodeView decodes each frame that is
 // set while it runs, and the current frame again when it starts or resumes.
-package uk.co.zennevan.kbarcode.camera
+package uk.co.brightec.kbarcode.camera
 
 import android.graphics.Bitmap
 

@@ -1,4 +1,4 @@
-package uk.co.zennevan.kbarcode.camera;
+package uk.co.brightec.kbarcode.camera;
 
 /**
  * Takes no arguments, so no details of the error are passed.

@@ -1,4 +1,4 @@
-package uk.co.zennevan.kbarcode.processor;
+package uk.co.brightec.kbarcode.processor;
 
 /**
  * Takes no arguments, so no barcode data is passed.
