@@ -62,8 +62,6 @@ import java.util.Locale
 
 import ua.com.evnotia.demo.R
 
-import unnamed.DrawableAlwaysCrossFadeFactory
-
 @BindingAdapter("doubleRounded")
 fun TextView.doubleRounded(value: Double) {
     this.text = value.asRoundedString()

@@ -23,7 +23,7 @@ import timber.log.Timber
 
 import ua.com.evnotia.demo.R
 
-import unnamed.DrawableAlwaysCrossFadeFactory
+import com.syvivex.b2b.ui.DrawableAlwaysCrossFadeFactory
 
 class ItemSectionBindingImpl private constructor(
     bindingComponent: View,

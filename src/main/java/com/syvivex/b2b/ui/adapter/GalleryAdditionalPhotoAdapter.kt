@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.syvivex.b2b.extensions.bindWith
 import ua.com.evnotia.databinding.ItemGalleryPhotoBinding
 import ua.com.evnotia.demo.R
-import unnamed.DrawableAlwaysCrossFadeFactory
+import com.syvivex.b2b.ui.DrawableAlwaysCrossFadeFactory
 
 /**
  * Shows photo URLs from _data and marks one row as selected with the selector view.

@@ -1,4 +1,4 @@
-package unnamed
+package com.syvivex.b2b.ui
 
 import android.graphics.drawable.Drawable
 
