@@ -138,10 +138,10 @@ fun TextView.setTextWithSpannableBold(value: String?, bold: String?) {
     if (value == null) return
     if (bold == null) return
     val spannableString = SpannableString(value)
-    val ss1 = StyleSpan(Typeface.BOLD)
+    val boldSpan = StyleSpan(Typeface.BOLD)
     val index = value.indexOf(bold)
     if (index != -1) spannableString.setSpan(
-        ss1,
+        boldSpan,
         index,
         index + bold.length,
         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
