@@ -13,8 +13,6 @@ import com.syvivex.b2b.exception.ValidationException
 import com.syvivex.b2b.ui.viewstate.RegistrationViewState
 import com.syvivex.b2b.util.Wish
 
-import java.util.regex.Pattern
-
 import ua.com.evnotia.demo.R
 
 class RegistrationViewModel
@@ -78,7 +76,7 @@ constructor(
 
         // sitePattern holds the web address pattern of the validator
         if (!bundle.site.isNullOrEmpty()
-            && !(validator.sitePattern as Pattern).matcher(bundle.site).matches()
+            && !validator.sitePattern.matcher(bundle.site).matches()
         )
             // Site is optional. Only a non-empty value that does not match the pattern adds an
             // error.

@@ -14,7 +14,6 @@ import com.syvivex.b2b.extensions.call
 import com.syvivex.b2b.network.CartPatternBody
 import com.syvivex.b2b.network.PatternItemBody
 import com.syvivex.b2b.network.TemplatesBody
-import com.syvivex.b2b.network.TemplatesResponse
 import com.syvivex.b2b.network.client.CartApiClient
 import com.syvivex.b2b.ui.asReserved
 import com.syvivex.b2b.util.io
@@ -149,7 +148,7 @@ class PatternsRepository(appDatabase: AppDatabase,
                 val wish = cartApiClient.api.syncPatterns(TemplatesBody(body)).call()
                 if (wish.ok) {
                     // The success value is taken to be a TemplatesResponse whenever ok is set.
-                    val response = wish.successValue!! as TemplatesResponse
+                    val response = wish.successValue!!
                     // On success the server's list replaces every local pattern of this client, so
                     // local row ids are not kept across a sync.
                     patternsDao.clearPatternsForClient(currentClient.getAvailableClientRef() ?: "")

@@ -3,7 +3,6 @@ package com.syvivex.b2b.ui.activity
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import com.syvivex.b2b.exception.ValidationException
 import com.syvivex.b2b.extensions.launchActivity
 import com.syvivex.b2b.extensions.setTextColorRes
 import com.syvivex.b2b.extensions.setTextWithSpannableBold
@@ -35,7 +34,7 @@ class PhoneCodeActivity : BaseActivity() {
         viewModel._validationErrorLiveData.singleObserve(this) {
             hideProgressDialog()
             for (error in it) {
-                binding.inputEmail.error = (error as ValidationException).getText(this)
+                binding.inputEmail.error = error.getText(this)
             }
         }
 

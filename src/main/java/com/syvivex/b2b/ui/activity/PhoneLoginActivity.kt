@@ -49,7 +49,7 @@ class PhoneLoginActivity : BaseActivity() {
         viewModel._validationErrorLiveData.singleObserve(this) {
             hideProgressDialog()
             for (error in it) {
-                binding.inputEmail.error = (error as ValidationException).getText(this)
+                binding.inputEmail.error = error.getText(this)
             }
         }
     }

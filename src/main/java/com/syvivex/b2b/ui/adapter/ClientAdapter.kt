@@ -60,14 +60,13 @@ class ClientAdapter(
                     // Tapping the label toggles the arrears list. The arrow turns to 180° and the
                     // position is recorded, or it turns back and the position is removed.
                     holder.binding.labelList.setOnClickListener {
-                        val viewHolder = holder as Holder
                         if (expandedViewsSet.firstOrNull { it == position } == null) {
-                            viewHolder.binding.imageExpand.rotation = 180f
-                            viewHolder.binding.recyclerView.visibility = View.VISIBLE
+                            holder.binding.imageExpand.rotation = 180f
+                            holder.binding.recyclerView.visibility = View.VISIBLE
                             expandedViewsSet.add(position)
                         } else {
-                            viewHolder.binding.imageExpand.rotation = 0f
-                            viewHolder.binding.recyclerView.visibility = View.GONE
+                            holder.binding.imageExpand.rotation = 0f
+                            holder.binding.recyclerView.visibility = View.GONE
                             expandedViewsSet.remove(position)
                         }
                     }

@@ -181,12 +181,12 @@ class CategoriesCatalogFragment : BaseFragment(), CategorySelectCallback {
             .singleObserve(this@CategoriesCatalogFragment) { list ->
                 // Only top-level categories decide whether the empty label is shown
                 val categories = list
-                    .filter { (it as Category).level == Level.FIRST }
+                    .filter { it.level == Level.FIRST }
 
                 // The empty label is shown when no first-level category is available for this
                 // section, including when the list is empty. Client-available filtering never
                 // applies to SALES catalogs.
-                if(categories.any { (it as Category).isAvailableForSection(
+                if(categories.any { it.isAvailableForSection(
                         section,
                         viewModel.state.showClientAvailableBrands
                                 && section.catalogType != CatalogType.SALES
