@@ -6,13 +6,13 @@ internal class DefectiveGradeSelectCallback(private val owner: SearchDrawerHelpe
     override fun invoke(item: SelectableDrawerItem) {
         // LinkedHashSet drops duplicate grades and keeps their order. Null grades start as an
         // empty set.
-        val temp = LinkedHashSet((owner.params?.grades ?: IntArray(0)).toList())
+        val grades = LinkedHashSet((owner.params?.grades ?: IntArray(0)).toList())
         if (item.isSelectedInGroup) {
             // The item identifier is the grade number itself, as set by DefectiveGradesObserver.
-            temp.add(item.getIdentifier().toInt())
+            grades.add(item.getIdentifier().toInt())
         } else {
-            temp.remove(item.getIdentifier().toInt())
+            grades.remove(item.getIdentifier().toInt())
         }
-        owner.params?.grades = temp.toIntArray()
+        owner.params?.grades = grades.toIntArray()
     }
 }
