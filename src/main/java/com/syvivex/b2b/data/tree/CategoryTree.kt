@@ -23,13 +23,13 @@ object CategoryTree {
     private fun childFactory(list: List<CategoryResponse>, categories: List<CategoryResponse>): ArrayList<CategoryResponse> {
         val out = ArrayList<CategoryResponse>()
         list.forEach { parent ->
-            val temp = ArrayList<CategoryResponse>()
+            val directChildren = ArrayList<CategoryResponse>()
             categories.forEach {
                 if (it.parentRef == parent.ref) {
-                    temp.add(it)
+                    directChildren.add(it)
                 }
             }
-            out.addAll(temp)
+            out.addAll(directChildren)
         }
         return out
     }
@@ -40,43 +40,43 @@ object CategoryTree {
      * Deeper categories, and those whose parent never reaches the root, are left out.
      */
     fun build(categories: List<CategoryResponse>): ArrayList<Category> {
-        val children = rootFilter(categories)
-        val children2 = childFactory(children, categories)
-        val children3 = childFactory(children2, categories)
+        val firstLevel = rootFilter(categories)
+        val secondLevel = childFactory(firstLevel, categories)
+        val thirdLevel = childFactory(secondLevel, categories)
         val result = ArrayList<Category>()
 
-        children.forEach { root ->
-            val temp = ArrayList<CategoryResponse>()
-            children2.forEach { child ->
+        firstLevel.forEach { root ->
+            val directChildren = ArrayList<CategoryResponse>()
+            secondLevel.forEach { child ->
                 if (child.parentRef == root.ref) {
-                    temp.add(child)
+                    directChildren.add(child)
                 }
             }
-            val children2Refs = ArrayList<String>(temp.map { it.ref })
-            if (children2Refs.isEmpty()) {
+            val childRefs = ArrayList<String>(directChildren.map { it.ref })
+            if (childRefs.isEmpty()) {
                 result.add(root.toModel(null, Level.FIRST))
             } else {
-                result.add(root.toModel(children2Refs, Level.FIRST))
+                result.add(root.toModel(childRefs, Level.FIRST))
             }
         }
 
-        children2.forEach { second ->
-            val temp = ArrayList<CategoryResponse>()
-            children3.forEach { third ->
+        secondLevel.forEach { second ->
+            val directChildren = ArrayList<CategoryResponse>()
+            thirdLevel.forEach { third ->
                 if (third.parentRef == second.ref) {
-                    temp.add(third)
+                    directChildren.add(third)
                 }
             }
-            val children3Ref = ArrayList<String>(temp.map { it.ref })
-            if (children3Ref.isEmpty()) {
+            val childRefs = ArrayList<String>(directChildren.map { it.ref })
+            if (childRefs.isEmpty()) {
                 result.add(second.toModel(null, Level.SECOND))
             } else {
-                result.add(second.toModel(children3Ref, Level.SECOND))
+                result.add(second.toModel(childRefs, Level.SECOND))
             }
         }
 
         // The third level is the last one built, so these nodes never list children.
-        children3.forEach { third ->
+        thirdLevel.forEach { third ->
             result.add(third.toModel(null, Level.THIRD))
         }
 
