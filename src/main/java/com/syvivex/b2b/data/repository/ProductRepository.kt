@@ -719,21 +719,21 @@ class ProductRepository(
                         } else {
                             val innerPolicy = compositionItemToPolicy
                                 .mapTo(ArrayList()) {
-                                    val tmp = it.first
-                                    val product = mutableMapOf<Int, PricePolicy>()
+                                    val equipment = it.first
+                                    val itemPrices = mutableMapOf<Int, PricePolicy>()
                                         .apply {
-                                            this.putAll(tree.extractGroupProductPrice(tmp))
-                                            this.putAll(tree.extractSingleProductPrice(tmp))
+                                            this.putAll(tree.extractGroupProductPrice(equipment))
+                                            this.putAll(tree.extractSingleProductPrice(equipment))
                                         }
                                     // Each item uses its first group or single price, with single
                                     // overriding group on the same index. With neither, it takes
                                     // the first default price; first() throws when that list is
                                     // empty.
-                                    val pp: PricePolicy = if (product.isEmpty()) {
+                                    val itemPrice: PricePolicy = if (itemPrices.isEmpty()) {
                                         Timber.d("Composition item with default price")
-                                        tree.extractDefaultPrice(tmp).first()
-                                    } else product.values.toList().first()
-                                    Triple(tmp, pp, it.second)
+                                        tree.extractDefaultPrice(equipment).first()
+                                    } else itemPrices.values.toList().first()
+                                    Triple(equipment, itemPrice, it.second)
                                 }
 
                             val productPrices = tree.productPrices
@@ -1235,11 +1235,11 @@ class ProductRepository(
                 catalogApi.api.getOddments(productRef, "0").call()
             }
             if (updateOddmentsResponse.ok) {
-                val o = updateOddmentsResponse.successValue!!
+                val body = updateOddmentsResponse.successValue!!
                 // Warehouses are replaced from the response before mapping, so oddments are keyed
                 // by the warehouses just received.
-                warehouses.setData(o.warehouses.toWarehousesModel())
-                val oddments = o.oddments.toOddmentsModel(warehouses._warehouses.keys.toList())
+                warehouses.setData(body.warehouses.toWarehousesModel())
+                val oddments = body.oddments.toOddmentsModel(warehouses._warehouses.keys.toList())
                 Wish(oddments, null)
             } else {
                 Wish(updateOddmentsResponse.exceptionValue!!)
