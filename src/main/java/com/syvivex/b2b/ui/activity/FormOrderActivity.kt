@@ -115,11 +115,11 @@ class FormOrderActivity : BaseActivity(), FormOrderActivityInterface {
             // Only the final position is flagged: with three ids, only position 2 gets true.
             val isLast = position == deliveryIds.size-1
             val fragment = FormOrderFragment()
-            val b = Bundle()
+            val args = Bundle()
             // Arguments go in a Bundle so they are restored when the fragment is recreated.
-            b.putLong("KEY_DELIVERY_ID", deliveryId)
-            b.putBoolean("KEY_IS_LAST_PAGE", isLast)
-            fragment.arguments = b
+            args.putLong("KEY_DELIVERY_ID", deliveryId)
+            args.putBoolean("KEY_IS_LAST_PAGE", isLast)
+            fragment.arguments = args
             return fragment
         }
 

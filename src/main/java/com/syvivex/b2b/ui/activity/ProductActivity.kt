@@ -128,20 +128,20 @@ class ProductActivity : MenuBaseActivity() {
         private val productFragment by lazy {
             ProductFragment()
                     .also {
-                        val b = Bundle()
-                        b.putString("KEY_PRODUCT_REF", productRef)
-                        b.putString("KEY_PRODUCT_TYPE", productType)
-                        it.arguments = b
+                        val args = Bundle()
+                        args.putString("KEY_PRODUCT_REF", productRef)
+                        args.putString("KEY_PRODUCT_TYPE", productType)
+                        it.arguments = args
                     }
         }
 
         private val productInfoFragment by lazy {
             ProductInfoFragment()
                     .also {
-                        val b = Bundle()
-                        b.putString("KEY_PRODUCT_REF", productRef)
-                        b.putString("KEY_PRODUCT_TYPE", productType)
-                        it.arguments = b
+                        val args = Bundle()
+                        args.putString("KEY_PRODUCT_REF", productRef)
+                        args.putString("KEY_PRODUCT_TYPE", productType)
+                        it.arguments = args
                     }
         }
 
