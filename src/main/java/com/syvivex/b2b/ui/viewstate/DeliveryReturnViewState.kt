@@ -24,36 +24,36 @@ class DeliveryReturnViewState : ViewState {
 
     override fun onRestoreState(bundle: Bundle?) {
 
-        val type = object : TypeToken<MutableMap<String, String>>() {}.type
-        val json = bundle?.getString("COMMENTS")
-        val comments = Gson().fromJson<MutableMap<String, String>>(json, type)
+        val commentsType = object : TypeToken<MutableMap<String, String>>() {}.type
+        val commentsJson = bundle?.getString("COMMENTS")
+        val comments = Gson().fromJson<MutableMap<String, String>>(commentsJson, commentsType)
         if (comments != null) {
             this.comments = comments
         } else {
             return
         }
 
-        val type2 = object : TypeToken<MutableMap<String, BigDecimal>>() {}.type
-        val json2 = bundle?.getString("LIMITS")
-        val limits = Gson().fromJson<MutableMap<String, BigDecimal>>(json2, type2)
+        val limitsType = object : TypeToken<MutableMap<String, BigDecimal>>() {}.type
+        val limitsJson = bundle?.getString("LIMITS")
+        val limits = Gson().fromJson<MutableMap<String, BigDecimal>>(limitsJson, limitsType)
         if (limits != null) {
             this.limits = limits
         } else {
             return
         }
 
-        val type3 = object : TypeToken<MutableMap<String, BigDecimal>>() {}.type
-        val json3 = bundle?.getString("COUNTS")
-        val counts = Gson().fromJson<MutableMap<String, BigDecimal>>(json3, type3)
+        val countsType = object : TypeToken<MutableMap<String, BigDecimal>>() {}.type
+        val countsJson = bundle?.getString("COUNTS")
+        val counts = Gson().fromJson<MutableMap<String, BigDecimal>>(countsJson, countsType)
         if (counts != null) {
             selectedCounts = counts
         } else {
             return
         }
 
-        val type4 = object : TypeToken<MutableMap<String, String>>() {}.type
-        val json4 = bundle?.getString("REASON")
-        val selectedReason = Gson().fromJson<MutableMap<String, String>>(json4, type4)
+        val reasonType = object : TypeToken<MutableMap<String, String>>() {}.type
+        val reasonJson = bundle?.getString("REASON")
+        val selectedReason = Gson().fromJson<MutableMap<String, String>>(reasonJson, reasonType)
         if (selectedReason != null) {
             this.selectedReason = selectedReason
         } else {
