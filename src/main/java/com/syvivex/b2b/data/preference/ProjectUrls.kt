@@ -18,17 +18,17 @@ class ProjectUrls(context: Context):ErasableData {
     private  var _productShareImageRoot = sharedPreferences.getString(PRODUCT_IMAGE_SHARE, "") ?: ""
 
 
-    private var _wrongPinCount = sharedPreferences.getInt(ARG1, 0)
+    private var _wrongPinCount = sharedPreferences.getInt(KEY_WRONG_PIN_COUNT, 0)
 
     /**
      * An absent key reads as "". setPinCode(null) makes the field null and removes the key.
      */
-    private var _pinCode: String? = sharedPreferences.getString(ARG2, "") ?: ""
+    private var _pinCode: String? = sharedPreferences.getString(KEY_PIN_CODE, "") ?: ""
 
 
-    private var _isUseBiometric = sharedPreferences.getBoolean(ARG4, false)
+    private var _isUseBiometric = sharedPreferences.getBoolean(KEY_USE_BIOMETRIC, false)
 
-    var _isShowPinCodeDialog = sharedPreferences.getBoolean(ARG5, false)
+    var _isShowPinCodeDialog = sharedPreferences.getBoolean(KEY_SHOW_PIN_CODE_DIALOG, false)
 
     var productImageRoot: String
         get() = _productImageRoot
@@ -53,7 +53,7 @@ class ProjectUrls(context: Context):ErasableData {
         set(value) {
             synchronized("urls.pref") {
                 _isShowPinCodeDialog = value
-                sharedPreferences.edit().putBoolean(ARG5, value).apply()
+                sharedPreferences.edit().putBoolean(KEY_SHOW_PIN_CODE_DIALOG, value).apply()
             }
         }
 
@@ -82,27 +82,27 @@ class ProjectUrls(context: Context):ErasableData {
     fun setWrongPinCount(value: Int) {
         synchronized("urls.pref"){
             _wrongPinCount = value
-            sharedPreferences.edit().putInt(ARG1, value).apply()
+            sharedPreferences.edit().putInt(KEY_WRONG_PIN_COUNT, value).apply()
         }
     }
 
     fun setPinCode(value: String?) {
         synchronized("urls.pref"){
             _pinCode = value
-            sharedPreferences.edit().putString(ARG2, value).apply()
+            sharedPreferences.edit().putString(KEY_PIN_CODE, value).apply()
         }
     }
 
     fun setUseBiometric(value: Boolean) {
         synchronized("urls.pref"){
             _isUseBiometric = value
-            sharedPreferences.edit().putBoolean(ARG4, value).apply()
+            sharedPreferences.edit().putBoolean(KEY_USE_BIOMETRIC, value).apply()
         }
     }
 
     /**
      * Resets only the wrong-pin count and the pin code. The pin code becomes "", not null. The
-     * image roots and the ARG4 and ARG5 flags remain.
+     * image roots and the KEY_USE_BIOMETRIC and KEY_SHOW_PIN_CODE_DIALOG flags remain.
      */
     override fun erase() {
         setWrongPinCount(0)
@@ -111,10 +111,10 @@ class ProjectUrls(context: Context):ErasableData {
 
     companion object{
         //region Preference keys
-        const val ARG1 = "ARG1"
-        const val ARG2 = "ARG2"
-        const val ARG4 = "ARG4"
-        const val ARG5 = "ARG5"
+        const val KEY_WRONG_PIN_COUNT = "ARG1"
+        const val KEY_PIN_CODE = "ARG2"
+        const val KEY_USE_BIOMETRIC = "ARG4"
+        const val KEY_SHOW_PIN_CODE_DIALOG = "ARG5"
         //endregion
 
         private const val PRODUCT_IMAGE_URL = "PRODUCT_IMAGE"
