@@ -75,10 +75,10 @@ class CategoryWithPlanFact : CatalogItem {
                 val factQuantity = facts.filter { it.productRef == plan.productRef }
                     .sumOf { it.quantity.toDoubleOrNull() ?: 0.0 }
                 // Remaining quantity to reach the plan, never negative
-                val q = if (planQuantity - factQuantity < 0.0 || factQuantity < 0.0) 0.0
+                val remainingQuantity = if (planQuantity - factQuantity < 0.0 || factQuantity < 0.0) 0.0
                 else planQuantity - factQuantity
 
-                planQ += q
+                planQ += remainingQuantity
             }
         }
 
@@ -131,10 +131,10 @@ class CategoryWithPlanFact : CatalogItem {
                     .sumOf { it.proceeds.toDoubleOrNull() ?: 0.0 }
 
                 // Proceeds are clamped the same way as quantities.
-                val a = if (planProceeds - factProceeds < 0.0 || factProceeds < 0.0) 0.0
+                val remainingProceeds = if (planProceeds - factProceeds < 0.0 || factProceeds < 0.0) 0.0
                 else planProceeds - factProceeds
 
-                planAmount += a
+                planAmount += remainingProceeds
             }
         }
 
