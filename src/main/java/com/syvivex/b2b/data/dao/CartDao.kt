@@ -90,11 +90,11 @@ interface CartDao {
     fun updateReservedProducts(products: List<Product?>?) {
         // The reserved refs go into a set for lookups, and a null row or a null products list
         // throws here.
-        val r = getReservedProducts()
-        val list = r.map { it!!.ref }.toSet()
-        for (e in products!!) {
-            if (e!!.ref in list)
-                updateReservedProduct(e.asReserved())
+        val reservedProducts = getReservedProducts()
+        val reservedRefs = reservedProducts.map { it!!.ref }.toSet()
+        for (product in products!!) {
+            if (product!!.ref in reservedRefs)
+                updateReservedProduct(product.asReserved())
         }
 
     }
