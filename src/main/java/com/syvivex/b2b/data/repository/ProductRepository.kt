@@ -1272,7 +1272,7 @@ class ProductRepository(
             val favorites = productDao.getFavorites()
             if (favorites.size <= 700) {
                 val products = mutableListOf<Product>()
-                val products1 = arrayListOf<Category>()
+                val favoriteCategories = arrayListOf<Category>()
                 val tags = mutableListOf<Tag>()
 
                 favorites.forEach {
@@ -1290,7 +1290,7 @@ class ProductRepository(
                         )?.let { category ->
                             processAddCategory(category)
 
-                            products1.add(category)
+                            favoriteCategories.add(category)
 
                             category.parentRef?.let { catRef2 ->
                                 categoryDao.getCategoryByRef(
@@ -1298,7 +1298,7 @@ class ProductRepository(
                                 )?.let { category2 ->
                                     processAddCategory(category2)
 
-                                    products1.add(category2)
+                                    favoriteCategories.add(category2)
 
                                     category2.parentRef?.let { catRef3 ->
                                         categoryDao.getCategoryByRef(
@@ -1307,7 +1307,7 @@ class ProductRepository(
                                     }?.apply {
                                         processAddCategory(this)
 
-                                        products1.add(this)
+                                        favoriteCategories.add(this)
                                     }
                                 }
                             }
@@ -1350,7 +1350,7 @@ class ProductRepository(
                 }
 
                 categoryDao.updateCategories(newCategories)
-                categoryDao.updateCategories(products1)
+                categoryDao.updateCategories(favoriteCategories)
             }
 
             callback()
