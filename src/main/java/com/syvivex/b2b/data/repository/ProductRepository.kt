@@ -1381,7 +1381,7 @@ class ProductRepository(
             val salePolicy = sale?.let { s ->
                 policyNoOffer[defaultOffReplaceIndex]?.let { price ->
                     var regionalRef = tree.regionRetailPriceRef
-                    val product1 = tree.complementaryProductMap[product.ref]
+                    val complementaryProduct = tree.complementaryProductMap[product.ref]
                     val rate = tree.exchangeRate.rate
                     var currency = product.currency
 
@@ -1393,10 +1393,10 @@ class ProductRepository(
                     // discount applied is used instead. The sale's discount is only recorded here,
                     // not applied.
                     if (!s.wholesaleDiscount.isZero() || (s.wholesalePriceTypeRef != null && s.wholesalePriceTypeRef != "")) {
-                        val price1 =
+                        val saleWholesaleTypePrice =
                             product.prices.find { it.ref == s.wholesalePriceTypeRef }
-                        wholesalePrice = price1?.value ?: price.priceValue
-                        if (price1 == null) {
+                        wholesalePrice = saleWholesaleTypePrice?.value ?: price.priceValue
+                        if (saleWholesaleTypePrice == null) {
                             wholesalePrice = wholesalePrice.discount(price.discount)
                         }
                         wholesaleDiscount = s.wholesaleDiscount
@@ -1418,10 +1418,10 @@ class ProductRepository(
                     // price and bn discount. The fixed sale price is shared with the non-bn
                     // branch.
                     if (!s.wholesaleDiscount.isZero() || (s.wholesalePriceTypeRef != null && s.wholesalePriceTypeRef != "")) {
-                        val price1 =
+                        val saleWholesaleTypePrice =
                             product.prices.find { it.ref == s.wholesalePriceTypeRef }
-                        bnWholesalePrice = price1?.value ?: price.bnPriceValue
-                        if (price1 == null) {
+                        bnWholesalePrice = saleWholesaleTypePrice?.value ?: price.bnPriceValue
+                        if (saleWholesaleTypePrice == null) {
                             bnWholesalePrice = bnWholesalePrice.discount(price.bnDiscount)
                         }
                         bnWholesaleDiscount = s.wholesaleDiscount
@@ -1445,14 +1445,14 @@ class ProductRepository(
                     // taken as is. A missing product price counts as zero.
                     var retailPrice: BigDecimal = if (retailPriceTypeRef != null) {
                         regionalRef = retailPriceTypeRef
-                        val f = product.prices.find { it.ref == regionalRef }?.value
-                        (f ?: BigDecimal.ZERO).discount(s.retailDiscount)
+                        val saleRetailTypePrice = product.prices.find { it.ref == regionalRef }?.value
+                        (saleRetailTypePrice ?: BigDecimal.ZERO).discount(s.retailDiscount)
                     } else if (s.retailPrice.isZero()) {
-                        val f = product.prices.find { it.ref == "625cffaf-0ebd-11eb-86e0-00155d049b47" }?.value
-                        if (f != null && f > BigDecimal.ZERO) {
+                        val goodLookingPrice = product.prices.find { it.ref == "625cffaf-0ebd-11eb-86e0-00155d049b47" }?.value
+                        if (goodLookingPrice != null && goodLookingPrice > BigDecimal.ZERO) {
                             currency = Currency.UAH
                             regionalRef = "625cffaf-0ebd-11eb-86e0-00155d049b47"
-                            f
+                            goodLookingPrice
                         } else {
                             product.prices.find { it.ref == regionalRef }?.value ?: BigDecimal.ZERO
                         }
@@ -1506,7 +1506,7 @@ class ProductRepository(
                         currency,
                         price.retailPriceCurrency,
                         regionalRef,
-                        PricePolicy.toPolicy(product1),
+                        PricePolicy.toPolicy(complementaryProduct),
                         sortedPrice,
                         s.wholesalePriceTypeRef,
                         false,
