@@ -1448,10 +1448,10 @@ class ProductRepository(
                         val saleRetailTypePrice = product.prices.find { it.ref == regionalRef }?.value
                         (saleRetailTypePrice ?: BigDecimal.ZERO).discount(s.retailDiscount)
                     } else if (s.retailPrice.isZero()) {
-                        val goodLookingPrice = product.prices.find { it.ref == "625cffaf-0ebd-11eb-86e0-00155d049b47" }?.value
+                        val goodLookingPrice = product.prices.find { it.ref == PricePolicy.GOOD_LOOKING_PRICE_REF }?.value
                         if (goodLookingPrice != null && goodLookingPrice > BigDecimal.ZERO) {
                             currency = Currency.UAH
-                            regionalRef = "625cffaf-0ebd-11eb-86e0-00155d049b47"
+                            regionalRef = PricePolicy.GOOD_LOOKING_PRICE_REF
                             goodLookingPrice
                         } else {
                             product.prices.find { it.ref == regionalRef }?.value ?: BigDecimal.ZERO
