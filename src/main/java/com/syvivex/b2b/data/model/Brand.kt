@@ -54,5 +54,5 @@ data class Brand(
     /**
      * Brands have no plan/fact data, so this is always null.
      */
-    override fun getPlanFactData(s: String?): Pair<String, Int>? = null
+    override fun getPlanFactData(clientRef: String?): Pair<String, Int>? = null
 }

@@ -39,7 +39,7 @@ data class BrandGroup(
     /**
      * Groups carry no plan or fact rows, so this is always null.
      */
-    override fun getPlanFactData(ref: String?): Pair<String?, Int?>? {
+    override fun getPlanFactData(clientRef: String?): Pair<String?, Int?>? {
         return null
     }
 }

@@ -12,5 +12,5 @@ interface CatalogItem {
     fun name(): String
     fun ref(): String
     fun sortOrder(): Double
-    fun getPlanFactData(ref: String?): Pair<String?, Int?>?
+    fun getPlanFactData(clientRef: String?): Pair<String?, Int?>?
 }

@@ -78,6 +78,6 @@ data class Category(
      * Categories never carry plan/fact data.
      */
     @Ignore
-    override fun getPlanFactData(storeRef: String?): Pair<String, Int>? = null
+    override fun getPlanFactData(clientRef: String?): Pair<String, Int>? = null
 
 }
