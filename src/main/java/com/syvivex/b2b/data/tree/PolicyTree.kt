@@ -49,10 +49,10 @@ class PolicyTree {
         }
 
         /** Build product price dictionary for left products -------------------------------*/
-        val siriPrices = ArrayList<RecommendedPrice>()
+        val unmatchedPrices = ArrayList<RecommendedPrice>()
         // Work on a copy so that recommendedPrices still holds every price for the per-node filter
         // below.
-        siriPrices.addAll(recommendedPrices)
+        unmatchedPrices.addAll(recommendedPrices)
 
         /** Map prices to product groups in the tree */
         runTreeUp(hierarchy) { node ->
@@ -63,7 +63,7 @@ class PolicyTree {
                 // same unitRef. Within one group, a later price for the same unitRef replaces an
                 // earlier one.
                 applyPriceToGroup(node, ArrayList(prices))
-                siriPrices.removeAll(prices)
+                unmatchedPrices.removeAll(prices)
             } else {
                 Timber.d("Recommended prices not found: ${node.productGroup.name} ${node.productGroup.ref}")
             }
@@ -71,7 +71,7 @@ class PolicyTree {
         // Only prices that matched no group in the tree are kept here. These are searched by
         // product ref in extractSingleProductPrice. Groups whose parentRef points to a group that
         // is not in the list never reach the tree, so their prices also end up here.
-        this.productPrices.addAll(siriPrices)
+        this.productPrices.addAll(unmatchedPrices)
 
         val msg = buildNodeLog(0, hierarchy)
         Timber.d(msg)
