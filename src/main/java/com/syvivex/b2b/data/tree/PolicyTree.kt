@@ -137,15 +137,15 @@ class PolicyTree {
         val policies = ArrayList<PricePolicy>()
 
         /** No default Retail Price Found */
-        val searchRes = product.prices.firstOrNull { it.ref == regionRetailPriceRef }
+        val regionRetailPrice = product.prices.firstOrNull { it.ref == regionRetailPriceRef }
         // Without the region retail price, only empty policies are produced, one for the basic
         // unit and one for each packing.
-        if (searchRes == null) {
-            val defaultPrice = this.complementaryProductMap[product.ref]
-            policies.add(PricePolicy.empty(regionRetailPriceRef, product, 1, product.basicUnitName, defaultPrice, false))
+        if (regionRetailPrice == null) {
+            val complementaryProduct = this.complementaryProductMap[product.ref]
+            policies.add(PricePolicy.empty(regionRetailPriceRef, product, 1, product.basicUnitName, complementaryProduct, false))
             product.packings.forEach { packing ->
-                val defaultPrice = this.complementaryProductMap[product.ref]
-                policies.add(PricePolicy.empty(regionRetailPriceRef, product, packing.coefficient, packing.name, defaultPrice, false))
+                val complementaryProduct = this.complementaryProductMap[product.ref]
+                policies.add(PricePolicy.empty(regionRetailPriceRef, product, packing.coefficient, packing.name, complementaryProduct, false))
             }
             return policies
         }
@@ -157,17 +157,17 @@ class PolicyTree {
         val basicUnit = this.unitMap[product.basicUnitRef] ?: getDefaultUnit()
 
         /** Basic Price */
-        val defaultPrice = this.complementaryProductMap[product.ref]
+        val complementaryProduct = this.complementaryProductMap[product.ref]
         policies.add(PricePolicy.filled(regionRetailPriceRef, product,
-                0, product.basicUnitName, basicUnit, zeroPrice, defaultPrice,exchangeRate.rate, false))
+                0, product.basicUnitName, basicUnit, zeroPrice, complementaryProduct,exchangeRate.rate, false))
 
         /** Packing price */
         product.packings.forEach { packing ->
             val unit = this.unitMap[packing.unitRef] ?: getDefaultUnit()
-            val defaultPrice = this.complementaryProductMap[product.ref]
+            val complementaryProduct = this.complementaryProductMap[product.ref]
             policies.add(PricePolicy.filled(regionRetailPriceRef, product,
                     packing.coefficient, packing.name,
-                    unit, zeroPrice, defaultPrice,exchangeRate.rate,false))
+                    unit, zeroPrice, complementaryProduct,exchangeRate.rate,false))
         }
 
         return policies
