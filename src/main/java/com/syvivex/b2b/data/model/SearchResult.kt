@@ -136,12 +136,12 @@ fun SearchResult?.getPlanFactData(): Pair<String, Int> {
         // Only the unmet part of the plan is summed: plan 5, fact 3 adds 2; plan 5, fact 7 adds 0.
         if (curPlanFactQuantityDiff < 0 || factQuantity < 0)
             curPlanFactQuantityDiff = 0.0
-        var curtPlanFactProceedsDiff = planProceeds - factProceeds
-        if (curtPlanFactProceedsDiff < 0 || factProceeds < 0)
-            curtPlanFactProceedsDiff = 0.0
+        var curPlanFactProceedsDiff = planProceeds - factProceeds
+        if (curPlanFactProceedsDiff < 0 || factProceeds < 0)
+            curPlanFactProceedsDiff = 0.0
         planQuantityDiff += curPlanFactQuantityDiff
         factQuantityDiff += factQuantity
-        planProceedsDiff += curtPlanFactProceedsDiff
+        planProceedsDiff += curPlanFactProceedsDiff
         factProceedsDiff += factProceeds
         // Any client with a plan but no fact sets the warning, and the warning wins over done.
         if (!planFactWarning && factQuantity <= 0 && planQuantity > 0)
