@@ -182,10 +182,10 @@ class GroupTree(
                         child.planFactData = if(depthTree.any {
                                 it != null
                             }) {
-                            val best = Currency.USD
+                            val targetCurrency = Currency.USD
                             depthTree.forEach {
                                 if (it?.currency != Currency.USD && it != null) {
-                                    it.convertTo(best, rate)
+                                    it.convertTo(targetCurrency, rate)
                                 }
                             }
                             // Each field is summed separately over the children, and the result is
@@ -206,7 +206,7 @@ class GroupTree(
                                 deviation = depthTree.fold(BigDecimal.ZERO) { acc, data ->
                                     acc.plus(data?.deviation ?: BigDecimal.ZERO)
                                 },
-                                currency = best
+                                currency = targetCurrency
                             )
                         } else null
                     }
