@@ -27,7 +27,7 @@ class CatalogDownloadProgressLiveData : MutableLiveData<Triple<Int, String?, Cat
         startTime = System.currentTimeMillis()
         currentPercent = 0
         nextPercent = 0
-        val t = object : Thread() {
+        val ticker = object : Thread() {
             override fun run() {
                 while (!isInterrupted) {
                     if (currentPercent < nextPercent) {
@@ -59,8 +59,8 @@ class CatalogDownloadProgressLiveData : MutableLiveData<Triple<Int, String?, Cat
                 }
             }
         }
-        currentThread = t
-        t.start()
+        currentThread = ticker
+        ticker.start()
     }
 
     /**
