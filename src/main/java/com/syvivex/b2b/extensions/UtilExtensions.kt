@@ -38,14 +38,14 @@ fun Double.asRoundedString(): String {
     // Hundredths of the fraction pick the decimals: 12.5 gives 50, so "12.5"; 12.0 gives "12";
     // 12.34 keeps two.
     val bigDecimal = this.toString().toBigDecimal().multiply(BigDecimal("100"))
-    val zeros = bigDecimal.toInt() - this.toInt() * 100
-    val d: Int
+    val hundredths = bigDecimal.toInt() - this.toInt() * 100
+    val decimals: Int
     when {
-        zeros == 0 -> d = 0
-        zeros % 10 == 0 -> d = 1
-        else -> d = 2
+        hundredths == 0 -> decimals = 0
+        hundredths % 10 == 0 -> decimals = 1
+        else -> decimals = 2
     }
-    return String.format(Locale.US, "%.${d}f", this)
+    return String.format(Locale.US, "%.${decimals}f", this)
 }
 
 fun BigDecimal.formatWholesalePrice(force: Boolean = false, isList: Boolean = false): String =
