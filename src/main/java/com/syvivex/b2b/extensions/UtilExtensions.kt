@@ -119,13 +119,13 @@ fun String?.switchNullIfZero(): String? {
 
 // Groups the characters by three from the right, separated by narrow no-break spaces
 fun String.addShortSpacesOnThousands(): String {
-    val reversedChars = ArrayList<Char>(this.length)
+    val chars = ArrayList<Char>(this.length)
     for (char in this) {
-        reversedChars.add(char)
+        chars.add(char)
     }
 
     // A sign counts as a character: "-123" becomes "-", narrow space, "123".
-    val formattedStringReversed = reversedChars.reversed().mapIndexed { index, char ->
+    val formattedStringReversed = chars.reversed().mapIndexed { index, char ->
         if (index % 3 == 0 && index != 0) {
             "\u202f$char"
         } else {
