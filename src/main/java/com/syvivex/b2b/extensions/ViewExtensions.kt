@@ -47,8 +47,8 @@ import ua.com.evnotia.demo.R
 /**
  * Takes a colour resource id, not a colour value; it is resolved through this view's context.
  */
-fun TextView.setTextColorRes(@ColorRes colorRules: Int) {
-    setTextColor(ContextCompat.getColor(context, colorRules))
+fun TextView.setTextColorRes(@ColorRes colorRes: Int) {
+    setTextColor(ContextCompat.getColor(context, colorRes))
 }
 
 /**
@@ -359,7 +359,7 @@ fun View.margin(marginLeft: Float? = null, bottomMargin: Float? = null) {
  */
 fun <T, U : DragDropSwipeAdapter.ViewHolder> DragDropSwipeAdapter<T, U>.attach(
     view: DragDropSwipeRecyclerView,
-    viewModel: Int,
+    layoutId: Int,
     direction: SwipeDirection,
     swipeCallback: (T) -> Unit,
 ) {
@@ -371,7 +371,7 @@ fun <T, U : DragDropSwipeAdapter.ViewHolder> DragDropSwipeAdapter<T, U>.attach(
     view.layoutManager = LinearLayoutManager(view.context)
 
     view.adapter = this
-    view.setItemLayoutId(viewModel)
+    view.setItemLayoutId(layoutId)
 
     view.orientation?.removeDragDirectionFlag(DragDropSwipeRecyclerView.ListOrientation.DirectionFlag.UP)
     view.orientation?.removeDragDirectionFlag(DragDropSwipeRecyclerView.ListOrientation.DirectionFlag.DOWN)
