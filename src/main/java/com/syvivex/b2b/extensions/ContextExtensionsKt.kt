@@ -135,11 +135,11 @@ fun <T> Context?.launchForegroundService(
 fun makeCustomToast(context: Context?, message: String) {
     val customToast = Toast.makeText(context, message, Toast.LENGTH_SHORT)
     // For text toasts on API 30 and above, view is null: the plain toast is shown.
-    val toast = customToast.view ?: return customToast.show()
-    toast.setBackgroundResource(R.drawable.bg_toast)
+    val toastView = customToast.view ?: return customToast.show()
+    toastView.setBackgroundResource(R.drawable.bg_toast)
 
-    toast.elevation = 10f
-    val textView = toast.findViewById<View>(android.R.id.message) as TextView
+    toastView.elevation = 10f
+    val textView = toastView.findViewById<View>(android.R.id.message) as TextView
     textView.setTextColorRes(R.color.text_light)
 
     customToast.show()
@@ -153,11 +153,11 @@ fun makeCustomToastWithMargin(context: Context?, message: String?) {
     // The offset is in raw pixels, so its visible size varies with screen density.
     customToast.setGravity(Gravity.BOTTOM, 0, 150) // Отступ снизу
 
-    val toast = customToast.view ?: return customToast.show()
-    toast.setBackgroundResource(R.drawable.bg_toast)
+    val toastView = customToast.view ?: return customToast.show()
+    toastView.setBackgroundResource(R.drawable.bg_toast)
 
-    toast.elevation = 10f
-    val textView = toast.findViewById<View>(android.R.id.message) as TextView
+    toastView.elevation = 10f
+    val textView = toastView.findViewById<View>(android.R.id.message) as TextView
     textView.setTextColorRes(R.color.text_light)
 
     customToast.show()
