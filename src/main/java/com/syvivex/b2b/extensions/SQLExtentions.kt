@@ -1,14 +1,14 @@
 package com.syvivex.b2b.extensions
 
 /**
- * Appends "<indent> IN ('a', 'b')" to this builder. A null list appends nothing, and an empty list
- * gives "<indent> IN ()".
+ * Appends "<column> IN ('a', 'b')" to this builder. A null list appends nothing, and an empty list
+ * gives "<column> IN ()".
  */
-inline fun StringBuilder.IN(indent: String, function: () -> List<String>?) {
+inline fun StringBuilder.IN(column: String, function: () -> List<String>?) {
     val list = function()
     if (list != null) {
         val query = StringBuilder()
-        query.append(indent)
+        query.append(column)
         query.append(" IN (")
         list.forEachIndexed { i, name ->
             // Single quotes are doubled so a value cannot close the SQL literal
@@ -46,11 +46,11 @@ fun StringBuilder.or(condition: Boolean, apply: StringBuilder.() -> Unit) {
 /**
  * Returns the fragment instead of appending it; a null list gives "".
  */
-inline fun IN(indent: String, function: () -> List<String>?): String {
+inline fun IN(column: String, function: () -> List<String>?): String {
     val query = StringBuilder()
     val list = function()
     if (list != null) {
-        query.append(indent)
+        query.append(column)
         query.append(" IN (")
         list.forEachIndexed { i, name ->
             // Single quotes are doubled so a value cannot close the SQL literal
