@@ -82,25 +82,25 @@ fun List<Plan>.calculateData(
  * Same totals, but today's fact is a single USD value; emptiness of it is not checked.
  */
 fun calculateDataWithFactTodayValue(
-        list: ArrayList<Plan>,
-        list1: ArrayList<Fact>,
+        plans: ArrayList<Plan>,
+        facts: ArrayList<Fact>,
         factToday: BigDecimal,
         rate: Map<Currency, BigDecimal>
 ): PlanFactData? {
 
     val zero = BigDecimal.ZERO
 
-    if (list.isEmpty() && list1.isEmpty()) return null
+    if (plans.isEmpty() && facts.isEmpty()) return null
     if (!rate.keys.containsAll(listOf(UAH, EUR, USD))) {
         Timber.e("${rate.toJson()}calculateDataWithFactTodayValue() Wrong plan fact rate, not contain some keys ")
         return null
     }
 
-    val weightDone = list1.firstOrNull()?.weightDoneDays?.divide(BigDecimal(100)) ?: BigDecimal.ZERO
+    val weightDone = facts.firstOrNull()?.weightDoneDays?.divide(BigDecimal(100)) ?: BigDecimal.ZERO
 
     var planFull = zero
 
-    list.forEach { plan ->
+    plans.forEach { plan ->
         when (plan.currency) {
             UAH -> plan.proceeds.divide(rate[USD], 3, RoundingMode.HALF_UP)
             EUR -> {
@@ -113,8 +113,8 @@ fun calculateDataWithFactTodayValue(
     val planCurrent = planFull.multiply(weightDone)
 
     var factFull = zero
-    if (!list1.isEmpty())
-        list1.forEach { factFull = factFull.add(it.proceedsUSD) }
+    if (!facts.isEmpty())
+        facts.forEach { factFull = factFull.add(it.proceedsUSD) }
 
     val fact = factFull.add(factToday)
     val deviation = fact.subtract(planCurrent)
