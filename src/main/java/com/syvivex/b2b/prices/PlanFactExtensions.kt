@@ -202,9 +202,9 @@ fun Map<String, String>.getTodayPosition(): Pair<String, String>? {
     try {
         val cal = Calendar.getInstance()
         // Locale.ENGLISH keeps ASCII digits so the text can equal a key.
-        val dateFormat = SimpleDateFormat("yyyy-MM", Locale.ENGLISH).format(cal.time)
+        val currentMonth = SimpleDateFormat("yyyy-MM", Locale.ENGLISH).format(cal.time)
         when {
-            firstDate.first == dateFormat -> false
+            firstDate.first == currentMonth -> false
             else -> true
         }
     } catch (e: Exception) {
