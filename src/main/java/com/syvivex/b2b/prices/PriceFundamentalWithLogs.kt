@@ -129,7 +129,7 @@ fun wholesaleUAH(
     var mSupRate: BigDecimal? = BigDecimal.ONE
     var mDiscount = discount
     var resultUAH: BigDecimal = BigDecimal.ZERO
-    val result = buildString {
+    val trace = buildString {
         appendLine()
         appendLine("Start price $price ")
         // A positive supplier USD or EUR rate comes first, then the brand binding rate, then the
@@ -181,7 +181,7 @@ fun wholesaleUAH(
         appendLine("-- Result $resultUAH ")
     }
     // The logger gets the whole trace once, after the result is computed.
-    logger.invoke(result)
+    logger.invoke(trace)
     return resultUAH
 }
 
