@@ -126,8 +126,8 @@ fun wholesaleUAH(
     complimentaryPolicy: ComplimentaryPolicy?,
     logger: (String) -> Unit
 ): BigDecimal {
-    var mSupRate: BigDecimal? = BigDecimal.ONE
-    var mDiscount = discount
+    var rate: BigDecimal? = BigDecimal.ONE
+    var appliedDiscount = discount
     var resultUAH: BigDecimal = BigDecimal.ZERO
     val trace = buildString {
         appendLine()
@@ -136,31 +136,31 @@ fun wholesaleUAH(
         // app rate for the currency.
         when {
             currency == Currency.USD && supRateUsd > BigDecimal.ZERO -> {
-                mSupRate = supRateUsd
+                rate = supRateUsd
                 append("Get supRateUsd")
             }
             currency == Currency.EUR && supRateEur > BigDecimal.ZERO -> {
-                mSupRate = supRateEur
+                rate = supRateEur
                 append("Get supRateEur")
             }
             brandFixedRates?.containsKey(currency) == true -> {
-                mSupRate = brandFixedRates[currency]
+                rate = brandFixedRates[currency]
                 append("Get brand fixed rate")
             }
             else -> {
-                mSupRate = exchangeRate.rate[currency]
+                rate = exchangeRate.rate[currency]
                 append("Get rate from app")
             }
         }
-        appendLine(" with value $mSupRate ")
+        appendLine(" with value $rate ")
         // A null rate, from a binding entry or from an app map without the currency, falls back to
         // 1 and leaves the price unconverted.
-        val priceUAH = price * (mSupRate ?: BigDecimal.ONE)
-        appendLine("priceUAH $price * $mSupRate = $priceUAH ")
+        val priceUAH = price * (rate ?: BigDecimal.ONE)
+        appendLine("priceUAH $price * $rate = $priceUAH ")
         // The passed discount is ignored unless hasDiscount is set, and the log shows the value
         // actually applied.
-        if (!policyDiscountEnabled) mDiscount = BigDecimal.ZERO
-        appendLine("discountValue $mDiscount ")
+        if (!policyDiscountEnabled) appliedDiscount = BigDecimal.ZERO
+        appendLine("discountValue $appliedDiscount ")
         val markupValue = exchangeRate.markupPercentageWholesale
         appendLine("markupValue $markupValue ")
         val complimentaryPriceUAH = calculatePrice(
@@ -173,7 +173,7 @@ fun wholesaleUAH(
 
         // Discount is applied before markup, and the complimentary price is added last, so neither
         // discount nor markup changes it.
-        resultUAH = discount(resultUAH, mDiscount)
+        resultUAH = discount(resultUAH, appliedDiscount)
         resultUAH = markup(resultUAH, markupValue)
         resultUAH += complimentaryPriceUAH
         resultUAH = resultUAH.multiply(BigDecimal.ONE)
