@@ -472,9 +472,9 @@ fun List<DeliveryResponse>.toDeliveryModel(): ArrayList<Delivery> {
  * A null rate list yields an empty list.
  */
 fun List<RecommendedPriceResponse>?.toRecommendedPriceModel(): ArrayList<RecommendedPrice> {
-    val rateModel = ArrayList<RecommendedPrice>()
+    val recommendedPriceModel = ArrayList<RecommendedPrice>()
     this?.forEach {
-        rateModel.add(
+        recommendedPriceModel.add(
             RecommendedPrice(
                 clientCode = it.clientCode,
                 nomenclatureRef = it.nomenclatureRef,
@@ -490,7 +490,7 @@ fun List<RecommendedPriceResponse>?.toRecommendedPriceModel(): ArrayList<Recomme
             )
         )
     }
-    return rateModel
+    return recommendedPriceModel
 }
 
 /**
@@ -546,9 +546,9 @@ fun List<ProductOddmentsResponse>.toOddmentsModel(
 }
 
 fun List<ComplementaryProductResponse>?.toComplementaryModels(): ArrayList<ComplementaryProduct> {
-    val orderModel = ArrayList<ComplementaryProduct>()
+    val complementaryModel = ArrayList<ComplementaryProduct>()
     this?.forEach {
-        orderModel.add(
+        complementaryModel.add(
             ComplementaryProduct(
                 ref = it.ref,
                 description = it.description,
@@ -559,7 +559,7 @@ fun List<ComplementaryProductResponse>?.toComplementaryModels(): ArrayList<Compl
             )
         )
     }
-    return orderModel
+    return complementaryModel
 }
 
 /**
