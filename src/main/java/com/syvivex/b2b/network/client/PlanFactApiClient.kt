@@ -52,7 +52,7 @@ class PlanFactApiClient(
         .getPlanFact()
         .call()
         .map {
-            val plan = it.plans.map { plan ->
+            val plans = it.plans.map { plan ->
                 Plan(
                     productGroupRef = plan.nomenclatureRef,
                     clientRef = plan.partnerRef,
@@ -64,7 +64,7 @@ class PlanFactApiClient(
                     date = plan.date
                 )
             }
-            val fact = it.facts.map { fact ->
+            val facts = it.facts.map { fact ->
                 Fact(
                     productGroupRef = fact.nomenclatureRef,
                     clientRef = fact.partnerRef,
@@ -107,8 +107,8 @@ class PlanFactApiClient(
 
             // Rates are an empty list when the response has no rates block.
             PlanFact(
-                plans = plan,
-                facts = fact,
+                plans = plans,
+                facts = facts,
                 rates = rates.takeIf { rate -> it.rates != null }.orEmpty()
             )
         }
