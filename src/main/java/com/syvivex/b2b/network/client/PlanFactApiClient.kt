@@ -82,10 +82,10 @@ class PlanFactApiClient(
             // Rates are grouped by date; values without a known currency name are skipped.
             val rates = mutableListOf<PlanFactRate>()
             it.rates?.let { rate ->
-                val date = rate.values.map { it.date }.distinct()
+                val dates = rate.values.map { it.date }.distinct()
                 // Output follows the first appearance of each date, so values dated A, B, A come
                 // out as A, A, B.
-                date.forEach {
+                dates.forEach {
                     rate.values.filter { value -> it == value.date }
                         .forEach {
                             // Any exception while building one entry drops only that entry; the
