@@ -16,14 +16,14 @@ class LocaleUtil {
                 "settings.pref", Context.MODE_PRIVATE
             )
 
-            val langIdDef = Language.DEFAULT
+            val defaultLanguage = Language.DEFAULT
             // -1 marks an unset preference and falls back to Language.DEFAULT. A stored id outside
             // the enum's range throws.
             val langId = sharedPreferences.getInt("language", -1)
             val language = if (langId >= 0)
                 Language.values()[langId]
             else
-                langIdDef
+                defaultLanguage
 
             val direction = SwipeDirection.BOTH
             val swipeDirId = sharedPreferences.getInt("delete_direction", -1)
@@ -37,7 +37,7 @@ class LocaleUtil {
 
             // When the stored language's locale equals the default's, nothing is changed and
             // baseContext itself is returned.
-            if (lang != langIdDef.locale) {
+            if (lang != defaultLanguage.locale) {
                 Locale.setDefault(lang)
                 // Above N a new context carrying the locale is returned. Otherwise the base
                 // resources are updated in place and baseContext is returned unchanged.
