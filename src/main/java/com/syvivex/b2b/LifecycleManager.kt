@@ -1,5 +1,6 @@
 package com.syvivex.b2b
 
+import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -16,7 +17,7 @@ object LifecycleManager : DefaultLifecycleObserver {
     /**
      * A missing token reads as an empty string, which keeps the initial pin prompt off.
      */
-    private val authToken = App.instance.getSharedPreferences("auth_token.pref", 0).getString("auth_token.pref", "")!!
+    private val authToken = App.instance.getSharedPreferences("auth_token.pref", Context.MODE_PRIVATE).getString("auth_token.pref", "")!!
 
     private var pinCodeTimerTask: Future<*>? = null
     // Asks for the pin code again once the app has stayed in the background for 15 seconds
