@@ -125,7 +125,7 @@ fun String.addShortSpacesOnThousands(): String {
     }
 
     // A sign counts as a character: "-123" becomes "-", narrow space, "123".
-    val formattedStringReversed = chars.reversed().mapIndexed { index, char ->
+    return chars.reversed().mapIndexed { index, char ->
         if (index % 3 == 0 && index != 0) {
             "\u202f$char"
         } else {
@@ -140,7 +140,6 @@ fun String.addShortSpacesOnThousands(): String {
             truncated = "…"
         )
         .reversed()
-    return formattedStringReversed
 }
 
 fun Iterable<*>.collectionSizeOrDefaultMap(): Int = if (this is Collection<*>) this.size else 10

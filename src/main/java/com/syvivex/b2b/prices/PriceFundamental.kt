@@ -289,9 +289,7 @@ internal fun wholesaleUAH(
 
     // Rate, then discount, markup, complimentary per unit, then quantity. A missing rate counts as
     // 1.
-    val bnTotalPrice = markup(discount(price.multiply((bnSupplierRate ?: BigDecimal.ONE)), bnDiscountValue), markupPercentage)
+    return markup(discount(price.multiply((bnSupplierRate ?: BigDecimal.ONE)), bnDiscountValue), markupPercentage)
         .add(complimentaryPrice)
         .multiply(quantity)
-
-    return bnTotalPrice
 }

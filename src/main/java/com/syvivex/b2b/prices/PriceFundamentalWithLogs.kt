@@ -29,7 +29,7 @@ fun Product.wholesaleManualPrice(
     exchangeRate: ExchangeRate,
     quantity: BigDecimal = BigDecimal.ONE
 ): BigDecimal {
-    val result: BigDecimal = if (isSingleProduct) {
+    return if (isSingleProduct) {
         when {
             manualPriceRef != null -> {
                 manualRefWholesale(
@@ -54,7 +54,6 @@ fun Product.wholesaleManualPrice(
         Timber.d("Wrong arguments or function call")
         ZERO
     }
-    return result
 }
 
 /**
