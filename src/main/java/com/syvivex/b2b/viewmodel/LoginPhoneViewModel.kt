@@ -62,7 +62,7 @@ class LoginPhoneViewModel(
 
     @SuppressLint("CheckResult")
     fun loginBySms(): MutableLiveData<Boolean> {
-        val myViewModel = MutableLiveData<Boolean>()
+        val result = MutableLiveData<Boolean>()
         val phone = this.state.phone.get()
         val code = this.state.code.get()
         val phoneRegex = Pattern.compile("^\\+38\\s\\(0\\d{2}\\)\\s\\d{3}-\\d{2}-\\d{2}")
@@ -86,13 +86,13 @@ class LoginPhoneViewModel(
             // Both values are asserted non-null, so the phone must be filled in before this runs.
             // The result reaches the returned LiveData through deliver.
             accountRepository.loginBySmsWithCode(phone!!, code!!) {
-                deliver(it, myViewModel)
+                deliver(it, result)
             }
         } else {
             _validationErrorLiveData.postValue(errorList)
         }
 
-        return myViewModel
+        return result
     }
 
     /**
@@ -107,7 +107,7 @@ class LoginPhoneViewModel(
         // Stops the call countdowns so they no longer post once the SMS path is chosen.
         stopTimer()
         stopTimerSms()
-        val myViewModel = MutableLiveData<Pair<String?, String?>>()
+        val result = MutableLiveData<Pair<String?, String?>>()
         val phone = this.state.phone.get()
         val validator = Validate()
         validator.phone(phone)
@@ -121,20 +121,20 @@ class LoginPhoneViewModel(
                         // A null attempt is treated like false, which hides the resend control.
                         if (isAttempt == true) {
                             val timer = response.retry_interval
-                            myViewModel.postValue(Pair(null, timer))
+                            result.postValue(Pair(null, timer))
                             hideResendEvent.postValue(false)
                             timer?.toIntOrNull()?.let { startTimerSmsCode(it) }
                         } else {
                             hideResendEvent.postValue(true)
-                            myViewModel.postValue(Pair(null, null))
+                            result.postValue(Pair(null, null))
                         }
                     } else {
                         val errorText = response.message
-                        myViewModel.postValue(Pair(errorText, null))
+                        result.postValue(Pair(errorText, null))
                     }
                 } else {
                     val errorText = it.exceptionValue!!.getText()
-                    myViewModel.postValue(Pair(errorText, null))
+                    result.postValue(Pair(errorText, null))
                 }
                 progressState.postValue(false)
             }
@@ -143,7 +143,7 @@ class LoginPhoneViewModel(
             _validationErrorLiveData.postValue(errorList)
         }
 
-        return myViewModel
+        return result
     }
     private var timerTask: TimerTask? = null
     private var resendTimer: Timer? = null
