@@ -204,14 +204,14 @@ class LoginPhoneViewModel(
                 stopTimerSms()
                 // The extra second makes up for the immediate first tick. With sms_after 60 it
                 // starts at 61000 ms, and SMS becomes available 60 seconds after scheduling.
-                val newTime1 = (sms_after + 1) * 1000L
-                val timeRemining1 = Ref.LongRef()
-                timeRemining1.element = newTime1
+                val newSmsTime = (sms_after + 1) * 1000L
+                val smsTimeRemaining = Ref.LongRef()
+                smsTimeRemaining.element = newSmsTime
                 isSmsAvailableEvent.postValue(false)
                 smsTimerTask = object : TimerTask() {
                     override fun run() {
-                        timeRemining1.element -= 1000
-                        val timer = timeRemining1.element / 1000
+                        smsTimeRemaining.element -= 1000
+                        val timer = smsTimeRemaining.element / 1000
 
                         timeToNextSms.postValue(
                             "00:${
@@ -236,11 +236,11 @@ class LoginPhoneViewModel(
                 // Poll the call login status until it leaves "expect"
                 repeat(100) {
                     if (!isCallAlive) return@io
-                    val wish1 = client.api.loginWithCode(
+                    val statusWish = client.api.loginWithCode(
                         LoginWithCodeBody(phone = state.phone.get()!!, by = "call")
                     ).call()
-                    if (wish1.ok) {
-                        val response = wish1.successValue!!
+                    if (statusWish.ok) {
+                        val response = statusWish.successValue!!
 
                         when (response.status) {
                             "error" -> {
@@ -276,10 +276,10 @@ class LoginPhoneViewModel(
                             }
                         }
                     }else{
-                        wish1.failure
+                        statusWish.failure
                         stopTimer()
                         stopTimerSms()
-                        errorMessageLiveData.postValue(wish1.exceptionValue!!.getText())
+                        errorMessageLiveData.postValue(statusWish.exceptionValue!!.getText())
                         return@io
                     }
                 }
