@@ -48,7 +48,7 @@ class PendingOrderViewModel(
     fun putPendingOrderToCart(order: PendingOrder, callback: (Boolean) -> Unit) {
         io {
             // Stays true only if every product could be put into the cart
-            val errorFlag = booleanArrayOf(true)
+            val allAdded = booleanArrayOf(true)
 
             // Merge products with the same ref, summing their quantities
             val rawProducts = arrayListOf<ProductBody>()
@@ -92,14 +92,14 @@ class PendingOrderViewModel(
                         // Posts one update per inserted item rather than a single batch.
                         cartUpdateLiveData.postValue(listOf(item))
                     } else {
-                        errorFlag[0] = false
+                        allAdded[0] = false
                     }
                 } ?: run {
-                    errorFlag[0] = false
+                    allAdded[0] = false
                 }
             }
             // Invoked inside the io block, after every product was tried.
-            callback(errorFlag[0])
+            callback(allAdded[0])
         }
     }
 
