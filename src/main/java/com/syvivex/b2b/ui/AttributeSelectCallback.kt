@@ -11,25 +11,25 @@ internal class AttributeSelectCallback(private val owner: SearchDrawerHelper) : 
         val collectionType: Type = AttributeMapType().type
         // A null attributesJson parses as an empty map. The map is edited here and written back as
         // JSON.
-        val tempMap: MutableMap<String, MutableList<String?>?> = gson.fromJson(owner.params?.attributesJson ?: "{}", collectionType)
+        val attributeValues: MutableMap<String, MutableList<String?>?> = gson.fromJson(owner.params?.attributesJson ?: "{}", collectionType)
         if (item.isSelectedInGroup) {
-            if (tempMap[item.attributeIdentifier] == null) {
-                tempMap[item.attributeIdentifier] = mutableListOf(item.productAttributeValue)
+            if (attributeValues[item.attributeIdentifier] == null) {
+                attributeValues[item.attributeIdentifier] = mutableListOf(item.productAttributeValue)
             } else {
-                tempMap[item.attributeIdentifier]?.add(item.productAttributeValue)
+                attributeValues[item.attributeIdentifier]?.add(item.productAttributeValue)
             }
         } else {
-            if (tempMap[item.attributeIdentifier]?.isNotEmpty() == true) {
-                tempMap[item.attributeIdentifier]?.remove(item.productAttributeValue)
+            if (attributeValues[item.attributeIdentifier]?.isNotEmpty() == true) {
+                attributeValues[item.attributeIdentifier]?.remove(item.productAttributeValue)
             }
             // A key whose list becomes empty is removed, so the JSON never keeps empty value
             // lists.
-            if (tempMap[item.attributeIdentifier]?.isEmpty() == true) {
-                tempMap.remove(item.attributeIdentifier)
+            if (attributeValues[item.attributeIdentifier]?.isEmpty() == true) {
+                attributeValues.remove(item.attributeIdentifier)
             }
         }
 
         // When params is null, the edit is not stored anywhere.
-        owner.params?.attributesJson = tempMap.toJson()
+        owner.params?.attributesJson = attributeValues.toJson()
     }
 }
