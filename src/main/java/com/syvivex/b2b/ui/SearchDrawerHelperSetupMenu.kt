@@ -92,9 +92,9 @@ class SearchDrawerHelperSetupMenu(private val userAccount: UserAccount?, private
                         // Attribute group identifiers follow the divider: i = 0 gives 16, i = 1
                         // gives 17.
                         attributes.forEachIndexed { i, attributeModel ->
-                            val with = mutableListOf<IDrawerItem<*, *>>()
-                            // Holds the same items as `with`. This list goes into
-                            // attributesItemMap and `with` becomes the sub-items.
+                            val subItems = mutableListOf<IDrawerItem<*, *>>()
+                            // Holds the same items as `subItems`. This list goes into
+                            // attributesItemMap and `subItems` becomes the sub-items.
                             val itemList = mutableListOf<SelectableDrawerItem>()
 
                             // Only one item is made per distinct value, and the first name seen
@@ -113,7 +113,7 @@ class SearchDrawerHelperSetupMenu(private val userAccount: UserAccount?, private
                                                     productAttributeValue = productAttributeModel.value
                                                     selectCallback = AttributeSelectCallback(helper)
                                                 }.also {
-                                                    with.add(it)
+                                                    subItems.add(it)
                                                     itemList.add(it)
                                                 }
                                     }
@@ -127,7 +127,7 @@ class SearchDrawerHelperSetupMenu(private val userAccount: UserAccount?, private
                                     .withArrowColorRes(R.color.text_light)
                                     .withTextColorRes(R.color.text_light)
                                     .withIdentifier(15 + i + 1L)
-                                    .withSubItems(with)
+                                    .withSubItems(subItems)
                             helper.activity?.runOnUiThread {
                                 // Inserting at 1 pushes earlier groups down, so the drawer shows
                                 // them in reverse displayIndex order.
