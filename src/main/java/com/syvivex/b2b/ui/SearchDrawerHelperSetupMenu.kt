@@ -4,7 +4,6 @@ import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem
 import com.mikepenz.materialdrawer.model.DividerDrawerItem
 import com.syvivex.b2b.data.SearchParameters
 import com.syvivex.b2b.data.model.AttributeModel
-import com.syvivex.b2b.data.model.Marker
 import com.syvivex.b2b.data.model.ProductAttributeModel
 import com.syvivex.b2b.data.model.UserAccount
 import com.syvivex.b2b.extensions.singleResult
@@ -24,7 +23,7 @@ class SearchDrawerHelperSetupMenu(private val userAccount: UserAccount?, private
             val helper = this.helper
             // Cleared before rebuilding so repeated calls don't pile up stale marker items.
             helper.markersItemList.clear()
-            val items = (helper.productViewModel.productRepository.productDao.getMarkers() as List<Marker>).map { marker ->
+            val items = helper.productViewModel.productRepository.productDao.getMarkers().map { marker ->
                 SelectableDrawerItem().apply {
                         withName(marker.name)
                         withIdentifier(marker.id)
