@@ -82,12 +82,12 @@ class PlanFactClientsFragment : BaseFragment() {
         }
 
         singleObserve(planFactFragmentViewModel.clients, this) { data ->
-            val liveDatas = data!!
+            val clients = data!!
             adapter._items.clear()
-            adapter._items.addAll(liveDatas)
+            adapter._items.addAll(clients)
 
             adapter.notifyDataSetChanged()
-            binding.textEmptyData.visibility = if (liveDatas.isEmpty()) View.VISIBLE else View.GONE
+            binding.textEmptyData.visibility = if (clients.isEmpty()) View.VISIBLE else View.GONE
             binding.swipeRefresh.isRefreshing = false
         }
 
