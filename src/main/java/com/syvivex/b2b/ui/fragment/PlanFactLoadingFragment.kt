@@ -41,9 +41,9 @@ class PlanFactLoadingFragment : BaseFragment() {
         val args: PlanFactClientsFragmentArgs by navArgs()
         parameters = args.params
 
-        // The date and clientRef below are written onto back's params, while the route is still
+        // The date and clientRef below are written onto nextArgs's params, while the route is still
         // chosen from args.params.
-        val back = PlanFactClientsFragmentArgs(parameters.clone)
+        val nextArgs = PlanFactClientsFragmentArgs(parameters.clone)
 
         // Navigation waits for the date ranges so that today's range is selected before its first
         // value is copied into the outgoing date.
@@ -53,19 +53,19 @@ class PlanFactLoadingFragment : BaseFragment() {
             // A known current client with the CURRENT_CLIENT type skips the account lookup and
             // goes straight to the functional attribute screen with that client.
             if (clientRef != null && parameters.planFactType == PlanFactType.CURRENT_CLIENT.id) {
-                back.params.apply {
+                nextArgs.params.apply {
                     this.clientRef = clientRef
                     date = viewModel.state.selectedDateRange.get()?.first
                 }
                 findNavController().navigate(
                     R.id.action_loadingFragment_to_functionalAttribute,
-                    back.toBundle()
+                    nextArgs.toBundle()
                 )
             } else {
                 accountViewModel.localAccount.singleObserve(this) {
                     // Set before the role check so every route receives it; it is null when no
                     // range is selected.
-                    back.params.date = viewModel.state.selectedDateRange.get()?.first
+                    nextArgs.params.date = viewModel.state.selectedDateRange.get()?.first
                     // A null account takes the non-director routes.
                     if (it?.isLikeRegionDirector() == true) {
                         // For director accounts only CLIENT and CATEGORY navigate; any other type
@@ -74,13 +74,13 @@ class PlanFactLoadingFragment : BaseFragment() {
                             PlanFactType.CLIENT.id -> {
                                 findNavController().navigate(
                                     R.id.action_loadingFragment_to_managersFragment,
-                                    back.toBundle()
+                                    nextArgs.toBundle()
                                 )
                             }
                             PlanFactType.CATEGORY.id -> {
                                 findNavController().navigate(
                                     R.id.action_loadingFragment_to_functionalAttribute,
-                                    back.toBundle()
+                                    nextArgs.toBundle()
                                 )
                             }
                         }
@@ -89,19 +89,19 @@ class PlanFactLoadingFragment : BaseFragment() {
                             PlanFactType.CLIENT.id -> {
                                 findNavController().navigate(
                                     R.id.action_loadingFragment_to_clientsFragment,
-                                    back.toBundle()
+                                    nextArgs.toBundle()
                                 )
                             }
                             PlanFactType.TODAY.id -> {
                                 findNavController().navigate(
                                     R.id.action_loadingFragment_to_clientsTodayFragment,
-                                    back.toBundle()
+                                    nextArgs.toBundle()
                                 )
                             }
                             PlanFactType.CATEGORY.id -> {
                                 findNavController().navigate(
                                     R.id.action_loadingFragment_to_functionalAttribute,
-                                    back.toBundle()
+                                    nextArgs.toBundle()
                                 )
                             }
 
