@@ -14,11 +14,11 @@ internal class AnalogSearchObserver(
     private val analogsRefList: List<String>,
     private val adapter: AdditionalInfoAdapter
 ) : (UserAccount?) -> Unit {
-    override fun invoke(v: UserAccount?) {
+    override fun invoke(account: UserAccount?) {
         // With no account, the search runs with the CLIENT role.
         val data = fragment.searchViewModel.searchRepository.searchAnalogs(
             analogsRefList,
-            v?.role ?: UserRole.CLIENT
+            account?.role ?: UserRole.CLIENT
         )
         // Observed with the view lifecycle owner, so the update follows the view's lifetime rather
         // than the fragment's.

@@ -27,9 +27,9 @@ internal class ProductFragmentOnViewCreated4Brand(
     private val outerFragment: ProductFragment,
     private val productItem: Product
 ) : Lambda<Unit>(1), Function1<Brand?, Unit> {
-  override fun invoke(b: Brand?) {
+  override fun invoke(brand: Brand?) {
     // A null brand leaves the state untouched and requests no prices at all.
-    b
+    brand
         ?.also {
           val fragment = outerFragment
           val product = productItem

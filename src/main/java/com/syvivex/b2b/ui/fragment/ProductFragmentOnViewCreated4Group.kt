@@ -13,6 +13,6 @@ internal class ProductFragmentOnViewCreated4Group(
   /**
    * A null group is passed to set unchanged.
    */
-  override fun invoke(g: ProductGroup?): Unit =
-    outerFragment.productViewModel.state.productGroup.set(g)
+  override fun invoke(group: ProductGroup?): Unit =
+    outerFragment.productViewModel.state.productGroup.set(group)
 }
