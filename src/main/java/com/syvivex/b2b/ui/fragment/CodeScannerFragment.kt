@@ -165,8 +165,8 @@ class CodeScannerFragment : BaseFragment() {
         viewModel.barcodeCatalogPrefs.apply {
             // Counts each time this view is created, including recreation after a configuration
             // change.
-            val freq = openScannerCount + 1
-            openScannerCount = freq
+            val openCount = openScannerCount + 1
+            openScannerCount = openCount
         }
 
         // Starts with the overlay hidden and the date label filled before any download state
