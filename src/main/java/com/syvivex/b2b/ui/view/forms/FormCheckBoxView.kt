@@ -11,27 +11,27 @@ class FormCheckBoxView(context: Context) : FormView(context) {
     init {
         binding.state = state
         // Stores the state as "true" or "false"; updateData parses it back.
-        binding.checkBox.setOnCheckedChangeListener { _, b ->
-            Timber.i("onPropertyChanged $deliveryId $b")
-            putValue(b.toString())
-            notifyValueChanged(b)
+        binding.checkBox.setOnCheckedChangeListener { _, checked ->
+            Timber.i("onPropertyChanged $deliveryId $checked")
+            putValue(checked.toString())
+            notifyValueChanged(checked)
         }
     }
 
     /**
      * Ids in enableIdsList follow the box; ids in disableIdsList get the opposite state.
      */
-    fun notifyValueChanged(bool: Boolean) {
-        formField.enableIdsList?.let { callback.onEnableIds(it, bool) }
-        formField.disableIdsList?.let { callback.onEnableIds(it, !bool) }
+    fun notifyValueChanged(checked: Boolean) {
+        formField.enableIdsList?.let { callback.onEnableIds(it, checked) }
+        formField.disableIdsList?.let { callback.onEnableIds(it, !checked) }
     }
 
     override fun updateData() {
-        val bool = value?.toBoolean() ?: false
-        Timber.i("updateData $deliveryId $bool")
+        val checked = value?.toBoolean() ?: false
+        Timber.i("updateData $deliveryId $checked")
         // The listener fires only on a real change, so the call below also covers the unchanged
         // case.
-        binding.checkBox.isChecked = bool
-        notifyValueChanged(bool)
+        binding.checkBox.isChecked = checked
+        notifyValueChanged(checked)
     }
 }
