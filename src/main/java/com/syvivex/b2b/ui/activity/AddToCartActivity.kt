@@ -111,12 +111,12 @@ class AddToCartActivity : BaseActivity(),
         // A value of 0 means no pattern item was passed.
         viewModel.state.patternItemId = intent.getLongExtra(PATTERN_ID, 0L)
 
-        val giftRef: String? = intent.getStringExtra(KEY_MANUAL_PRICE_REF)
+        val manualPriceRef: String? = intent.getStringExtra(KEY_MANUAL_PRICE_REF)
         // Missing manual discount or price extras become zero rather than null, because
         // onPriceRulesChanged takes non-null values.
-        val giftDiscount = intent.getSerializableExtra(KEY_MANUAL_DISCOUNT) as BigDecimal? ?: BigDecimal.ZERO
-        val giftPrice = intent.getSerializableExtra(KEY_MANUAL_PRICE) as BigDecimal? ?: BigDecimal.ZERO
-        viewModel.state.onPriceRulesChanged(giftRef, giftDiscount, giftPrice)
+        val manualDiscount = intent.getSerializableExtra(KEY_MANUAL_DISCOUNT) as BigDecimal? ?: BigDecimal.ZERO
+        val manualPrice = intent.getSerializableExtra(KEY_MANUAL_PRICE) as BigDecimal? ?: BigDecimal.ZERO
+        viewModel.state.onPriceRulesChanged(manualPriceRef, manualDiscount, manualPrice)
 
         binding = bindContentView(R.layout.activity_add_to_cart)
 
