@@ -70,9 +70,9 @@ class BrandGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.binding.viewBackground.setOnClickListener {
             // A tap flips this group between expanded (arrow turned 180°, children shown) and
             // collapsed, and records the position.
-            val set = expandedViewsSet.find { it == position }
+            val expandedPosition = expandedViewsSet.find { it == position }
             holder.binding.apply {
-                if (set == null) {
+                if (expandedPosition == null) {
                     imageExpand.rotation = 180f
                     recyclerViewChild.visibility = View.VISIBLE
                     expandedViewsSet.add(position)
@@ -85,8 +85,8 @@ class BrandGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         // restores the expanded state of the bound position
-        val set = expandedViewsSet.find { it == position }
-        if (set == null) {
+        val expandedPosition = expandedViewsSet.find { it == position }
+        if (expandedPosition == null) {
             holder.binding.apply {
                 imageExpand.rotation = 0f
                 recyclerViewChild.visibility = View.GONE
