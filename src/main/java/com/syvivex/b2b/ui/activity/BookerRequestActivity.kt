@@ -28,16 +28,16 @@ class BookerRequestActivity : BaseActivity() {
         binding = bindContentView(R.layout.activity_booker_request)
         binding.text = text
         val calendar = Calendar.getInstance()
-        val cd = calendar.get(Calendar.DAY_OF_MONTH)
-        val cm = calendar.get(Calendar.MONTH)
-        val cy = calendar.get(Calendar.YEAR)
+        val currentDay = calendar.get(Calendar.DAY_OF_MONTH)
+        val currentMonth = calendar.get(Calendar.MONTH)
+        val currentYear = calendar.get(Calendar.YEAR)
         // Calendar.MONTH is zero-based, so one is added. Day and month are padded to two digits,
         // giving yyyy-MM-dd: day 5, month index 2 becomes "-03-05".
-        val day = if (cd < 10) "0$cd" else "$cd"
-        val month = if (cm + 1 < 10) "0${cm + 1}" else "${cm + 1}"
+        val day = if (currentDay < 10) "0$currentDay" else "$currentDay"
+        val month = if (currentMonth + 1 < 10) "0${currentMonth + 1}" else "${currentMonth + 1}"
         // Both fields start on today's date, so a request can be sent without opening a picker.
-        binding.startDate.setText("$cy-$month-$day")
-        binding.endDate.setText("$cy-$month-$day")
+        binding.startDate.setText("$currentYear-$month-$day")
+        binding.endDate.setText("$currentYear-$month-$day")
 
         // Each picker opens on the date captured in onCreate, not on the date currently in its
         // field.
@@ -50,7 +50,7 @@ class BookerRequestActivity : BaseActivity() {
                 val month = if (month + 1 < 10) "0${month + 1}" else "${month + 1}"
                 binding.startDate.setText("$year-$month-$day")
             }
-            DatePickerDialog(this, dateListener, cy, cm, cd).show()
+            DatePickerDialog(this, dateListener, currentYear, currentMonth, currentDay).show()
         }
 
         binding.endDate.setOnClickListener {
@@ -60,7 +60,7 @@ class BookerRequestActivity : BaseActivity() {
                 binding.endDate.setText("$year-$month-$day")
             }
 
-            DatePickerDialog(this, dateListener, cy, cm, cd).show()
+            DatePickerDialog(this, dateListener, currentYear, currentMonth, currentDay).show()
         }
         binding.buttonNext.setOnClickListener {
             sendForm()
