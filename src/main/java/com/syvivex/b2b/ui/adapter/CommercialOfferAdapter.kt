@@ -102,19 +102,19 @@ class CommercialOfferAdapter(val urls: ProjectUrls, val exchangeRate: ExchangeRa
     }
 
     /**
-     * A null pte picks the price from the product's manualPriceRef. A match on either retail ref
+     * A null priceType picks the price from the product's manualPriceRef. A match on either retail ref
      * gives the retail price; any other ref gives the wholesale UAH price.
      * IllegalArgumentException from the price functions is handled by the caller.
      */
-    fun calculatePrice(product: ExtendedCartProduct, account: UserAccount?, pte: PriceTypeEnum?): BigDecimal {
-        return if (pte == null) {
+    fun calculatePrice(product: ExtendedCartProduct, account: UserAccount?, priceType: PriceTypeEnum?): BigDecimal {
+        return if (priceType == null) {
             // the second ref is the retail price type
             if (product.product().manualPriceRef == account?.regionRetailPriceRef ||
                 product.product().manualPriceRef == "625cffaf-0ebd-11eb-86e0-00155d049b47")
                 product.retailPrice(exchangeRate, false)
             else product.wholesalePriceUAH(exchangeRate, account?.regionRetailPriceRef, false)
         } else {
-            when(pte) {
+            when(priceType) {
                 PriceTypeEnum.RETAIL -> product.retailPrice(exchangeRate, false)
                 PriceTypeEnum.WHOLESALE -> product.wholesalePriceUAH(exchangeRate, account?.regionRetailPriceRef, false)
                 PriceTypeEnum.WHOLESALE_BN -> product.wholesalePriceBnUAH(exchangeRate, account?.regionRetailPriceRef, false)
