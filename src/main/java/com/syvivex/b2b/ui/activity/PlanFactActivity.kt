@@ -50,17 +50,17 @@ class PlanFactActivity: MenuBaseActivity() {
         // If no account is stored, no adapter is set and the pager stays empty.
         io {
             val account = accountViewModel.accountRepository.dao.getAccountDirectly()
-            account?.let { account1 ->
+            account?.let { userAccount ->
                 runOnUiThread {
                     with(binding) {
                         viewPager.adapter = PlanFactFragmentsAdapter(this@PlanFactActivity,
-                            supportFragmentManager, currentClientRef, account1.isLikeRegionDirector())
+                            supportFragmentManager, currentClientRef, userAccount.isLikeRegionDirector())
                         tabLayout.setupWithViewPager(binding.viewPager)
                         // This is getCount() minus one, so every page stays loaded. When only one
                         // page exists, the value is 0, which ViewPager raises to its default of 1.
                         viewPager.offscreenPageLimit = PlanFactType.values().size -1 +
                                 (if (currentClientRef != null) 1 else 0) -
-                                (if (account1.isLikeRegionDirector()) 1 else 0) -
+                                (if (userAccount.isLikeRegionDirector()) 1 else 0) -
                                 1
                         // This opens on the current client's page only when a client is selected,
                         // because that page exists only then.
