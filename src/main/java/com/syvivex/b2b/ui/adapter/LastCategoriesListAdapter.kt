@@ -39,8 +39,7 @@ class LastCategoriesListAdapter(private val section: Section, val isShowAll: Boo
     fun updateData(list: List<Category?>) {
         // Null items and items with a null sortOrder both give a null key, and sortedBy puts null
         // keys first.
-        val new = list.sortedBy { it?.sortOrder }
-        _items = new
+        _items = list.sortedBy { it?.sortOrder }
 
         // Only indices of the new list are notified, so rows are rebound in place rather than
         // inserted or removed.

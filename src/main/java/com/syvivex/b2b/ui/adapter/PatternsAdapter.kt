@@ -17,8 +17,7 @@ class PatternsAdapter: DragDropSwipeAdapter<CartPatternWithCount, DragDropSwipeA
         // Expects the item view to already carry a data binding; the !! throws if it does not, and
         // the cast fails for any layout but item_pattern.
         val binding = DataBindingUtil.getBinding<ViewDataBinding?>(itemView)!!
-        val binding1 = binding as ItemPatternBinding
-        return Holder(binding1)
+        return Holder(binding as ItemPatternBinding)
     }
 
     override fun onBindViewHolder(item: CartPatternWithCount, viewHolder: ViewHolder, position: Int) {

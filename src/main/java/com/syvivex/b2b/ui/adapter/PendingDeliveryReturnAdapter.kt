@@ -23,8 +23,7 @@ class PendingDeliveryReturnAdapter : DragDropSwipeAdapter<PendingObject, DragDro
         // bind attaches a binding to the view; the !! throws if the view does not come from a
         // data-binding layout.
         val binding = DataBindingUtil.bind<ViewDataBinding>(itemView)!!
-        val binding1 = binding as ItemDeliveryReturnBinding
-        return Holder(binding1)
+        return Holder(binding as ItemDeliveryReturnBinding)
     }
 
     override fun onBindViewHolder(item: PendingObject, viewHolder: ViewHolder, position: Int) {
