@@ -209,7 +209,7 @@ class SettingsActivity : BaseActivity() {
         // If the language has changed, then the application needs to reboot
         builder.apply {
             setTitle(if (restartApp) R.string.app_need_to_restart else R.string.settings_changed)
-            setPositiveButton(R.string.alright, SettingsActivityLambda3(this@SettingsActivity, restartApp))
+            setPositiveButton(R.string.alright, SettingsSavedPositiveButtonListener(this@SettingsActivity, restartApp))
         }
         builder.show()
     }

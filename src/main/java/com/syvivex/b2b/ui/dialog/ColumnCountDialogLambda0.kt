@@ -11,7 +11,7 @@ import com.syvivex.b2b.data.preference.CatalogSchedulePrefs
 import com.syvivex.b2b.extensions.getLocaleStringResource
 import com.syvivex.b2b.extensions.string
 import com.syvivex.b2b.ui.activity.SettingsActivity
-import com.syvivex.b2b.ui.activity.SettingsActivityLambda3
+import com.syvivex.b2b.ui.activity.SettingsSavedPositiveButtonListener
 import com.syvivex.b2b.util.settings.Language
 import com.syvivex.b2b.util.settings.SwipeDirection
 import com.syvivex.b2b.util.LocaleUtil.Companion.setLocaleFromSettings
@@ -146,7 +146,7 @@ class ColumnCountDialogLambda0(
             }
             builder.setPositiveButton(
                 activity.getString(R.string.settings_done_dialog_done_btn_text),
-                SettingsActivityLambda3(activity, languageChanged)
+                SettingsSavedPositiveButtonListener(activity, languageChanged)
             )
             // Not cancelable, so the button is the only way out, and it receives languageChanged.
             builder.setCancelable(false)

@@ -7,7 +7,7 @@ import android.content.Intent
  * Positive button of the "settings saved" dialog: after a language change the app restarts,
  * otherwise the settings screen just closes.
  */
-class SettingsActivityLambda3(
+class SettingsSavedPositiveButtonListener(
     private val activity: SettingsActivity,
     private val restartApp: Boolean
 ) : DialogInterface.OnClickListener {
