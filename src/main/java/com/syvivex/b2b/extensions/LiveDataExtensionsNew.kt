@@ -19,7 +19,7 @@ fun <T> LiveData<T>.singleObserve(lifecycleOwner: LifecycleOwner, block: (T) -> 
 @Suppress("UNCHECKED_CAST")
 fun <T> LiveData<T>.singleObserveNullable(lifecycleOwner: LifecycleOwner, block: (T?) -> Unit) {
     removeObservers(lifecycleOwner)
-    observe(lifecycleOwner, LiveDataExtensionsNewKtExternalSyntheticLambda0 { block(it as T?) })
+    observe(lifecycleOwner, ForwardingObserver { block(it as T?) })
 }
 
 /**

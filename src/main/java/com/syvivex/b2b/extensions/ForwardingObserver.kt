@@ -3,7 +3,7 @@ package com.syvivex.b2b.extensions
 import androidx.lifecycle.Observer
 
 // Observer that forwards every change to the given function.
-class LiveDataExtensionsNewKtExternalSyntheticLambda0(
+class ForwardingObserver(
     private val function: (Any?) -> Unit
 ) : Observer<Any?> {
 
