@@ -9,7 +9,7 @@ class SelectableSwitchDrawerItem : SwitchDrawerItem() {
      * The given listener is ignored; a row click always toggles the switch.
      */
     override fun withOnDrawerItemClickListener(listener: Drawer.OnDrawerItemClickListener?): SwitchDrawerItem {
-        mOnDrawerItemClickListener = SelectableSwitchDrawerItemLambda0(this)
+        mOnDrawerItemClickListener = SwitchToggleClickListener(this)
         return this
     }
 }

@@ -5,7 +5,7 @@ import com.mikepenz.materialdrawer.Drawer
 import com.mikepenz.materialdrawer.model.SwitchDrawerItem
 import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem
 
-class SelectableSwitchDrawerItemLambda0(private val owner: SelectableSwitchDrawerItem) : Drawer.OnDrawerItemClickListener {
+class SwitchToggleClickListener(private val owner: SelectableSwitchDrawerItem) : Drawer.OnDrawerItemClickListener {
 
     override fun onItemClick(view: View, position: Int, drawerItem: IDrawerItem<*, *>?): Boolean {
         // A null or non-switch item fails this cast. Returning true marks the click as consumed.
