@@ -5,6 +5,6 @@ import android.view.View
 /**
  * Click listener that consumes the click and takes no action.
  */
-class ProductFragmentOnViewCreated4Lambda0 : View.OnClickListener {
+class NoOpClickListener : View.OnClickListener {
   override fun onClick(v: View) = Unit
 }
