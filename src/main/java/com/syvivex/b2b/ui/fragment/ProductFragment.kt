@@ -294,7 +294,7 @@ class ProductFragment : BaseFragment() {
                     // The product is read from the state at click time rather than captured, so
                     // the viewer gets the current value.
                     productViewModel.state.product.get()?.let { currentProduct ->
-                        ProductFragmentOnViewCreated4Lambda1(this).onClick(view)
+                        ProductGalleryClickListener(this).onClick(view)
                     }
                 }
 

@@ -6,7 +6,7 @@ import com.syvivex.b2b.data.enums.DefectiveEvent
 import com.syvivex.b2b.data.model.Product.ViewType
 import com.syvivex.b2b.ui.dialog.PhotoDialogFragment
 
-class ProductFragmentOnViewCreated4Lambda1(private val fragment: ProductFragment) :
+class ProductGalleryClickListener(private val fragment: ProductFragment) :
     View.OnClickListener {
   override fun onClick(v: View) {
     // The analytics event goes out before the dialog is built, flagged with whether this is a
