@@ -5,7 +5,7 @@ import com.syvivex.b2b.data.model.Product
 import com.syvivex.b2b.data.model.Product.ViewType
 import com.syvivex.b2b.ui.activity.ProductActivity
 
-class ProductFragmentOnViewCreated4Lambda2(
+class OpenNormalProductClickListener(
     private val fragment: ProductFragment,
     private val product: Product
 ) : View.OnClickListener {
