@@ -305,7 +305,7 @@ class ProductFragment : BaseFragment() {
                         context.toast(R.string.fragment_product_product_name_copied)
                     }
 
-                productViewModel.getBrandByRef(product.brandRef).singleObserve(viewLifecycleOwner, ProductFragmentOnViewCreated4Brand(this, product))
+                productViewModel.getBrandByRef(product.brandRef).singleObserve(viewLifecycleOwner, ProductBrandPricesLoader(this, product))
 
                 accountViewModel.getAccount().singleObserve(viewLifecycleOwner, ProductFragmentOnViewCreated4Search(this, product))
 

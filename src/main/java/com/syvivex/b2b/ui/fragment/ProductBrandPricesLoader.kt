@@ -23,7 +23,7 @@ import com.syvivex.b2b.prices.wholesaleBnPriceUAH
  * The lambda class, which stores the received brand and loads the wholesale
  * and retail product prices.
  */
-internal class ProductFragmentOnViewCreated4Brand(
+internal class ProductBrandPricesLoader(
     private val outerFragment: ProductFragment,
     private val productItem: Product
 ) : Lambda<Unit>(1), Function1<Brand?, Unit> {
