@@ -307,7 +307,7 @@ class ProductFragment : BaseFragment() {
 
                 productViewModel.getBrandByRef(product.brandRef).singleObserve(viewLifecycleOwner, ProductBrandPricesLoader(this, product))
 
-                accountViewModel.getAccount().singleObserve(viewLifecycleOwner, ProductFragmentOnViewCreated4Search(this, product))
+                accountViewModel.getAccount().singleObserve(viewLifecycleOwner, ProductMarkersLoader(this, product))
 
                 productViewModel.productRepository
                     .productGroupDao

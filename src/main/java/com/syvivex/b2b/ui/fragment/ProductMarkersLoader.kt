@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * The lambda class, which shows the marker chips of the product's composition.
  */
-internal class ProductFragmentOnViewCreated4Search(
+internal class ProductMarkersLoader(
     private val outerFragment: ProductFragment,
     private val productItem: Product
 ) : Lambda<Unit>(1), Function1<UserAccount?, Unit> {
