@@ -312,7 +312,7 @@ class ProductFragment : BaseFragment() {
                 productViewModel.productRepository
                     .productGroupDao
                     .getProductGroupByRef(product.groupRef)
-                    .singleObserve(viewLifecycleOwner, ProductFragmentOnViewCreated4Group(this))
+                    .singleObserve(viewLifecycleOwner, ProductGroupStateSetter(this))
 
                 val cartRepository = productViewModel.cartRepository
                 cartRepository.cartDao

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * The lambda class, which stores the received [ProductGroup] instance in the
  * view model's state.
  */
-internal class ProductFragmentOnViewCreated4Group(
+internal class ProductGroupStateSetter(
     private val outerFragment: ProductFragment,
 ) : Lambda<Unit>(1), Function1<ProductGroup?, Unit> {
   /**
