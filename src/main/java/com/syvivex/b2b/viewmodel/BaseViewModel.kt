@@ -25,10 +25,10 @@ abstract class BaseViewModel : ViewModel(), LifecycleOwner {
     var lifecycleOwner: LifecycleOwner? = null
 
     /** Set once the view model is cleared; callbacks still held by a view check it. */
-    var isDestroed = false
+    var isDestroyed = false
 
     override fun onCleared() {
-        isDestroed = true
+        isDestroyed = true
     }
 
     override fun getLifecycle(): Lifecycle = lifecycleOwner!!.lifecycle

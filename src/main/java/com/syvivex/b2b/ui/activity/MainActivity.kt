@@ -477,8 +477,8 @@ class MainActivity : BaseActivity(), ToolbarHost {
                     )
                     snack.setAction(getString(R.string.pic_code_dialog_button)) {
                         run {
-                            // Once viewModel.isDestroed is set, the action does nothing.
-                            if (viewModel.isDestroed) {
+                            // Once viewModel.isDestroyed is set, the action does nothing.
+                            if (viewModel.isDestroyed) {
                                 return@run
                             }
                             launchActivity(ProjectFormActivity::class)
