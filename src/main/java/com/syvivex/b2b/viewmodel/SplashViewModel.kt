@@ -7,7 +7,7 @@ import com.syvivex.b2b.data.repository.AccountRepository
  * Each read of this property creates a new LiveData and starts a new login check.
  */
 class SplashViewModel(private val accountRepository: AccountRepository) : BaseViewModel() {
-    val userLoggedInLivaData: MutableLiveData<Boolean>
+    val userLoggedInLiveData: MutableLiveData<Boolean>
         get() {
             return MutableLiveData<Boolean>().apply {
                 accountRepository.isUserLoggedIn {

@@ -14,7 +14,7 @@ class SplashActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModelOf(SplashViewModel::class.java).userLoggedInLivaData.observe(this) { isLoggedIn ->
+        viewModelOf(SplashViewModel::class.java).userLoggedInLiveData.observe(this) { isLoggedIn ->
             if (isLoggedIn) MainActivity.start(this) else NewLoginActivity.start(this, false)
             finish()
         }
