@@ -310,7 +310,7 @@ class CommercialOfferActivity : MenuBaseActivity(), ColumnCountDialog.Callback {
      * An unknown button id, such as when none is checked, passes null to the adapter.
      */
     private fun setClientPriceType(checkedId: Int) {
-        commercialOfferAdapter.isClientPriceTypeRetail =
+        commercialOfferAdapter.clientPriceType =
             when (checkedId) {
                 R.id.radioRetail -> CommercialOfferAdapter.PriceTypeEnum.RETAIL
                 R.id.radioWholesale -> CommercialOfferAdapter.PriceTypeEnum.WHOLESALE

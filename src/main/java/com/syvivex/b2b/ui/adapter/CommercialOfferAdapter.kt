@@ -48,7 +48,7 @@ class CommercialOfferAdapter(val urls: ProjectUrls, val exchangeRate: ExchangeRa
      * Only one of this and managerPriceType is non-null at a time. A non-null value clears the
      * other, and that nested null assignment does not notify or recurse back.
      */
-    var isClientPriceTypeRetail: PriceTypeEnum? = null
+    var clientPriceType: PriceTypeEnum? = null
         set(value) {
             field = value
             offerSum = BigDecimal.ZERO
@@ -70,7 +70,7 @@ class CommercialOfferAdapter(val urls: ProjectUrls, val exchangeRate: ExchangeRa
             offerDiscountSum = BigDecimal.ZERO
             isHasItemManualPriceRefNotFound = false
             if (field != null) {
-                isClientPriceTypeRetail = null
+                clientPriceType = null
                 notifyDataSetChanged()
             }
         }
@@ -159,7 +159,7 @@ class CommercialOfferAdapter(val urls: ProjectUrls, val exchangeRate: ExchangeRa
         for (entry in dataSet) {
             applyManagerPriceRef(entry)
             val entrySum = try {
-                calculatePrice(entry, account, isClientPriceTypeRetail).multiply(entry.product().quantity)
+                calculatePrice(entry, account, clientPriceType).multiply(entry.product().quantity)
             } catch (e: IllegalArgumentException) {
                 isHasItemManualPriceRefNotFound = true
                 BigDecimal.ZERO
@@ -193,7 +193,7 @@ class CommercialOfferAdapter(val urls: ProjectUrls, val exchangeRate: ExchangeRa
         // An unresolvable price still counts the row, at zero, and raises
         // isHasItemManualPriceRefNotFound.
         var price = try {
-            calculatePrice(item, account, isClientPriceTypeRetail)
+            calculatePrice(item, account, clientPriceType)
         } catch (e: IllegalArgumentException) {
             binding.isHasManualPriceRef?.set(false)
             isHasItemManualPriceRefNotFound = true

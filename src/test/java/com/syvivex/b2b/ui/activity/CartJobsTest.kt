@@ -272,7 +272,7 @@ class CartJobsTest {
         assertEquals(0, offer.supportFragmentManager.backStackEntryCount)
         val list = offer.findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = list.adapter as CommercialOfferAdapter
-        waitUntil { adapter.isClientPriceTypeRetail == CommercialOfferAdapter.PriceTypeEnum.RETAIL && adapter.itemCount == 1 }
+        waitUntil { adapter.clientPriceType == CommercialOfferAdapter.PriceTypeEnum.RETAIL && adapter.itemCount == 1 }
         list.row(0)
         val total = card.sum?.get()!!
         assertTrue(total.signum() > 0)
