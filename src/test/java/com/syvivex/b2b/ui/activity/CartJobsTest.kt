@@ -248,25 +248,6 @@ class CartJobsTest {
         ).setup().get()
         val card = DataBindingUtil.findBinding<ActivityCommercialOfferBinding>(offer.findViewById(R.id.parent))!!.pricesCard
         card.root.findViewById<View>(R.id.radioRetail).performClick()
-        waitUntil { (card.sum?.get() ?: BigDecimal.ZERO).signum() > 0 }
-        card.saleField.editText!!.setText("10")
-        waitUntil { card.sumWithDiscount?.get()!! < card.sum?.get()!! && card.isHasDiscount!!.get() }
-    }
-
-    @Test
-    fun j38CommercialOfferKeepsItsTotalWhenARowIsBoundAgainAndBackLeavesOnceItsSpinnerIsGone() {
-        fill("p-1001" to 2)
-        var saved = false
-        cartRepository.saveCartAsPattern("Пропозиція", null) { saved = it }
-        waitUntil { saved }
-        val patterns = models.create(PatternsViewModel::class.java).patternsRepository.patternsDao
-        val patternId = db { patterns.getCartPatternByNameAndClientRef("Пропозиція", clientRef).first().id }
-        val offer = Robolectric.buildActivity(
-            CommercialOfferActivity::class.java,
-            Intent(app, CommercialOfferActivity::class.java).putExtra("KEY_PATTERN_ID", patternId)
-        ).setup().get()
-        val card = DataBindingUtil.findBinding<ActivityCommercialOfferBinding>(offer.findViewById(R.id.parent))!!.pricesCard
-        card.root.findViewById<View>(R.id.radioRetail).performClick()
         waitUntil { (card.sum?.get() ?: BigDecimal.ZERO).signum() > 0 && offer.supportFragmentManager.findFragmentByTag("progress-dialog")?.isAdded != true }
         // the spinner shown while the list loaded is gone with its back-stack entry, so Back leaves the screen
         assertEquals(0, offer.supportFragmentManager.backStackEntryCount)
@@ -275,10 +256,11 @@ class CartJobsTest {
         waitUntil { adapter.clientPriceType == CommercialOfferAdapter.PriceTypeEnum.RETAIL && adapter.itemCount == 1 }
         list.row(0)
         val total = card.sum?.get()!!
-        assertTrue(total.signum() > 0)
         adapter.notifyItemChanged(0)   // as scrolling binds a row again
         list.row(0)
         assertEquals(0, total.compareTo(card.sum?.get()))
+        card.saleField.editText!!.setText("10")
+        waitUntil { card.sumWithDiscount?.get()!! < card.sum?.get()!! && card.isHasDiscount!!.get() }
     }
 
     @Test
