@@ -194,6 +194,7 @@ abstract class AppDatabase : RoomDatabase(), ErasableData {
             "complementary_product",
             "plan",
             "fact",
+            "fact_today",
             "functional_attributes",
             "plan_fact_rates",
             "staffs",
@@ -207,10 +208,13 @@ abstract class AppDatabase : RoomDatabase(), ErasableData {
             "return_invoice",
             "sections",
             "tags",
+            "markers",
             "new_fact",
             "new_plan",
+            "recipient_data",
             "attributes",
             "product_attributes",
+            "user_search",
             "favorites"
         ).forEach {
             // Each delete has its own try, so one failing table does not stop the rest from being

@@ -41,4 +41,18 @@ class AppDatabaseTest {
             close()
         }
     }
+
+    @Test
+    fun eraseEmptiesRecipientsSearchesMarkersAndTodaysFacts() = openAppDatabase().run {
+        val db = onWorker { openHelper.writableDatabase }
+        db.execSQL("INSERT INTO recipient_data VALUES (1, 'Ivan', 'Petrenko', 'Ivanovych', '+380671234567', '100', '')")
+        db.execSQL("INSERT INTO user_search VALUES (1, 'glue', 2, 0)")
+        db.execSQL("INSERT INTO markers VALUES (1, 'm1', 'New', 1.0, 'new', '', '{}')")
+        db.execSQL("INSERT INTO fact_today VALUES (0, 1, 'g1', 'fa1', 'd1', 'm1', 'c1', '2024-05', 'USD', 1, 1, 1)")
+        onWorker { erase() }
+        listOf("recipient_data", "user_search", "markers", "fact_today").forEach { table ->
+            db.query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); assertEquals(table, 0, it.getInt(0)) }
+        }
+        close()
+    }
 }
