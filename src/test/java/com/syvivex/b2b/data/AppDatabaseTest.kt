@@ -2,6 +2,9 @@ package com.syvivex.b2b.data
 
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
+import androidx.sqlite.db.SimpleSQLiteQuery
+import com.syvivex.b2b.data.enums.NovaPoshtaDepartmentType
+import com.syvivex.b2b.data.model.NovaPoshtaDepartment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +56,17 @@ class AppDatabaseTest {
         listOf("recipient_data", "user_search", "markers", "fact_today").forEach { table ->
             db.query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); assertEquals(table, 0, it.getInt(0)) }
         }
+        close()
+    }
+
+    @Test
+    fun departmentsAreReadFromAQueryThatLeavesOutTheWarehouseType() = openAppDatabase().run {
+        val dao = novaPoshtaDao()
+        val rows = onWorker {
+            dao.insertDepartments(arrayListOf(NovaPoshtaDepartment("d1", "c1", "No. 1", 1, NovaPoshtaDepartmentType.MAIL_DEPARTMENT, 30.0, 1.0, "no. 1")))
+            dao.queryDepartments(SimpleSQLiteQuery("SELECT ref, cityRef, description, searchIndex FROM np_department WHERE cityRef=?", arrayOf<Any>("c1")))
+        }
+        assertEquals(listOf("No. 1"), rows.map { it.description })
         close()
     }
 }

@@ -626,8 +626,8 @@ class NovaPoshtaDao_Impl(
 
   /**
    * An instance member because it needs __typeConverter; the city and street converters need none
-   * and live in the companion. Example: a query selecting only ref and description yields number
-   * 0, both limits 0.0 and a null typeOfWarehouse.
+   * and live in the companion. Example: a query leaving out number, typeOfWarehouse and both
+   * limits yields number 0, the type of index 0 and both limits 0.0.
    */
   private fun __entityCursorConverter_comSyvivexB2bDataModelNovaPoshtaDepartment(cursor: Cursor): NovaPoshtaDepartment {
     val _cursorIndexOfRef: Int = cursor.getColumnIndex("ref")
@@ -661,10 +661,10 @@ class NovaPoshtaDao_Impl(
     } else {
       cursor.getInt(_cursorIndexOfNumber)
     }
-    // When the column is absent, null is passed rather than a default type.
+    // When the column is absent, index 0 is read, as for the other numeric columns.
     val _tmpTypeOfWarehouse: NovaPoshtaDepartmentType?
     if (_cursorIndexOfTypeOfWarehouse == -1) {
-      _tmpTypeOfWarehouse = null
+      _tmpTypeOfWarehouse = TypeConverter.valueToDepartmentType(0)
     } else {
       val _tmp: Int
       _tmp = cursor.getInt(_cursorIndexOfTypeOfWarehouse)
