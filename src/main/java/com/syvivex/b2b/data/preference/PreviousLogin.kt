@@ -19,6 +19,10 @@ class PreviousLogin(context: Context) : ErasableData {
      * An absent key reads as "", never null.
      */
     var login = sharedPreferences.getString(LAST_LOGIN, "") ?: ""
+        set(value) {
+            field = value
+            sharedPreferences.edit().putString(LAST_LOGIN, value).apply()
+        }
 
     companion object {
         private const val LAST_LOGIN = "last_login.pref"

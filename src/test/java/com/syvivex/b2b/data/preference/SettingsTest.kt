@@ -34,4 +34,11 @@ class SettingsTest {
             assertEquals("uk", languageForHeader)
         }
     }
+
+    @Test
+    fun theLoginLastUsedIsStillKnownToTheNextInstance() {
+        val context = RuntimeEnvironment.getApplication()
+        PreviousLogin(context).login = "client@example.com"
+        assertEquals("client@example.com", PreviousLogin(context).login)
+    }
 }
