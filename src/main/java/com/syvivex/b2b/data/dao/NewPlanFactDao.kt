@@ -1,6 +1,7 @@
 package com.syvivex.b2b.data.dao
 
 import androidx.room.Dao
+import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Transaction
 import com.syvivex.b2b.data.model.NewFact
@@ -13,10 +14,28 @@ interface NewPlanFactDao {
      * Declared as a transaction, so the clear and insert commit or roll back together.
      */
     @Transaction
-    fun clearInsertPlans(plans: List<NewPlan>)
+    fun clearInsertPlans(plans: List<NewPlan>) {
+        clearPlans()
+        insertPlans(plans)
+    }
 
     @Transaction
-    fun clearInsertFacts(facts: List<NewFact>)
+    fun clearInsertFacts(facts: List<NewFact>) {
+        clearFacts()
+        insertFacts(facts)
+    }
+
+    @Insert
+    fun insertPlans(plans: List<NewPlan>)
+
+    @Query("DELETE FROM new_plan")
+    fun clearPlans()
+
+    @Insert
+    fun insertFacts(facts: List<NewFact>)
+
+    @Query("DELETE FROM new_fact")
+    fun clearFacts()
 
     /**
      * Returns plans for this product across all clients. The overload below narrows to one client.

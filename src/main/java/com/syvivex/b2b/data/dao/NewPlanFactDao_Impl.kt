@@ -51,7 +51,7 @@ public class NewPlanFactDao_Impl(db: RoomDatabase) : NewPlanFactDao {
     UpdateFactCategoryRefStatement(__db)
   }
 
-  public fun insertPlans(plans: List<NewPlan>): Unit {
+  public override fun insertPlans(plans: List<NewPlan>): Unit {
     // Room throws here if this blocking call is made inside a suspending transaction, before any
     // transaction is opened.
     __db.assertNotSuspendingTransaction()
@@ -67,7 +67,7 @@ public class NewPlanFactDao_Impl(db: RoomDatabase) : NewPlanFactDao {
     }
   }
 
-  public fun clearPlans(): Unit {
+  public override fun clearPlans(): Unit {
     __db.assertNotSuspendingTransaction()
     // The statement is acquired before the transaction and released after endTransaction, so it
     // goes back to the shared slot even when the delete throws.
@@ -101,7 +101,7 @@ public class NewPlanFactDao_Impl(db: RoomDatabase) : NewPlanFactDao {
     }
   }
 
-  public fun insertFacts(facts: List<NewFact>): Unit {
+  public override fun insertFacts(facts: List<NewFact>): Unit {
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
     try {
@@ -113,7 +113,7 @@ public class NewPlanFactDao_Impl(db: RoomDatabase) : NewPlanFactDao {
     }
   }
 
-  public fun clearFacts(): Unit {
+  public override fun clearFacts(): Unit {
     __db.assertNotSuspendingTransaction()
     // The statement is released after endTransaction, also when the delete throws.
     val _stmt: SupportSQLiteStatement = __preparedStmtOfClearFacts.acquire()
