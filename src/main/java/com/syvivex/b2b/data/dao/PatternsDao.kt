@@ -87,7 +87,7 @@ interface PatternsDao {
     fun updatePattern(patternItemId: Long, quantity: BigDecimal, manualPriceRef: String?, manualDiscount: BigDecimal, manualPrice: BigDecimal)
 
     @Query("UPDATE cart_pattern SET sync=:isSync, updatedAt=:updateAt WHERE id=:patternId")
-    fun setPatternUpdated(patternId: Long, updateAt: Long)
+    fun setPatternUpdated(patternId: Long, updateAt: Long, isSync: Boolean = false)
 
     @Query("SELECT * FROM pattern_item WHERE id=:itemId")
     fun getPatternItemDirectly(itemId: Long): PatternItem?

@@ -271,15 +271,15 @@ public final class PatternsDao_Impl implements PatternsDao {
   }
 
   /**
-   * Same shape as setPatternDeleted, but stamps updatedAt instead; sync again goes to 0. An
-   * unknown id updates nothing.
+   * Same shape as setPatternDeleted, but stamps updatedAt instead; sync takes isSync, which
+   * callers leave false, so it again goes to 0. An unknown id updates nothing.
    */
   @Override
-  public void setPatternUpdated(final long id, final long updatedAt) {
+  public void setPatternUpdated(final long id, final long updatedAt, final boolean isSync) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfSetPatternUpdated.acquire();
     int _argIndex = 1;
-    _stmt.bindLong(_argIndex, 0);
+    _stmt.bindLong(_argIndex, isSync ? 1 : 0);
     _argIndex = 2;
     _stmt.bindLong(_argIndex, updatedAt);
     _argIndex = 3;
