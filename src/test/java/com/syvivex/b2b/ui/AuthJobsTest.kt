@@ -7,6 +7,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import org.robolectric.RuntimeEnvironment
 import com.syvivex.b2b.data.repository.StandInRule
 import androidx.startup.InitializationProvider
@@ -18,7 +20,9 @@ import com.syvivex.b2b.data.preference.AuthToken
 import com.google.android.material.textfield.TextInputLayout
 import com.syvivex.b2b.LifecycleManager
 import com.syvivex.b2b.ui.activity.*
+import com.syvivex.b2b.di.Injector
 import com.syvivex.b2b.ui.biometry.PinCodeMonoActivity
+import com.syvivex.b2b.ui.biometry.PinCodeMonoViewModel
 import org.junit.Assert.*
 import org.junit.ClassRule
 import org.junit.Test
@@ -191,6 +195,25 @@ class AuthJobsTest {
         create.enter("45")
         create.enter("1245")
         assertEquals(4, context.getSharedPreferences("urls.pref", 0).getString("ARG2", "")!!.length)
+    }
+
+    @Test
+    fun j09_logoutConfirmationLogsOutOnYesOnly() {
+        val check = open<PinCodeMonoActivity>()
+        val model = ViewModelProvider(check, Injector.component.viewModelFactory()).get(PinCodeMonoViewModel::class.java)
+        fun answer(label: Int) {
+            model.showConfirmLogoutEvent.postValue(null)
+            settle()
+            val dialog = shownDialog() as MaterialDialog
+            assertEquals(context.getString(R.string.menu_logout), dialog.view.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_title).text.toString())
+            WhichButton.values().map { dialog.getActionButton(it) }
+                .single { it.visibility == View.VISIBLE && it.text.toString() == context.getString(label) }.performClick()
+            settle()
+        }
+        answer(R.string.dialog_no)
+        assertNull(shadowOf(check).nextStartedActivity)
+        answer(R.string.dialog_yes)
+        assertEquals(NewLoginActivity::class.java.name, check.next().component!!.className)
     }
 
     @Test

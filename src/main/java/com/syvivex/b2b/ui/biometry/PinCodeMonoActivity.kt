@@ -87,9 +87,10 @@ class PinCodeMonoActivity : BaseActivity() {
         viewModel.showConfirmLogoutEvent.observeData(viewModel) {
             Dialogs.simpleDialog(
                 this,
-                R.string.dialog_some_image_load_fail_title,
+                R.string.menu_logout,
                 messageText = "Виконати вихiд iз акаунту?",
-                positiveText = R.string.dialog_no,
+                positiveText = R.string.dialog_yes,
+                negativeText = R.string.dialog_no,
                 positiveCallback = { viewModel.logout() },
                 negativeCallback = {},
                 cancelable = true
