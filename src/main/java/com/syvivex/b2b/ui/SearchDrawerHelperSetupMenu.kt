@@ -134,18 +134,17 @@ class SearchDrawerHelperSetupMenu(private val userAccount: UserAccount?, private
                             }
                         }
                     }
-        } else {
-            helper.brandsItemList.clear()
+        }
+        helper.brandsItemList.clear()
 
-            if(!parameters.categoryRefs.isNullOrEmpty()) {
-                helper.searchViewModel.searchRepository.brandDao.selectBrandByCategoryRef(
-                    parameters.categoryRefs!!, parameters.isParentCategory ?: false,
-                    parameters.isShowAllProductGroup ?: false,
-                    parameters.isDefective ?: false,
-                    parameters.tagName,
-                    parameters.tagValue
-                ).singleResult(helper.lifecycleOwner, BrandsObserver(helper, ArrayList()))
-            }
+        if(!parameters.categoryRefs.isNullOrEmpty()) helper.activity?.runOnUiThread {
+            helper.searchViewModel.searchRepository.brandDao.selectBrandByCategoryRef(
+                parameters.categoryRefs!!, parameters.isParentCategory ?: false,
+                parameters.isShowAllProductGroup ?: false,
+                parameters.isDefective ?: false,
+                parameters.tagName,
+                parameters.tagValue
+            ).singleResult(helper.lifecycleOwner, BrandsObserver(helper, ArrayList()))
         }
     }
 }

@@ -7,6 +7,8 @@ import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import com.syvivex.b2b.data.repository.StandInRule
 import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.materialdrawer.model.ExpandableDrawerItem
+import com.syvivex.b2b.ui.view.SelectableDrawerItem
 import com.syvivex.b2b.data.repository.waitUntil
 import com.syvivex.b2b.data.SearchParameters
 import com.syvivex.b2b.data.enums.UserRole
@@ -67,6 +69,19 @@ class SearchActivityTest {
         assertEquals("p-1001", card.getStringExtra("KEY_PRODUCT_REF"))
         row.findViewById<View>(R.id.buttonAddToCartOpened).performClick()
         assertEquals(AddToCartActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theFilterDrawerOfACategoryListOffersTheBrandsOfThatCategory() {
+        backend.signIn("client@example.com", withCatalogue = true)
+        val params = SearchParameters(roleId = UserRole.CLIENT.roleId, categoryRefs = arrayListOf("cat-kitchen"))
+        val activity = Robolectric.buildActivity(SearchActivity::class.java,
+            Intent(app, SearchActivity::class.java).putExtras(SearchActivityArgs(params).toBundle())).setup().get()
+        shadowOf(activity).clickMenuItem(R.id.action_filter)
+        val items = activity.findViewById<RecyclerView>(R.id.material_drawer_recycler_view).adapter as FastAdapter<*>
+        waitUntil { items.getPosition(4L) >= 0 }
+        val brands = items.getItem(items.getPosition(4L)) as ExpandableDrawerItem
+        assertEquals(listOf("AquaLine"), brands.subItems.map { (it as SelectableDrawerItem).name.text.toString() })
     }
 
     @Test
