@@ -351,9 +351,11 @@ class CommercialOfferActivity : MenuBaseActivity(), ColumnCountDialog.Callback {
         val zipList = mutableListOf<Bitmap>()
 
         // findViewHolderForAdapterPosition returns null for positions that are not laid out, so
-        // those items are left out of the PDF.
+        // a row is built and bound for each of those items.
         for (index in 0 until numberOfItems) {
             val viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(index)
+                ?: commercialOfferAdapter.createViewHolder(binding.recyclerView, commercialOfferAdapter.getItemViewType(index))
+                    .also { commercialOfferAdapter.bindViewHolder(it, index) }
             val view = viewHolder?.itemView
             val bitmap = view?.run {
                 // Exact specs give every snapshot the same itemWidth by itemHeight size, whatever
