@@ -74,6 +74,9 @@ class PatternItemsActivity : BaseActivity() {
 
         showProgressDialog()
 
+        // If the extra is missing, the pattern id is 0.
+        viewModel.state.patternId = intent.getLongExtra("KEY_PATTERN_ID", 0)
+
         viewModel.productRepository.updatePatternOddments(viewModel.state.patternId)
 
         // The account can arrive after the rows are already shown. Rebinding is needed only when
@@ -99,9 +102,6 @@ class PatternItemsActivity : BaseActivity() {
         val isDarkMode = prefs.getBoolean("is_dark_mode", false)
 
         swipeDirection = swipeType
-
-        // If the extra is missing, the pattern id is 0.
-        viewModel.state.patternId = intent.getLongExtra("KEY_PATTERN_ID", 0)
 
         binding = bindContentView<ActivityCartBinding>(R.layout.activity_cart).apply {
             // This starts as true so the empty placeholder stays hidden until data loads.

@@ -233,6 +233,21 @@ class CartJobsTest {
         assertEquals("p-1001", sent.getAsJsonArray("data")[0].asJsonObject.get("product_ref").asString)
     }
 
+    @Test
+    fun j37PatternOpenedByItsIdRefreshesTheStockOfItsItems() {
+        fill("p-1001" to 3)
+        var saved = false
+        cartRepository.saveCartAsPattern("Офіс", null) { saved = it }
+        waitUntil { saved }
+        val patterns = models.create(PatternsViewModel::class.java).patternsRepository.patternsDao
+        val patternId = db { patterns.getCartPatternByNameAndClientRef("Офіс", clientRef).first().id }
+        Robolectric.buildActivity(
+            PatternItemsActivity::class.java,
+            Intent(app, PatternItemsActivity::class.java).putExtra("KEY_PATTERN_ID", patternId)
+        ).setup()
+        waitUntil { standIn.requests().any { it.path.contains("v3.4/cabinet/balances/p-1001/") } }
+    }
+
     /** The PDF itself is not drawn here: Robolectric has no PdfDocument (its natives leave the document closed). */
     @Test
     fun j38CommercialOfferTotalsFollowTheDiscount() {
