@@ -131,10 +131,10 @@ public final class ItemPlanFactClientBindingImpl extends ItemPlanFactClientBindi
             TextViewBindingAdapter.setText(this.textClientDescription, description);
         }
 
-        // Only a full rebind sets this, because the text comes from resources and not from either
-        // variable.
+        // Only a full rebind attaches the copy action, because its toast text comes from resources
+        // and not from either variable.
         if ((dirtyFlags & 4L) != 0L) {
-            this.textClientCode.setContentDescription(this.textClientCode.getResources().getString(R.string.toast_client_code_copied));
+            BindingAdaptersKt.copyToClipboard(this.textClientCode, this.textClientCode.getResources().getString(R.string.toast_client_code_copied));
         }
 
     }

@@ -1,6 +1,7 @@
 package com.syvivex.b2b.ui.fragment
 
 import android.app.Application
+import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
@@ -178,6 +179,9 @@ class ClientsPlanFactJobsTest {
         waitUntil { months.adapter.itemCount == 2 }
         months.binding.recyclerView.row(1).performClick()   // newest first: the month before
         waitUntil { clients.adapter.itemCount == 1 }
+        val code = clients.binding.recyclerView.row(0).findViewById<TextView>(R.id.textClientCode)
+        code.performClick()   // a tap on the client's code copies it
+        assertEquals(code.text.toString(), app.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text?.toString())
 
         clients.binding.recyclerView.row(0).performClick()
         waitUntil { host.fragments.firstOrNull() is PlanFactFunctionalAttributeFragment }
