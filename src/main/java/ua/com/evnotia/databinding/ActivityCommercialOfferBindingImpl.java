@@ -86,7 +86,13 @@ public final class ActivityCommercialOfferBindingImpl extends ActivityCommercial
 
     @Override
     public final void setIsProgress(@Nullable androidx.databinding.ObservableBoolean IsProgress) {
+        updateRegistration(0, IsProgress);
         this.mIsProgress = IsProgress;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(51);
+        super.requestRebind();
     }
 
     @Override

@@ -276,6 +276,10 @@ class CartJobsTest {
         assertEquals(0, total.compareTo(card.sum?.get()))
         card.saleField.editText!!.setText("10")
         waitUntil { card.sumWithDiscount?.get()!! < card.sum?.get()!! && card.isHasDiscount!!.get() }
+        val screen = DataBindingUtil.findBinding<ActivityCommercialOfferBinding>(offer.findViewById(R.id.parent))!!
+        screen.executePendingBindings()
+        screen.isProgress!!.set(true)
+        assertTrue(screen.hasPendingBindings())   // a change of the progress flag is seen by the screen
     }
 
     @Test
