@@ -108,9 +108,9 @@ public final class ItemPlanFactClientTodayBindingImpl extends ItemPlanFactClient
             TextViewBindingAdapter.setText(this.textClientDescription, description);
         }
 
-        // Set only on a full rebind, since the resource text does not depend on the variables.
+        // The copy action is attached only on a full rebind, since its toast text does not depend on the variables.
         if ((dirtyFlags & 4L) != 0L) {
-            this.textClientCode.setContentDescription(this.textClientCode.getResources().getString(R.string.toast_client_code_copied));
+            BindingAdaptersKt.copyToClipboard(this.textClientCode, this.textClientCode.getResources().getString(R.string.toast_client_code_copied));
         }
 
     }
