@@ -15,6 +15,7 @@ import com.syvivex.b2b.util.Wish
 import com.syvivex.b2b.util.io
 
 import java.math.BigDecimal
+import java.math.MathContext
 
 /**
  * Builds delivery cart rows from the current client's cart and loads them back with composition
@@ -157,8 +158,8 @@ class DeliveryRepository(
                                             functionalAttributeRef = it.product.functionalAttributeRef
                                                 ?: "",
                                             currency = it.product.currency,
-                                            proceeds = calculateProceeds(it, exchangeRate),
-                                            proceedsUSD = calculateProceedsUSD(it, exchangeRate),
+                                            proceeds = calculateProceeds(it, exchangeRate).multiply(currentOddment).divide(it.product.quantity, MathContext.DECIMAL64),
+                                            proceedsUSD = calculateProceedsUSD(it, exchangeRate).multiply(currentOddment).divide(it.product.quantity, MathContext.DECIMAL64),
                                             timestamp = System.currentTimeMillis()
                                         )
                                     )
@@ -180,8 +181,8 @@ class DeliveryRepository(
                                         functionalAttributeRef = it.product.functionalAttributeRef
                                             ?: "",
                                         currency = it.product.currency,
-                                        proceeds = calculateProceeds(it, exchangeRate),
-                                        proceedsUSD = calculateProceedsUSD(it, exchangeRate),
+                                        proceeds = calculateProceeds(it, exchangeRate).multiply(result.abs()).divide(it.product.quantity, MathContext.DECIMAL64),
+                                        proceedsUSD = calculateProceedsUSD(it, exchangeRate).multiply(result.abs()).divide(it.product.quantity, MathContext.DECIMAL64),
                                         timestamp = System.currentTimeMillis()
                                     )
                                 )

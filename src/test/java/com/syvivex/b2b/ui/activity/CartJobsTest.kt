@@ -373,6 +373,22 @@ class CartJobsTest {
         assertEquals(listOf(3L to 4), lines.map { it.deliveryId to it.quantity.toInt() })
     }
 
+    // The rows of a line split by stock share its proceeds by quantity, so plan facts count the line once.
+    @Test
+    fun splitByStockSharesTheLineProceedsBetweenItsRows() {
+        fill("p-1002" to 4)   // 3 in stock at the pickup warehouse
+        val whole = models.create(DeliveryViewModel::class.java).createCartDeliveries(1)
+        waitUntil { whole.value != null }
+        val form = models.create(DeliveryFormViewModel::class.java)
+        val proceeds = db { form.deliveryRepository.deliveryDao.getDeliveryCartItems(1L).single().proceeds }
+        val split = form.createSantehportalDeliveries(1)
+        waitUntil { split.value != null }
+        val lines = db { listOf(1L, 3L).flatMap { form.deliveryRepository.deliveryDao.getDeliveryCartItems(it) } }
+        assertEquals(listOf(3, 1), lines.map { it.quantity.toInt() })
+        assertTrue(proceeds.signum() > 0)
+        assertEquals(0, proceeds.compareTo(lines.sumOf { it.proceeds }))
+    }
+
     @Test
     fun novaPoshtaFormSwitchesRecipientFieldsAndRequiresFilledFields() {
         fill("p-1001" to 1)
