@@ -13,6 +13,7 @@ import android.widget.Toast
 import androidx.annotation.RequiresApi
 
 import com.syvivex.b2b.App
+import com.syvivex.b2b.data.preference.CatalogSchedulePrefs
 import com.syvivex.b2b.extensions.launchForegroundService
 import com.syvivex.b2b.extensions.string
 import com.syvivex.b2b.util.main
@@ -34,11 +35,12 @@ internal class CatalogDownloadJobService : JobService() {
         val isFromCatalogScheduler = true
         try {
             // If a download is already running, only the toast is shown and no second download
-            // starts. Returning true keeps the job marked as running, and this class never calls
-            // jobFinished.
+            // starts. The job ends here, and the next day's run is scheduled as a started
+            // download would.
             if (App.isForegroundStarted.get()) {
                 Toast.makeText(this, string(), Toast.LENGTH_SHORT).show()
-                return true
+                CatalogSchedulePrefs(this).scheduleNextJob(this)
+                return false
             }
         } catch (e: Exception) {
             Timber.e(e)

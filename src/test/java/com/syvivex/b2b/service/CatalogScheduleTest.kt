@@ -1,6 +1,7 @@
 package com.syvivex.b2b.service
 
 import android.app.job.JobInfo
+import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.content.Context
 import android.content.Intent
@@ -60,6 +61,23 @@ class CatalogScheduleTest {
         val job = scheduler.allPendingJobs.single()
         assertTrue(job.minLatencyMillis > 0)
         val runAt = Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() + job.minLatencyMillis }
+        assertEquals(10, runAt.get(Calendar.HOUR_OF_DAY))
+    }
+
+    @Test
+    fun scheduledRunWhileADownloadIsRunningEndsAndSchedulesTomorrow() {
+        CatalogSchedulePrefs(app).apply { isEnabled = true; dayHourToStart = 10 }
+        App.isForegroundStarted.set(true)
+        try {
+            val job = Robolectric.buildService(CatalogDownloadJobService::class.java).create().get()
+            val params = JobParameters(null, null, 1, null, null, null, 0, false, false, false, null, null, null)
+            assertFalse(job.onStartJob(params))   // finished: no wake lock held, no retry
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            App.isForegroundStarted.set(false)
+        }
+        val next = scheduler.allPendingJobs.single()
+        val runAt = Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() + next.minLatencyMillis }
         assertEquals(10, runAt.get(Calendar.HOUR_OF_DAY))
     }
 }
