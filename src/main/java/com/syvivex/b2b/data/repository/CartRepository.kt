@@ -245,12 +245,12 @@ class CartRepository(
                             it.productRef,
                             it.quantity,
                             it.manualPriceRef,
-                            if (it.manualDiscount == BigDecimal.ZERO) {
+                            if (it.manualDiscount.signum() == 0) {
                                 null
                             } else {
                                 it.manualDiscount
                             },
-                            if (it.manualPrice == BigDecimal.ZERO) {
+                            if (it.manualPrice.signum() == 0) {
                                 null
                             } else {
                                 it.manualPrice
