@@ -137,11 +137,10 @@ class AnalogsAdapter(
      * Updates data on RecyclerView.
      */
     fun updateData(list: List<SearchResult?>) {
-        // The list is replaced, and only indices of the new list are notified; for example, 3 new
-        // items notify positions 0 to 2.
+        // The list is replaced, so a list of another size is announced as a whole new data set.
         _items.clear()
         _items.addAll(list)
-        list.forEachIndexed { index, searchResult -> notifyItemChanged(index) }
+        notifyDataSetChanged()
     }
      class ProductHolder(val binding: ItemAnalogProductBinding) :
         RecyclerView.ViewHolder(binding.root) {

@@ -182,6 +182,19 @@ class ProductCardJobsTest {
         assertEquals("D-100101-1" to "defective", opened.getStringExtra("KEY_PRODUCT_REF") to opened.getStringExtra("KEY_PRODUCT_TYPE"))
     }
 
+    // A list opened with a count the search no longer finds drops the extra placeholder rows.
+    @Test
+    fun analogListOpenedWithAStaleCountShowsOnlyTheAnalogsFound() {
+        signIn("manager@example.com")
+        val card = open("p-1001").card()
+        AnalogListDialog.open(card.parentFragmentManager, "p-1001", 2, false)
+        idle()
+        val list = card.analogList()
+        waitUntil { (list.adapter as AnalogsAdapter)._items.singleOrNull()?.ref == "p-1003" }
+        idle()
+        assertEquals(1, list.childCount)
+    }
+
     @Test
     fun setRowOpensTheCompositionWithItsPartsAndAPartOpensItsCard() {
         signIn("manager@example.com")
