@@ -44,8 +44,6 @@ class DateRangeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // chronological order only if that text sorts the same way.
         _items = dates.sortedByDescending { it.first }
 
-        for (i in _items.indices) {
-            notifyItemChanged(i)
-        }
+        notifyDataSetChanged()
     }
 }

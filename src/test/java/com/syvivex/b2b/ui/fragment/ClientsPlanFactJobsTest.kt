@@ -157,6 +157,28 @@ class ClientsPlanFactJobsTest {
         assertEquals(app.getString(R.string.web_info_not_available), text.text.toString())
     }
 
+    // A refresh that finds no plan months while the month list is open leaves no month on it.
+    @Test
+    fun j44MonthListEmptiesWhenARefreshFindsNoMonths() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.drawer.onClickListener!!(NavMenu.MENU_PLAN_FACT)
+        val activity = Robolectric.buildActivity(PlanFactActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val refresh = activity.findViewById<View>(R.id.buttonRefresh)
+        waitUntil { activity.binding.tabLayout.tabCount == 3 }
+        refresh.performClick()
+        waitUntil { activity.planFactViewModel.state.selectedDateRange.get() != null }
+        activity.binding.selectedDateRange.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val months = activity.supportFragmentManager.findFragmentByTag("DateRangeDialog") as DateRangeDialog
+        waitUntil { months.adapter.itemCount == 2 && months.binding.recyclerView.childCount == 2 }
+
+        standIn.data().getAsJsonObject("plan_fact").add("plan", com.google.gson.JsonArray())
+        refresh.performClick()
+        waitUntil { months.adapter.itemCount == 0 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, months.binding.recyclerView.childCount)
+    }
+
     @Test
     fun j44StalePlanFactIsFlaggedRefreshedAndDrilledFromClientsByMonth() {
         catalogue.repository.planFactUpdate.setValue(getLastValidTimestamp() - 60_000)   // fetched yesterday
