@@ -41,11 +41,8 @@ class LastCategoriesListAdapter(private val section: Section, val isShowAll: Boo
         // keys first.
         _items = list.sortedBy { it?.sortOrder }
 
-        // Only indices of the new list are notified, so rows are rebound in place rather than
-        // inserted or removed.
-        for (i in _items.indices) {
-            notifyItemChanged(i)
-        }
+        // The list is replaced, so a list of another size is announced as a whole new data set.
+        notifyDataSetChanged()
     }
 
     class ProductHolder(val binding: ItemLastCategoryBinding) : RecyclerView.ViewHolder(binding.root)

@@ -147,6 +147,24 @@ class CatalogJobsTest {
         waitUntil { standIn.analyticsEvents().any { it["eventType"].asInt == 1 && it["categoryRef"].asString == "cat-steel-rad" } }
     }
 
+    // The radiator is filed under Radiators itself, so its subcategory has none and the dialog's placeholder row goes.
+    @Test
+    fun subcategoryDialogWithNoAvailableSubcategoryShowsNoRow() {
+        standIn.data().getAsJsonObject("catalog").getAsJsonArray("products").map { it.asJsonObject }
+            .first { it["ref"].asString == "p-2001" }.addProperty("categoryRef", "cat-rad")
+        val activity = openMainAs("client@example.com")
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() } // "catalogue updated"
+        val categories = activity.openCatalogTab(CatalogType.CATEGORIES)
+        val heating = categories.list().row(1)
+        heating.findViewById<View>(R.id.viewBackground).performClick()
+        heating.findViewById<RecyclerView>(R.id.recyclerViewChild).row(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = categories.childFragmentManager.findFragmentByTag("LastCategoriesListDialog")!!.list()
+        waitUntil { list.adapter!!.itemCount == 0 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, list.childCount)
+    }
+
     @Test
     fun promotionListShowsLivePromotionsAndTheirButtonsOpenTheTarget() {
         val activity = openMainAs("client@example.com")
