@@ -37,9 +37,9 @@ class SectionsAdapter :
      */
     @SuppressLint("NotifyDataSetChanged")
     fun setItems(value: List<Section>) {
-        // The list is replaced only when value holds an item that is not already present. An empty
-        // list, or a subset of the current items, leaves the list unchanged and sends no refresh.
-        if (!_items.containsAll(value)) {
+        // The list is replaced only when value differs from the current items; the same sections in
+        // the same order leave the list unchanged and send no refresh.
+        if (_items != value) {
             _items.clear()
             _items.addAll(value)
             notifyDataSetChanged()

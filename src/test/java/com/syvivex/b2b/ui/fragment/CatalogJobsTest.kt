@@ -104,6 +104,17 @@ class CatalogJobsTest {
         assertTrue(activity.openedSearch().params.brandRefs.isNullOrEmpty())
     }
 
+    // A catalogue update that drops a dashboard tile drops it from the sections shown.
+    @Test
+    fun sectionsLoseATileTheUpdatedCatalogueDrops() {
+        val sections = openMainAs("client@example.com").screen() as SectionsFragment
+        waitUntil { sections.sectionsAdapter.items.size == 5 }
+        standIn.data().getAsJsonObject("catalog").getAsJsonArray("catalog_dashboard").remove(4)
+        Robolectric.buildService(com.syvivex.b2b.service.CatalogDownloadService::class.java).create().get()
+            .onStartCommand(android.content.Intent(app, com.syvivex.b2b.service.CatalogDownloadService::class.java), 0, 1)
+        waitUntil { sections.sectionsAdapter.items.size == 4 }
+    }
+
     // J22: the server's reminder interval is 86 400 s, so "Later" keeps the reminder away for a day
     @Test
     fun catalogueReminderComesBackADayAfterLater() {
