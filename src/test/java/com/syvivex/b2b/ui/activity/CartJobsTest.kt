@@ -96,6 +96,15 @@ class CartJobsTest {
         waitUntil { done }
     }
 
+    /** Saves the cart as a pattern of this name, as the cart's menu does, and gives its id. */
+    private fun savePattern(name: String): Long {
+        var saved = false
+        cartRepository.saveCartAsPattern(name, null) { saved = it }
+        waitUntil { saved }
+        val patterns = models.create(PatternsViewModel::class.java).patternsRepository.patternsDao
+        return db { patterns.getCartPatternByNameAndClientRef(name, clientRef).first().id }
+    }
+
     private fun cartItems() = db { cartRepository.cartDao.getCartItemsDirectly(clientRef) }
 
     private fun openCart(): CartActivity {
@@ -236,11 +245,7 @@ class CartJobsTest {
     @Test
     fun j37PatternOpenedByItsIdRefreshesTheStockOfItsItems() {
         fill("p-1001" to 3)
-        var saved = false
-        cartRepository.saveCartAsPattern("Офіс", null) { saved = it }
-        waitUntil { saved }
-        val patterns = models.create(PatternsViewModel::class.java).patternsRepository.patternsDao
-        val patternId = db { patterns.getCartPatternByNameAndClientRef("Офіс", clientRef).first().id }
+        val patternId = savePattern("Офіс")
         Robolectric.buildActivity(
             PatternItemsActivity::class.java,
             Intent(app, PatternItemsActivity::class.java).putExtra("KEY_PATTERN_ID", patternId)
@@ -252,11 +257,7 @@ class CartJobsTest {
     @Test
     fun j38CommercialOfferTotalsFollowTheDiscount() {
         fill("p-1001" to 2)
-        var saved = false
-        cartRepository.saveCartAsPattern("Пропозиція", null) { saved = it }
-        waitUntil { saved }
-        val patterns = models.create(PatternsViewModel::class.java).patternsRepository.patternsDao
-        val patternId = db { patterns.getCartPatternByNameAndClientRef("Пропозиція", clientRef).first().id }
+        val patternId = savePattern("Пропозиція")
         val offer = Robolectric.buildActivity(
             CommercialOfferActivity::class.java,
             Intent(app, CommercialOfferActivity::class.java).putExtra("KEY_PATTERN_ID", patternId)
