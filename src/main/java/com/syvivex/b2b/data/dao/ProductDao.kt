@@ -257,13 +257,37 @@ interface ProductDao {
     fun clearFavoritesTags()
 
     @Transaction
-    fun cleanInsertTags(tags: List<Tag>)
+    fun cleanInsertTags(tags: List<Tag>) {
+        clearTags()
+        insertTags(tags)
+    }
 
     @Transaction
-    fun cleanInsertMarkers(markers: ArrayList<Marker>)
+    fun cleanInsertMarkers(markers: ArrayList<Marker>) {
+        clearMarkers()
+        insertMarkers(markers)
+    }
 
     @Transaction
-    fun cleanInsertFavorites(markers: List<FavoriteModel>)
+    fun cleanInsertFavorites(markers: List<FavoriteModel>) {
+        clearFavorites()
+        insertFavorites(markers)
+    }
+
+    @Query("DELETE FROM tags")
+    fun clearTags()
+
+    @Query("DELETE FROM markers")
+    fun clearMarkers()
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertMarkers(markers: ArrayList<Marker>)
+
+    @Query("DELETE FROM favorites")
+    fun clearFavorites()
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertFavorites(items: List<FavoriteModel>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAttributes(attributes: List<AttributeModel>)

@@ -719,7 +719,7 @@ public class ProductDao_Impl(
     }
   }
 
-  fun clearFavorites() {
+  override fun clearFavorites() {
     __db.assertNotSuspendingTransaction()
     val _stmt: SupportSQLiteStatement = __preparedStmtOfClearFavorites.acquire()
     // This transaction nests inside the outer one when called from cleanInsertFavorites. It is
@@ -750,7 +750,7 @@ public class ProductDao_Impl(
     }
   }
 
-  fun clearMarkers() {
+  override fun clearMarkers() {
     __db.assertNotSuspendingTransaction()
     val _stmt: SupportSQLiteStatement = __preparedStmtOfClearMarkers.acquire()
     __db.beginTransaction()
@@ -776,7 +776,7 @@ public class ProductDao_Impl(
     }
   }
 
-  fun clearTags() {
+  override fun clearTags() {
     __db.assertNotSuspendingTransaction()
     val _stmt: SupportSQLiteStatement = __preparedStmtOfClearTags.acquire()
     __db.beginTransaction()
@@ -3611,10 +3611,9 @@ public class ProductDao_Impl(
   }
 
   /**
-   * Not an override, so this method is not declared by ProductDao and can only be reached through
-   * this class. It uses the same all-or-nothing transaction as insertStaffs.
+   * Uses the same all-or-nothing transaction as insertStaffs.
    */
-  public fun insertFavorites(items: List<FavoriteModel>) {
+  public override fun insertFavorites(items: List<FavoriteModel>) {
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
     try {
@@ -3626,10 +3625,9 @@ public class ProductDao_Impl(
   }
 
   /**
-   * Not an override either. Markers are written in one all-or-nothing transaction, like the other
-   * inserts.
+   * Markers are written in one all-or-nothing transaction, like the other inserts.
    */
-  public fun insertMarkers(markers: ArrayList<Marker>) {
+  public override fun insertMarkers(markers: ArrayList<Marker>) {
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
     try {
