@@ -2,6 +2,8 @@ package com.syvivex.b2b.data.dao
 
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 
@@ -20,7 +22,16 @@ interface AccountDao {
     fun getAccountDirectly(): UserAccount?
 
     @Transaction
-    fun clearInsert(userAccount: UserAccount)
+    fun clearInsert(userAccount: UserAccount) {
+        clear()
+        insert(userAccount)
+    }
+
+    @Query("DELETE FROM user_account")
+    fun clear()
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(userAccount: UserAccount)
 
     @Query("UPDATE user_account SET userPurchasePriceVisible=:visible")
     fun setPurchasePriceVisible(visible: Boolean)

@@ -153,7 +153,7 @@ class AccountDao_Impl : AccountDao {
     }
   }
 
-  public fun insert(userAccount: UserAccount): Unit {
+  public override fun insert(userAccount: UserAccount): Unit {
     // Fails fast if the current thread is inside a suspending Room transaction, which this
     // blocking call must not join.
     __db.assertNotSuspendingTransaction()
@@ -166,7 +166,7 @@ class AccountDao_Impl : AccountDao {
     }
   }
 
-  public fun clear(): Unit {
+  public override fun clear(): Unit {
     __db.assertNotSuspendingTransaction()
     // The shared statement is acquired before the transaction and released in the finally block
     // after it ends, so it goes back to the pool even when the delete throws.
