@@ -71,9 +71,27 @@ interface DeliveryDao {
     fun insertDeliveryCartItems(deliveryCartItems: List<DeliveryCartItem>)
 
     @Transaction
-    fun clearInsert(deliveries: ArrayList<Delivery>)
+    fun clearInsert(deliveries: ArrayList<Delivery>) {
+        clearDeliveries()
+        insertDeliveries(deliveries)
+    }
 
     @Transaction
-    fun clearInsertRecipientsData(recipientsData: List<RecipientData>)
+    fun clearInsertRecipientsData(recipientsData: List<RecipientData>) {
+        clearRecipientsData()
+        insertRecipientsData(recipientsData)
+    }
+
+    @Query("DELETE FROM delivery")
+    fun clearDeliveries()
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertDeliveries(deliveries: ArrayList<Delivery>)
+
+    @Query("DELETE FROM recipient_data")
+    fun clearRecipientsData()
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertRecipientsData(recipientsData: List<RecipientData>)
 
 }

@@ -1563,7 +1563,7 @@ class DeliveryDao_Impl(
    * alone, and nests inside the caller's transaction when called from clearInsert. The shared
    * statement goes back to its pool only after the transaction has ended.
    */
-  fun clearDeliveries(): Unit {
+  override fun clearDeliveries(): Unit {
     __db.assertNotSuspendingTransaction()
     val _stmt: SupportSQLiteStatement = __preparedStmtOfClearDeliveries.acquire()
     __db.beginTransaction()
@@ -1576,7 +1576,7 @@ class DeliveryDao_Impl(
     }
   }
 
-  fun clearRecipientsData(): Unit {
+  override fun clearRecipientsData(): Unit {
     __db.assertNotSuspendingTransaction()
     val _stmt: SupportSQLiteStatement = __preparedStmtOfClearRecipientsData.acquire()
     __db.beginTransaction()
@@ -1593,7 +1593,7 @@ class DeliveryDao_Impl(
    * The whole list is inserted in one transaction, so a failure part way leaves none of it
    * written. Rows whose id already exists are replaced.
    */
-  fun insertDeliveries(list: ArrayList<Delivery>): Unit {
+  override fun insertDeliveries(list: ArrayList<Delivery>): Unit {
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
     try {
@@ -1604,7 +1604,7 @@ class DeliveryDao_Impl(
     }
   }
 
-  fun insertRecipientsData(list: List<RecipientData>): Unit {
+  override fun insertRecipientsData(list: List<RecipientData>): Unit {
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
     try {
