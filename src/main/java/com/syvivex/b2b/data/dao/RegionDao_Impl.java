@@ -33,6 +33,7 @@ public final class RegionDao_Impl implements RegionDao {
     this.__preparedStmtOfClear = new RegionClearStatement(__db);
   }
 
+  @Override
   public void insert(final List<Region> regions) {
     __db.assertNotSuspendingTransaction();
     // A failing row skips setTransactionSuccessful, so the whole list is rolled back.
@@ -45,6 +46,7 @@ public final class RegionDao_Impl implements RegionDao {
     }
   }
 
+  @Override
   public void clear() {
     __db.assertNotSuspendingTransaction();
     // The shared statement is returned in finally whether or not the delete succeeds.
