@@ -2,6 +2,7 @@ package com.syvivex.b2b.data.dao
 
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
+import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Transaction
 import com.syvivex.b2b.data.model.ReturnInvoice
@@ -10,7 +11,13 @@ import com.syvivex.b2b.data.model.Shipment
 @Dao
 interface ShipmentDao {
     @Transaction
-    fun clearInsert(list: List<Shipment>)
+    fun clearInsert(list: List<Shipment>) {
+        clearShipments()
+        insertShipment(list)
+    }
+
+    @Insert
+    fun insertShipment(shipment: List<Shipment>)
 
     /**
      * Removes shipment rows only; return_invoice rows stay.
@@ -25,7 +32,16 @@ interface ShipmentDao {
     fun getShipments(): LiveData<List<Shipment>>
 
     @Transaction
-    fun clearInsertReturnInvoices(returnInvoices: List<ReturnInvoice>)
+    fun clearInsertReturnInvoices(returnInvoices: List<ReturnInvoice>) {
+        clearReturnInvoices()
+        insertReturnsInvoices(returnInvoices)
+    }
+
+    @Query("DELETE FROM return_invoice")
+    fun clearReturnInvoices()
+
+    @Insert
+    fun insertReturnsInvoices(invoices: List<ReturnInvoice>)
 
     /**
      * The LiveData re-queries and emits whenever return_invoice changes.

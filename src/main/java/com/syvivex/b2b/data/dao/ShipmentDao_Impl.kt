@@ -165,7 +165,7 @@ public class ShipmentDao_Impl(
   /**
    * The whole list is inserted in one transaction. If any row fails, none of the rows stay.
    */
-  public fun insertShipment(shipment: List<Shipment>): Unit {
+  public override fun insertShipment(shipment: List<Shipment>): Unit {
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
     try {
@@ -269,7 +269,7 @@ public class ShipmentDao_Impl(
     })
   }
 
-  public fun insertReturnsInvoices(invoices: List<ReturnInvoice>): Unit {
+  public override fun insertReturnsInvoices(invoices: List<ReturnInvoice>): Unit {
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
     try {
@@ -446,7 +446,7 @@ public class ShipmentDao_Impl(
     }
   }
 
-  public fun clearReturnInvoices() {
+  public override fun clearReturnInvoices() {
     __db.assertNotSuspendingTransaction()
     // Acquire/release pairing as in clearShipments; skipping release would block reuse of the
     // shared statement.
